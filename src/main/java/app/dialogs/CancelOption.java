@@ -1,0 +1,16 @@
+package app.dialogs;
+
+import com.cyteria.cma.aepmobileapp.R;
+
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+public class CancelOption extends MenuItem2 {
+    /**
+     * Only the message text is set here; every other label and action is inherited from MenuItem2.
+     */
+    @Override
+    protected int getMessageRes() {
+        return R.string.action_cancel;
+    }
+}

@@ -1,0 +1,16 @@
+package app.dialogs;
+
+import com.cyteria.cma.aepmobileapp.R;
+
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+public class ContinueOption extends MenuItem2 {
+    /**
+     * Only the message text is overridden; everything else is inherited unchanged.
+     */
+    @Override
+    protected int getMessageRes() {
+        return R.string.continue_message;
+    }
+}

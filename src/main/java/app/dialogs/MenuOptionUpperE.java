@@ -1,0 +1,26 @@
+package app.dialogs;
+
+import androidx.annotation.StringRes;
+
+import com.cyteria.cma.aepmobileapp.R;
+
+import lombok.EqualsAndHashCode;
+
+/**
+ * Overrides both texts; the OK button and NULL_COMMAND primary action are inherited.
+ */
+@EqualsAndHashCode(callSuper = true)
+public class MenuOptionUpperE extends MenuOptionBase {
+
+    @StringRes
+    @Override
+    protected int getMessageRes() {
+        return R.string.menu_upper_e_message;
+    }
+
+    @StringRes
+    @Override
+    protected int getTitleRes() {
+        return R.string.menu_upper_e_title;
+    }
+}

@@ -1,0 +1,60 @@
+package app.eventbus;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+
+public class AndroidEventBusLoader {
+    public AndroidEventBusLoader() {
+    }
+
+    public static boolean isAndroidAvailable() {
+        try {
+            // Never taken; lets the checked exception be caught below.
+            if (false) {
+                throw new ClassNotFoundException();
+            }
+            // Reading the field loads the Android components class.
+            int componentsVersion = AndroidComponentsImpl.d;
+            return true;
+        } catch (ClassNotFoundException ignored) {
+            return false;
+        }
+    }
+
+    /**
+     * Any failure, including a failed cast to EventBusHolder, returns null rather than throwing.
+     */
+    public static EventBusHolder createAndroidInstance() {
+        try {
+            // Touches the field first so class loading fails inside the try.
+            int componentsVersion = AndroidComponentsImpl.d;
+            Constructor<?> ctor = AndroidComponentsImpl.class.getConstructor();
+            return (EventBusHolder) ctor.newInstance();
+        } catch (Throwable ignored) {
+            return null;
+        }
+    }
+
+    /**
+     * Reflection keeps this class loadable without android.os on the classpath; any lookup or
+     * invoke failure yields false.
+     */
+    public static boolean hasMainLooper() {
+        boolean hasMainLooper = false;
+
+        try {
+            Class<?> looperClass = Class.forName("android.os.Looper");
+            Method getMainLooper = looperClass.getDeclaredMethod("getMainLooper");
+            // A present but null main looper also counts as unavailable.
+            if (getMainLooper.invoke(null) != null) {
+                hasMainLooper = true;
+            }
+        } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
+        }
+
+        return hasMainLooper;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.activity;
+
+/**
+ * Generic state interface.
+ */
+public interface FlowState {
+}

@@ -1,0 +1,46 @@
+package com.cyteria.cma.aepmobileapp.analytics;
+
+import com.cyteria.cma.aepmobileapp.application.opco.Opco;
+
+import i1.a_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets opco and buildConfigWrapper on an existing FlurryTarget. initialize reads both, so both
+ * must be set before it runs.
+ */
+public final class FlurryTarget_MembersInjector implements a_2<FlurryTarget> {
+  private final Provider<Opco> opcoProvider;
+  /**
+   * Fully qualified because the imported i1.a_2 has the same simple name.
+   */
+  private final Provider<com.cyteria.cma.aepmobileapp.environment.a_2> buildConfigWrapperProvider;
+
+  public FlurryTarget_MembersInjector(Provider<Opco> opcoProvider,
+      Provider<com.cyteria.cma.aepmobileapp.environment.a_2> buildConfigWrapperProvider) {
+    this.opcoProvider = opcoProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
+  public static a_2<FlurryTarget> create(Provider<Opco> opcoProvider,
+      Provider<com.cyteria.cma.aepmobileapp.environment.a_2> buildConfigWrapperProvider) {
+    return new FlurryTarget_MembersInjector(opcoProvider, buildConfigWrapperProvider);
+  }
+
+  @Override
+  public void injectMembers(FlurryTarget instance) {
+    // Each provider's get() is called once per injectMembers call, opco first.
+    injectOpco(instance, opcoProvider.get());
+    injectBuildConfigWrapper(instance, buildConfigWrapperProvider.get());
+  }
+
+  public static void injectOpco(FlurryTarget instance, Opco opco) {
+    instance.opco = opco;
+  }
+
+  public static void injectBuildConfigWrapper(FlurryTarget instance,
+      com.cyteria.cma.aepmobileapp.environment.a_2 buildConfigWrapper) {
+    instance.buildConfigWrapper = buildConfigWrapper;
+  }
+}

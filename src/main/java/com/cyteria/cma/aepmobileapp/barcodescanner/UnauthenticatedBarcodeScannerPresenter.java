@@ -1,0 +1,29 @@
+package com.cyteria.cma.aepmobileapp.barcodescanner;
+
+import android.os.Bundle;
+
+import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
+import com.cyteria.cma.aepmobileapp.security.AlwaysSecureContext;
+import com.cyteria.cma.aepmobileapp.security.SecurityContext;
+import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+
+/**
+ * Presenter for the barcode scanner in the unauthenticated use case
+ */
+public class UnauthenticatedBarcodeScannerPresenter extends BarcodeScannerScreen {
+
+    @Override
+    public void setUp(Bundle callerBundle, BaseActivity qtn) {
+        // Injection runs first so the injected fields are already set when super.setUp runs.
+        DimensionUtils.getAppComponent(qtn).inject(this);
+        super.setUp(callerBundle, qtn);
+    }
+
+    @Override
+    public SecurityContext getSecurityContext() {
+        // A new context is returned on every call; no service state is read.
+        return new AlwaysSecureContext();
+
+    }
+
+}

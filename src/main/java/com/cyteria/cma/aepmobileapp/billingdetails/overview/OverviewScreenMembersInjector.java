@@ -1,0 +1,34 @@
+package com.cyteria.cma.aepmobileapp.billingdetails.overview;
+
+import com.cyteria.cma.aepmobileapp.application.opco.Opco;
+import com.cyteria.cma.aepmobileapp.service.ApiSession;
+
+import app.providers.RemoteConfigManager;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class OverviewScreenMembersInjector {
+    private Provider<EventBus> busProvider;
+    private Provider<ApiSession> serviceContextProvider;
+    private Provider<Opco> opcoProvider;
+    private Provider<RemoteConfigManager> remoteConfigManagerProvider;
+
+    public static void injectBus(OverviewScreen instance, EventBus bus) {
+        instance.bus = bus;
+    }
+
+    public static void injectServiceContext(OverviewScreen instance, ApiSession serviceContext) {
+        instance.serviceContext = serviceContext;
+    }
+
+    public static void injectOpco(OverviewScreen instance, Opco opco) {
+        instance.opco = opco;
+    }
+
+    public static void injectRemoteConfigManager(OverviewScreen instance,
+                                                 RemoteConfigManager remoteConfigManager) {
+        instance.remoteConfigManager = remoteConfigManager;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus;
+
+/**
+ * Shows the back button on the navigation.
+ */
+public class ShowNavigationUpEvent {
+}

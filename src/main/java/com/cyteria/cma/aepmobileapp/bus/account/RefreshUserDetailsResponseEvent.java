@@ -1,0 +1,29 @@
+package com.cyteria.cma.aepmobileapp.bus.account;
+
+import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * UserRefresh response notification
+ *
+ */
+@Data
+public class RefreshUserDetailsResponseEvent {
+
+    private final String email;
+
+    private final List<CmaShortAccount> accounts;
+
+    /**
+     * The list is stored as given, not copied, so the caller's later changes show here.
+     */
+    public RefreshUserDetailsResponseEvent(String email, List<CmaShortAccount> accounts) {
+        this.email = email;
+        this.accounts = accounts;
+    }
+
+
+}

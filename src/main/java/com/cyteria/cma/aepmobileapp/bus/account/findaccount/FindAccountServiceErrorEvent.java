@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.account.findaccount;
+
+/**
+ * Carries no data, so only its type reaches subscribers, and equality is identity.
+ */
+public class FindAccountServiceErrorEvent {
+}

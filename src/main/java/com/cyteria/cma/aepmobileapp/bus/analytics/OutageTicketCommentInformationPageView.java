@@ -1,0 +1,26 @@
+package com.cyteria.cma.aepmobileapp.bus.analytics;
+
+import session.LoginState;
+
+import androidx.annotation.NonNull;
+
+import com.cyteria.cma.aepmobileapp.analytics.AnalyticsEvent;
+import com.cyteria.cma.aepmobileapp.analytics.annotations.Name;
+
+import lombok.Data;
+
+@Data
+@Name("outage_ticket_comment_info_pageview")
+public class OutageTicketCommentInformationPageView implements AnalyticsEvent {
+
+    @Name("type")
+    private final String type;
+
+    /**
+     * state.name() would throw on null. The lower-casing uses the device's default locale.
+     */
+    public OutageTicketCommentInformationPageView(@NonNull LoginState state) {
+        this.type = state.name().toLowerCase();
+    }
+
+}

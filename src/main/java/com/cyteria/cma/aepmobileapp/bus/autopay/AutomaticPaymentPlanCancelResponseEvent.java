@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.autopay;
+
+import lombok.Data;
+
+@Data
+public class AutomaticPaymentPlanCancelResponseEvent {
+}

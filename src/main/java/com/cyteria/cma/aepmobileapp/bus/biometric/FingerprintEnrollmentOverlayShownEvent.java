@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.biometric;
+
+import lombok.Data;
+
+@Data
+public class FingerprintEnrollmentOverlayShownEvent {
+}

@@ -1,0 +1,4 @@
+package com.cyteria.cma.aepmobileapp.bus.drawer;
+
+public class DisableAccountSummaryAccountSubscriberEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.login;
+
+/**
+ * event to acknowledge logout request was successful.
+ */
+public class LogoutResponseEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.login;
+
+/**
+ * event sent to notify a token has expired.
+ */
+public class TokenExpiredErrorEvent {
+}

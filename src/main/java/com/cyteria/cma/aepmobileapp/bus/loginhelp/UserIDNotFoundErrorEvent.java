@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.loginhelp;
+
+import lombok.Data;
+
+@Data
+public class UserIDNotFoundErrorEvent {
+}

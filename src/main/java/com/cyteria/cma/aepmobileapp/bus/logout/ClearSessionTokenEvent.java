@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.logout;
+
+/**
+ * Clear the user session token
+ */
+public class ClearSessionTokenEvent {
+}

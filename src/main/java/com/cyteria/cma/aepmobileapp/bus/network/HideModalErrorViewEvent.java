@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.network;
+
+/**
+ * Used to hide any modal error views
+ */
+public class HideModalErrorViewEvent {
+}

@@ -1,0 +1,15 @@
+package com.cyteria.cma.aepmobileapp.bus.openId;
+
+import com.cyteria.cma.aepmobileapp.network.hem.f0_2;
+
+import lombok.Value;
+import lombok.experimental.NonFinal;
+
+@Value
+@NonFinal
+public class OpenIdRefreshTokenResponseEvent {
+    /**
+     * Fixed at construction; differs from OpenIdResponseEvent only by type.
+     */
+    f0_2 token;
+}

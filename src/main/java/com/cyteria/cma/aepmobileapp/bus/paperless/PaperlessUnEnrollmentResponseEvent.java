@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.paperless;
+
+/**
+ * Response to a paperless un-enroll
+ */
+public class PaperlessUnEnrollmentResponseEvent {
+}

@@ -1,0 +1,9 @@
+package com.cyteria.cma.aepmobileapp.bus.paybill;
+
+/**
+ * Event to dictate when the payment date picker should show
+ *
+ */
+public class DisplayPaymentDatePickerEvent {
+
+}

@@ -1,0 +1,9 @@
+package com.cyteria.cma.aepmobileapp.bus.paybill;
+
+/**
+ * Event to dictate when the delete payment button should be showing
+ *
+ */
+public class ShowDeletePaymentButtonEvent {
+
+}

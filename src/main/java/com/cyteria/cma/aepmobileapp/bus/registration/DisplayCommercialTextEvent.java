@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.registration;
+
+/**
+ * This is a marker with no payload. It pairs with HideCommercialTextEvent.
+ */
+public class DisplayCommercialTextEvent {
+}

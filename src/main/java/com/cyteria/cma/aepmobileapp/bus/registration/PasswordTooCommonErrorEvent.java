@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.bus.registration;
+
+/**
+ * This error has no fields. Its class type alone identifies the reason.
+ */
+public class PasswordTooCommonErrorEvent {
+}

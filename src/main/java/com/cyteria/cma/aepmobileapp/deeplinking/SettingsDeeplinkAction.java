@@ -1,0 +1,33 @@
+package com.cyteria.cma.aepmobileapp.deeplinking;
+
+import androidx.annotation.NonNull;
+
+import com.cyteria.cma.aepmobileapp.analytics.AnalyticsEvent;
+import com.cyteria.cma.aepmobileapp.analytics.annotations.Name;
+
+import lombok.Data;
+
+@Data
+@Name("deep_linking_settings_action")
+public class SettingsDeeplinkAction implements AnalyticsEvent {
+
+    @Name("path")
+    private final String path;
+
+    @Name("source")
+    private final String source;
+
+    /**
+     * Both enums are flattened to strings here, so the event reports e.g. "/settings" and
+     * "web_link". A null argument throws on the getter call.
+     */
+    public SettingsDeeplinkAction(@NonNull DeeplinkPath deeplinkPath, @NonNull DeeplinkSource source) {
+        this.path = deeplinkPath.getPath();
+        this.source = source.getSource();
+    }
+
+    @Override
+    public String toString() {
+        return "DeeplinkingSettingsAction(path=" + getPath() + ", source=" + getSource() + ")";
+    }
+}

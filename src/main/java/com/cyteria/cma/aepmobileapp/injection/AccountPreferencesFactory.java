@@ -1,0 +1,32 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import android.content.Context;
+
+import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferencesPresenter;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Provider for AccountPreferencesPresenter, built from the module, an Android Context and an
+ * EventBus.
+ */
+public final class AccountPreferencesFactory implements Provider<AccountPreferencesPresenter> {
+  private AppModule module;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<EventBus> busProvider;
+
+  @Override
+  public AccountPreferencesPresenter get() {
+    // On each call the context is resolved before the bus.
+    return provideAccountPreferences(module, contextProvider.get(), busProvider.get());
+  }
+
+  public static AccountPreferencesPresenter provideAccountPreferences(
+      AppModule instance, Context context, EventBus bus) {
+    return I0.b_2.c(instance.provideAccountPreferences(context, bus));
+  }
+}

@@ -1,0 +1,27 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.activity.WebMessagePresenter;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import preconditions.Checks;
+
+/**
+ * Supplies WebMessagePresenter from AppModule.provideActivityManager with the event bus. Each
+ * get() fetches the bus again and builds anew.
+ */
+public final class ActivityBusFactory implements Provider<WebMessagePresenter> {
+  private AppModule module;
+  private Provider<EventBus> busProvider;
+
+  public static WebMessagePresenter provideActivityBus(AppModule module, EventBus bus) {
+    return Checks.checkNotNull(module.provideActivityManager(bus));
+  }
+
+  @Override
+  public WebMessagePresenter get() {
+    return provideActivityBus(module, busProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.activity.BiometricDialogShower;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the BiometricDialogShower that AppModule.provideActivityHelper returns.
+ */
+public final class ActivityNavigatorProvider implements Provider<BiometricDialogShower> {
+  private final AppModule module;
+
+  public ActivityNavigatorProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BiometricDialogShower get() {
+    // Nothing is cached here, so each call runs the module method again.
+    return provideActivityNavigator(module);
+  }
+
+  public static ActivityNavigatorProvider create(AppModule module) {
+    return new ActivityNavigatorProvider(module);
+  }
+
+  public static BiometricDialogShower provideActivityNavigator(AppModule module) {
+    return I0.b_2.c(module.provideActivityHelper());
+  }
+}

@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferenceView.AlertPreferenceViewFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies AlertPreferenceViewFactory via module.provideAlertPreferenceViewFactory. It takes no
+ * dependency besides the module.
+ */
+public final class AlertChannelFactory implements Provider {
+  private final AppModule module;
+
+  public AlertChannelFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static AlertChannelFactory create(AppModule module) {
+    return new AlertChannelFactory(module);
+  }
+
+  public static AlertPreferenceViewFactory provideAlertChannel(AppModule module) {
+    return NullChecks.Checks.checkNotNull(module.provideAlertPreferenceViewFactory());
+  }
+
+  @Override
+  public AlertPreferenceViewFactory get() {
+    return provideAlertChannel(module);
+  }
+}

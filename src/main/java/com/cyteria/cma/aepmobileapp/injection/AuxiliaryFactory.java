@@ -1,0 +1,32 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import camera.CameraHolder;
+
+import javax.inject.Provider;
+
+import preconditions.Checks;
+
+/**
+ * Supplies CameraHolder.CameraHolderFactory through AppModule.provideFormatter. Only the module is
+ * held, so every get() calls it again.
+ */
+public final class AuxiliaryFactory implements Provider<CameraHolder.CameraHolderFactory> {
+  private final AppModule module;
+
+  public AuxiliaryFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static AuxiliaryFactory create(AppModule module) {
+    return new AuxiliaryFactory(module);
+  }
+
+  public static CameraHolder.CameraHolderFactory provideAuxiliary(AppModule module) {
+    return Checks.checkNotNull(module.provideFormatter());
+  }
+
+  @Override
+  public CameraHolder.CameraHolderFactory get() {
+    return provideAuxiliary(module);
+  }
+}

@@ -1,0 +1,33 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerActivityPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a BarcodeScannerActivityPresenter.Factory, taken from
+ * AppModule.provideBarcodeScanListener each time get() is called.
+ */
+public final class BarcodeScannerOptionsFactory implements Provider<BarcodeScannerActivityPresenter.Factory> {
+  private final AppModule module;
+
+  public BarcodeScannerOptionsFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static BarcodeScannerOptionsFactory create(AppModule module){
+    return new BarcodeScannerOptionsFactory(module);
+  }
+
+  /**
+   * Static form, usable without a factory instance.
+   */
+  public static BarcodeScannerActivityPresenter.Factory provideBarcodeScannerOptions(AppModule instance) {
+    return I0.b_2.c(instance.provideBarcodeScanListener());
+  }
+
+  @Override
+  public BarcodeScannerActivityPresenter.Factory get() {
+    return provideBarcodeScannerOptions(module);
+  }
+}

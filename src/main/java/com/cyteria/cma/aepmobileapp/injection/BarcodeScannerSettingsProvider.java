@@ -1,0 +1,33 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeLocationTranslatorFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a BarcodeLocationTranslatorFactory from AppModule.provideBarcodeEHelper, which takes no
+ * dependencies.
+ */
+public final class BarcodeScannerSettingsProvider
+        implements Provider<BarcodeLocationTranslatorFactory> {
+    private final AppModule module;
+
+    public BarcodeScannerSettingsProvider(AppModule module) {
+        this.module = module;
+    }
+
+    public static BarcodeScannerSettingsProvider create(AppModule module) {
+        return new BarcodeScannerSettingsProvider(module);
+    }
+
+    public static BarcodeLocationTranslatorFactory provideBarcodeScannerSettings(AppModule instance) {
+        return I0.b_2.c(
+                instance.provideBarcodeEHelper());
+    }
+
+    @Override
+    public BarcodeLocationTranslatorFactory get() {
+        // Calls the module on every request.
+        return provideBarcodeScannerSettings(module);
+    }
+}

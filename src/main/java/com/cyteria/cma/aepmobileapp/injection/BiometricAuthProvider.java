@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.biometric.BiometricLoginConfigurationPresenter;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
+import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Supplies the BiometricLoginConfigurationPresenter that AppModule.provideBiometricManager returns
+ * for the bus, service context and intent factory.
+ */
+public final class BiometricAuthProvider implements Provider<BiometricLoginConfigurationPresenter> {
+  private AppModule module;
+  private Provider<EventBus> busProvider;
+  private Provider<ServiceContext> serviceContextProvider;
+  private Provider<IntentFactory> intentFactoryProvider;
+
+  @Override
+  public BiometricLoginConfigurationPresenter get() {
+    // The three dependency Providers are resolved on each call, before the module method runs.
+    return provideBiometricAuth(module, busProvider.get(), serviceContextProvider.get(), intentFactoryProvider.get());
+  }
+
+  public static BiometricLoginConfigurationPresenter provideBiometricAuth(AppModule module, EventBus bus, ServiceContext serviceContext, IntentFactory intentFactory) {
+    return I0.b_2.c(module.provideBiometricManager(bus, serviceContext, intentFactory));
+  }
+}

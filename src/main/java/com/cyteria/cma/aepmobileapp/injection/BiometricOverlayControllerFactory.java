@@ -1,0 +1,26 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.biometric.overlay.FingerprintOverlayPresenter;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Supplies FingerprintOverlayPresenter from module.provideBiometricOverlayManager. The EventBus is
+ * requested from busProvider on every get().
+ */
+public final class BiometricOverlayControllerFactory implements Provider {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  public static FingerprintOverlayPresenter provideBiometricOverlayController(AppModule module, EventBus bus) {
+    return NullChecks.Checks.checkNotNull(module.provideBiometricOverlayManager(bus));
+  }
+
+  @Override
+  public FingerprintOverlayPresenter get() {
+    return provideBiometricOverlayController(module, busProvider.get());
+  }
+}

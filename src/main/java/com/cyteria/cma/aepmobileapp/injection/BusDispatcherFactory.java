@@ -1,0 +1,26 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import registration.confirmaccess.ConfirmAccessDualOption;
+
+public final class BusDispatcherFactory implements Provider<ConfirmAccessDualOption> {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  @Override
+  public ConfirmAccessDualOption get() {
+    return provideBusDispatcher(module, busProvider.get());
+  }
+
+  /**
+   * Builds a ConfirmAccessDualOption through AppModule.provideConfirmAccessDualOption with the
+   * given bus. It is callable without an instance.
+   */
+  public static ConfirmAccessDualOption provideBusDispatcher(AppModule instance, EventBus bus) {
+    return I0.b_2.c(instance.provideConfirmAccessDualOption(bus));
+  }
+}

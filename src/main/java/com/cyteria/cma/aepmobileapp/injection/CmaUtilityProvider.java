@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the LayoutInflaterFactory that AppModule.provideKeyboardHelper returns.
+ */
+public final class CmaUtilityProvider implements Provider<LayoutInflaterFactory> {
+  private final AppModule module;
+
+  public CmaUtilityProvider(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LayoutInflaterFactory get() {
+    // Holds no instance, so every call reaches the module.
+    return provideCmaUtility(module);
+  }
+
+  public static CmaUtilityProvider create(AppModule module) {
+    return new CmaUtilityProvider(module);
+  }
+
+  public static LayoutInflaterFactory provideCmaUtility(AppModule module) {
+    return I0.b_2.c(module.provideKeyboardHelper());
+  }
+}

@@ -1,0 +1,26 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.registration.confirmation.ConfirmationPresenter;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class ConfirmationPresenterFactory implements Provider<ConfirmationPresenter> {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  /**
+   * Builds the presenter through provideConfirmationManager with the given bus. The module's
+   * result goes through I0.b_2.c before it is returned.
+   */
+  public static ConfirmationPresenter proxyConfirmationPresenter(AppModule instance, EventBus bus) {
+    return I0.b_2.c(instance.provideConfirmationManager(bus));
+  }
+
+  @Override
+  public ConfirmationPresenter get() {
+    return proxyConfirmationPresenter(module, busProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.registration.createuser.CreateUserPresenter;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Supplies a CreateUserPresenter from the module, given an EventBus.
+ */
+public final class CreateUserProvider implements Provider {
+    private Provider<EventBus> busProvider;
+    private AppModule module;
+
+    @Override
+    public CreateUserPresenter get() {
+        return provideCreateUser(
+             module,
+             busProvider.get()
+                );
+    }
+
+    /**
+     * Static so code that already has the bus can build the presenter directly.
+     */
+    public static CreateUserPresenter provideCreateUser(final AppModule appModule,final EventBus bus) {
+        return I0.b_2.c(appModule.provideCreateUserPresenter(bus));
+    }
+}

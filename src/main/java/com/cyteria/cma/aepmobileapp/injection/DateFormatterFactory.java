@@ -1,0 +1,32 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.utils.SystemClock;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a SystemClock, obtained from AppModule.provideIntentHelper on every get() call.
+ */
+public final class DateFormatterFactory implements Provider<SystemClock> {
+  private final AppModule module;
+
+  public DateFormatterFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static DateFormatterFactory create(AppModule module){
+    return new DateFormatterFactory(module);
+  }
+
+  /**
+   * Static form, usable without an instance.
+   */
+  public static SystemClock provideDateFormatter(AppModule instance) {
+    return I0.b_2.c(instance.provideIntentHelper());
+  }
+
+  @Override
+  public SystemClock get() {
+    return provideDateFormatter(module);
+  }
+}

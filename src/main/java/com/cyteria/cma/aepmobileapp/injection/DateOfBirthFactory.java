@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.dateofbirth.DateOfBirthViewFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies DateOfBirthViewFactory from AppModule.provideDateOfBirthHelper. No instance is kept, so
+ * each get() calls the module again.
+ */
+public final class DateOfBirthFactory implements Provider<DateOfBirthViewFactory> {
+  private final AppModule module;
+
+  public DateOfBirthFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static DateOfBirthFactory create(AppModule module) {
+    return new DateOfBirthFactory(module);
+  }
+
+  public static DateOfBirthViewFactory proxyDateOfBirthHelper(AppModule instance) {
+    return I0.b_2.c(instance.provideDateOfBirthHelper());
+  }
+
+  @Override
+  public DateOfBirthViewFactory get() {
+    return proxyDateOfBirthHelper(module);
+  }
+}

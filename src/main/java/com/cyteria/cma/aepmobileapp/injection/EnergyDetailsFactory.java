@@ -1,0 +1,24 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.energy.EnergyPagerAdapter;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for EnergyPagerAdapterFactory, taken from the module's provideEnergyDataHelper.
+ */
+public final class EnergyDetailsFactory implements Provider<EnergyPagerAdapter.EnergyPagerAdapterFactory> {
+  private AppModule module;
+
+  @Override
+  public EnergyPagerAdapter.EnergyPagerAdapterFactory get() {
+    return provideEnergyDetails(module);
+  }
+
+  /**
+   * Static form of get(). It needs only the module.
+   */
+  public static EnergyPagerAdapter.EnergyPagerAdapterFactory provideEnergyDetails(AppModule instance) {
+    return I0.b_2.c(instance.provideEnergyDataHelper());
+  }
+}

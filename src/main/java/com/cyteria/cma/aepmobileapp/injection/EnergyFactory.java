@@ -1,0 +1,28 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.energy.EnergyUsagePresenter;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Provider for EnergyUsagePresenter, built by provideEnergyBus from the module and an EventBus.
+ */
+public final class EnergyFactory implements Provider<EnergyUsagePresenter> {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  @Override
+  public EnergyUsagePresenter get() {
+    return provideEnergy(module, busProvider.get());
+  }
+
+  /**
+   * Static form of get(). It takes a bus that is already resolved.
+   */
+  public static EnergyUsagePresenter provideEnergy(AppModule instance, EventBus bus) {
+    return I0.b_2.c(instance.provideEnergyBus(bus));
+  }
+}

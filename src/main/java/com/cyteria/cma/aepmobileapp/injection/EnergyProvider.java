@@ -1,0 +1,29 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.energy.EnergyUsagePresenter2;
+import com.cyteria.cma.aepmobileapp.energy.graphing.EnergyGraphDataBuilder;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Supplies an EnergyUsagePresenter2 from the module, given an EventBus and an
+ * EnergyGraphDataBuilder.
+ */
+public final class EnergyProvider implements Provider {
+    private Provider<EventBus> busProvider;
+    private Provider<EnergyGraphDataBuilder> meterUtilProvider;
+    private AppModule module;
+
+    @Override
+    public EnergyUsagePresenter2 get() {
+        // meterUtilProvider yields the EnergyGraphDataBuilder that becomes the second presenter
+        // dependency. Both values are fetched again on each call.
+        return provideEnergy(module, busProvider.get(), meterUtilProvider.get());
+    }
+    
+    public static EnergyUsagePresenter2 provideEnergy(final AppModule appModule,final EventBus bus,final EnergyGraphDataBuilder energyGraphDataBuilder) {
+        return I0.b_2.c(appModule.provideEnergyUsagePresenter(bus, energyGraphDataBuilder));
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Provider for EventBus. Nothing in this class caches the bus, so every get() goes back to the
+ * module.
+ */
+public final class EventBusFactory implements Provider<EventBus> {
+  private final AppModule module;
+
+  public EventBusFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EventBus get() {
+    return provideEventBus(module);
+  }
+
+  public static EventBusFactory create(AppModule module) {
+    return new EventBusFactory(module);
+  }
+
+  /**
+   * Static form of get(). It needs only the module.
+   */
+  public static EventBus provideEventBus(AppModule instance) {
+    return I0.b_2.c(instance.provideEventBus());
+  }
+}

@@ -1,0 +1,27 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import registration.confirmaccess.LastBillAmountFallbackOption;
+
+public final class EventBusPosterFactory implements Provider<LastBillAmountFallbackOption> {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  @Override
+  public LastBillAmountFallbackOption get() {
+    return provideEventBusPoster(module, busProvider.get());
+  }
+
+  /**
+   * Builds a LastBillAmountFallbackOption through AppModule.provideWorkerBusHelper with the given
+   * bus. It is callable without an instance.
+   */
+  public static LastBillAmountFallbackOption provideEventBusPoster(AppModule instance,
+      EventBus bus) {
+    return I0.b_2.c(instance.provideWorkerBusHelper(bus));
+  }
+}

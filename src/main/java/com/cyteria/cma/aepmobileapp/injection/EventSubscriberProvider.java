@@ -1,0 +1,26 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import registration.confirmaccess.ConfirmAccessCallUsHandler;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Supplies the ConfirmAccessCallUsHandler that AppModule.provideConfirmAccessCallUsHandler returns
+ * for the EventBus.
+ */
+public final class EventSubscriberProvider implements Provider<ConfirmAccessCallUsHandler> {
+  private AppModule module;
+  private Provider<EventBus> busProvider;
+
+  @Override
+  public ConfirmAccessCallUsHandler get() {
+    // The bus Provider is resolved on every call.
+    return provideEventSubscriber(module, busProvider.get());
+  }
+
+  public static ConfirmAccessCallUsHandler provideEventSubscriber(AppModule module, EventBus bus) {
+    return I0.b_2.c(module.provideConfirmAccessCallUsHandler(bus));
+  }
+}

@@ -1,0 +1,36 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.application.opco.Opco;
+import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
+import com.cyteria.cma.aepmobileapp.manageelectricaccounts.findaccountresults.FindAccountResultsPresenter;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Provider for FindAccountResultsPresenter. It combines the module with a bus, an Opco and a
+ * BuildConfigWrapper.
+ */
+public final class FindAccountResultsFactory implements Provider<FindAccountResultsPresenter> {
+  private AppModule module;
+
+  private Provider<EventBus> busProvider;
+
+  private Provider<Opco> opcoProvider;
+
+  private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
+
+  @Override
+  public FindAccountResultsPresenter get() {
+    // Each time get() runs, providers are resolved in argument order: bus, then opco, then
+    // wrapper.
+    return provideFindAccountResults(
+        module, busProvider.get(), opcoProvider.get(), buildConfigWrapperProvider.get());
+  }
+
+  public static FindAccountResultsPresenter provideFindAccountResults(
+      AppModule instance, EventBus bus, Opco opco, BuildConfigWrapper buildConfigWrapper) {
+    return I0.b_2.c(instance.provideFindAccountResults(bus, opco, buildConfigWrapper));
+  }
+}

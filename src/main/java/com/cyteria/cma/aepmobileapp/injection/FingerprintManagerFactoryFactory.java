@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.utils.FingerprintManagerFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the utils FingerprintManagerFactory type by calling
+ * module.provideFingerprintManagerFactory on each get().
+ */
+public final class FingerprintManagerFactoryFactory implements Provider {
+  private final AppModule module;
+
+  public FingerprintManagerFactoryFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static FingerprintManagerFactoryFactory create(AppModule module) {
+    return new FingerprintManagerFactoryFactory(module);
+  }
+
+  public static FingerprintManagerFactory provideFingerprintManagerFactory(AppModule module) {
+    return NullChecks.Checks.checkNotNull(module.provideFingerprintManagerFactory());
+  }
+
+  @Override
+  public FingerprintManagerFactory get() {
+    return provideFingerprintManagerFactory(module);
+  }
+}

@@ -1,0 +1,22 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies FragmentNavigator. Despite sharing a simple name, this class is unrelated to the utils
+ * FragmentFactory type.
+ */
+public final class FragmentFactory implements Provider {
+  private AppModule module;
+
+  public static FragmentNavigator provideFragmentHost(AppModule module) {
+    return NullChecks.Checks.checkNotNull(module.provideFragmentNavigator());
+  }
+
+  @Override
+  public FragmentNavigator get() {
+    return provideFragmentHost(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.notifications.ModalFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ModalFactory from AppModule.provideNotificationHelperC. No instance is kept, so each
+ * get() calls the module again.
+ */
+public final class NotificationsFactory implements Provider<ModalFactory> {
+  private final AppModule module;
+
+  public NotificationsFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static NotificationsFactory create(AppModule module) {
+    return new NotificationsFactory(module);
+  }
+
+  public static ModalFactory proxyProvideNotificationHelperC(AppModule instance) {
+    return I0.b_2.c(instance.provideNotificationHelperC());
+  }
+
+  @Override
+  public ModalFactory get() {
+    return proxyProvideNotificationHelperC(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.outages.OutagesPresenterFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies OutagesPresenterFactory from AppModule.provideOutagesHelper. Nothing is cached, so each
+ * get() calls the module again.
+ */
+public final class OutagesFactory implements Provider<OutagesPresenterFactory> {
+  private final AppModule module;
+
+  public OutagesFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static OutagesFactory create(AppModule module) {
+    return new OutagesFactory(module);
+  }
+
+  public static OutagesPresenterFactory proxyProvideOutagesHelper(AppModule instance) {
+    return I0.b_2.c(instance.provideOutagesHelper());
+  }
+
+  @Override
+  public OutagesPresenterFactory get() {
+    return proxyProvideOutagesHelper(module);
+  }
+}

@@ -1,0 +1,31 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.activity.StateAccessor;
+import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityState;
+
+import javax.inject.Provider;
+
+/**
+ * The pay-bill state accessor comes from AppModule.provideActivityListHelper. Whether callers
+ * share one accessor is up to the module, since each get calls it again.
+ */
+public final class PaybillActivityProvider implements Provider<StateAccessor<PayBillActivityState>> {
+    private final AppModule module;
+
+    public PaybillActivityProvider(AppModule module) {
+        this.module = module;
+    }
+
+    public static PaybillActivityProvider create(AppModule module) {
+        return new PaybillActivityProvider(module);
+    }
+
+    public static StateAccessor<PayBillActivityState> providePaybillActivity(AppModule instance) {
+        return I0.b_2.c(instance.provideActivityListHelper());
+    }
+
+    @Override
+    public StateAccessor<PayBillActivityState> get() {
+        return providePaybillActivity(module);
+    }
+}

@@ -1,0 +1,31 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.application.opco.Opco;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
+import com.cyteria.cma.aepmobileapp.settings.profile.SectionVisibilityToggler;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a SectionVisibilityToggler built by module.provideProfileManager from a ServiceContext
+ * and an Opco. Nothing is cached between get() calls.
+ */
+public final class ProfileSettingsFactory implements Provider {
+  private AppModule module;
+
+  private Provider<ServiceContext> serviceContextProvider;
+
+  private Provider<Opco> opcoProvider;
+
+  public static SectionVisibilityToggler provideProfileSettings(AppModule module,
+      ServiceContext serviceContext, Opco opco) {
+    return NullChecks.Checks.checkNotNull(module.provideProfileManager(serviceContext, opco));
+  }
+
+  @Override
+  public SectionVisibilityToggler get() {
+    // The service context is requested before the opco, because Java evaluates arguments left to
+    // right.
+    return provideProfileSettings(module, serviceContextProvider.get(), opcoProvider.get());
+  }
+}

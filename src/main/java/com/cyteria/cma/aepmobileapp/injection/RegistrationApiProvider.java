@@ -1,0 +1,60 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.network.registration.RegistrationApi;
+import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
+import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
+import app.providers.RemoteConfigManager;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies a RegistrationApi made by AepApiModule.createRegistrationApi. It holds only the module
+ * and six dependency providers, all final and set once in the constructor.
+ */
+public final class RegistrationApiProvider implements Provider {
+    private final AepApiModule module;
+    private final Provider<Retrofit.Builder> retrofitBuilderProvider;
+    private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+    private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
+    private final Provider<ServiceContext> serviceContextProvider;
+    private final Provider<SecurePreferences> cmaPreferencesProvider;
+    private final Provider<BuildConfigWrapper> buildConfigWrapperProvider;
+
+    public RegistrationApiProvider(final AepApiModule module, final Provider<Retrofit.Builder> retrofitBuilderProvider, final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, final Provider<RemoteConfigManager> remoteConfigManagerProvider, final Provider<ServiceContext> serviceContextProvider, final Provider<SecurePreferences> cmaPreferencesProvider, final Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+        this.module = module;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+        this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+        this.remoteConfigManagerProvider = remoteConfigManagerProvider;
+        this.serviceContextProvider = serviceContextProvider;
+        this.cmaPreferencesProvider = cmaPreferencesProvider;
+        this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+    }
+
+    @Override
+    public RegistrationApi get() {
+        // Each call pulls all six dependencies again, left to right, and calls the module once
+        // more. Whether instances are shared depends on those providers and the module, not on
+        // this class.
+        return provideRegistrationApi(module, retrofitBuilderProvider.get(), okHttpClientBuilderProvider.get(), remoteConfigManagerProvider.get(), serviceContextProvider.get(), cmaPreferencesProvider.get(), buildConfigWrapperProvider.get());
+    }
+
+    /**
+     * Does the same as the constructor, so callers can build this through a static factory.
+     */
+    public static RegistrationApiProvider create(final AepApiModule module, final Provider<Retrofit.Builder> retrofitBuilderProvider, final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, final Provider<RemoteConfigManager> remoteConfigManagerProvider, final Provider<ServiceContext> serviceContextProvider, final Provider<SecurePreferences> cmaPreferencesProvider, final Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+        return new RegistrationApiProvider(module, retrofitBuilderProvider, okHttpClientBuilderProvider, remoteConfigManagerProvider, serviceContextProvider, cmaPreferencesProvider, buildConfigWrapperProvider);
+    }
+
+    /**
+     * Static so the module can be called with dependencies already in hand. The argument order
+     * must match createRegistrationApi.
+     */
+    public static RegistrationApi provideRegistrationApi(final AepApiModule instance, final Retrofit.Builder retrofitBuilder, final OkHttpClient.Builder okHttpClientBuilder, final RemoteConfigManager remoteConfigManager, final ServiceContext serviceContext, final SecurePreferences cmaPreferences, final BuildConfigWrapper buildConfigWrapper) {
+        return I0.b_2.c(instance.createRegistrationApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.utils.RunnerUtils;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies RunnerUtils from the module with no other inputs. Nothing is held between get() calls.
+ */
+public final class RunnerUtilsFactory implements Provider {
+  private final AppModule module;
+
+  public RunnerUtilsFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static RunnerUtilsFactory create(AppModule module) {
+    return new RunnerUtilsFactory(module);
+  }
+
+  public static RunnerUtils provideRunnerUtils(AppModule module) {
+    return NullChecks.Checks.checkNotNull(module.provideRunnerUtils());
+  }
+
+  @Override
+  public RunnerUtils get() {
+    return provideRunnerUtils(module);
+  }
+}

@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
+import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodePresenter;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Supplies a SecurityCodePresenter from AppModule.provideSecurityCodeManager, using an event bus
+ * and a service context.
+ */
+public final class SecurityCodeProvider implements Provider<SecurityCodePresenter> {
+    private AppModule module;
+    private Provider<EventBus> busProvider;
+    private Provider<ServiceContext> serviceContextProvider;
+
+    public static SecurityCodePresenter provideSecurityCode(
+            AppModule instance, EventBus bus, ServiceContext serviceContext) {
+        return I0.b_2.c(
+                instance.provideSecurityCodeManager(bus, serviceContext));
+    }
+
+    @Override
+    public SecurityCodePresenter get() {
+        // The bus and the service context are resolved on every call before the module is invoked.
+        return provideSecurityCode(module, busProvider.get(), serviceContextProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeView.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the SecurityCodeView Factory from AppModule.provideSecurityCodeHelper, which takes no
+ * dependencies.
+ */
+public final class SecurityCodeViewProvider implements Provider<Factory> {
+    private final AppModule module;
+
+    public SecurityCodeViewProvider(AppModule module) {
+        this.module = module;
+    }
+
+    public static SecurityCodeViewProvider create(AppModule module) {
+        return new SecurityCodeViewProvider(module);
+    }
+
+    public static Factory provideSecurityCodeView(AppModule instance) {
+        return I0.b_2.c(
+                instance.provideSecurityCodeHelper());
+    }
+
+    @Override
+    public Factory get() {
+        // Calls the module on every request.
+        return provideSecurityCodeView(module);
+    }
+}

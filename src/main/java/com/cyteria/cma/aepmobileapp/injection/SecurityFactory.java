@@ -1,0 +1,30 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.security.KeyStoreManager;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies KeyStoreManager from AppModule.provideSecurityManager. This class keeps no instance, so
+ * every get() calls the module again.
+ */
+public final class SecurityFactory implements Provider<KeyStoreManager> {
+  private final AppModule module;
+
+  public SecurityFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static SecurityFactory create(AppModule module) {
+    return new SecurityFactory(module);
+  }
+
+  public static KeyStoreManager proxyProvideSecurityManager(AppModule instance) {
+    return I0.b_2.c(instance.provideSecurityManager());
+  }
+
+  @Override
+  public KeyStoreManager get() {
+    return proxyProvideSecurityManager(module);
+  }
+}

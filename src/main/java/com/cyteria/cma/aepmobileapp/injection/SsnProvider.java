@@ -1,0 +1,31 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.ssn.SsnLayout.SsnLayoutFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies an SsnLayoutFactory from AppModule.provideSsnHelper, which takes no dependencies.
+ */
+public final class SsnProvider implements Provider<SsnLayoutFactory> {
+    private final AppModule module;
+
+    public SsnProvider(AppModule module) {
+        this.module = module;
+    }
+
+    public static SsnProvider create(AppModule module) {
+        return new SsnProvider(module);
+    }
+
+    public static SsnLayoutFactory provideSsn(AppModule instance) {
+        return I0.b_2.c(
+                instance.provideSsnHelper());
+    }
+
+    @Override
+    public SsnLayoutFactory get() {
+        // The module method runs again on every call.
+        return provideSsn(module);
+    }
+}

@@ -1,0 +1,53 @@
+package com.cyteria.cma.aepmobileapp.injection;
+
+import com.cyteria.cma.aepmobileapp.network.user.UserApi;
+import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
+import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies a UserApi from AepApiModule.createUserApi. Unlike the other API providers here, it
+ * takes no RemoteConfigManager or ServiceContext, only four dependencies.
+ */
+public final class UserApiProvider implements Provider {
+    private AepApiModule module;
+    private Provider<Retrofit.Builder> retrofitBuilderProvider;
+    private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+    private Provider<SecurePreferences> cmaPreferencesProvider;
+    private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
+
+    @Override
+    public UserApi get() {
+        // The four dependency providers are asked left to right on every call. Nothing is cached
+        // in this class.
+        return provideUserApi(
+                module,
+                retrofitBuilderProvider.get(),
+                okHttpClientBuilderProvider.get(),
+                cmaPreferencesProvider.get(),
+                buildConfigWrapperProvider.get()
+                );
+    }
+
+    /**
+     * Static so the module can be called with dependencies already in hand. The argument order
+     * must match createUserApi.
+     */
+    public static UserApi provideUserApi(final AepApiModule appModule,
+                                         final Retrofit.Builder retrofitBuilder,
+                                         final OkHttpClient.Builder okHttpClientBuilder,
+                                         final SecurePreferences cmaPreferences,
+                                         final BuildConfigWrapper buildConfigWrapper) {
+        return I0.b_2.c(appModule.createUserApi(
+                retrofitBuilder,
+                okHttpClientBuilder,
+                cmaPreferences,
+                buildConfigWrapper
+        ));
+    }
+}

@@ -1,0 +1,75 @@
+package com.cyteria.cma.aepmobileapp.manageelectricaccounts;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.service.AccountNumber;
+import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
+import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+
+import javax.inject.Inject;
+
+/**
+ * Base holder for account rows. serviceContext is injected in the constructor, so it is set before
+ * any bindAccount call.
+ */
+public abstract class AccountViewHolder extends RecyclerView.ViewHolder {
+
+    @Inject
+    ServiceContext serviceContext;
+    public AccountViewHolder(View itemView) {
+        super(itemView);
+        DimensionUtils.getAppComponent(itemView.getContext()).injectAccountViewHolder(this);
+    }
+
+    /**
+     * Subclasses that override this must call super, because the shared number and description
+     * text is set here.
+     */
+    @CallSuper
+    public void bindAccount(@NonNull CmaShortAccount account, String selectedDefaultAccount,
+                            int index) {
+        TextView accountNumberTextView = itemView.findViewById(R.id.accountItemNumber);
+        TextView descriptionTextView = itemView.findViewById(R.id.accountItemDescription);
+
+        String summaryID = serviceContext.getAccountSummary().getId();
+
+        String opsID = serviceContext.getAccount().getOpsId();
+
+
+        // The first row's number comes from the service context's account summary id and ops id,
+        // not from the bound account.
+        String accountNumberToShow = AccountNumber.builder().id(summaryID).opsId(opsID).build().format();
+        String accountNumber = account.toAccount().getNumber();
+        // the first row shows the account from the service context
+        accountNumberTextView.setText(index == 0 ?
+                accountNumberToShow : accountNumber);
+
+        descriptionTextView.setText(account.getDescription());
+
+    }
+
+    public View getItemView() {
+        return itemView;
+    }
+
+    public static class AccountViewHolderFactory {
+
+        /**
+         * Only the VIEW ordinal yields a plain item holder; any other view type, including EDIT,
+         * yields a radio holder.
+         */
+        public AccountViewHolder createViewHolder(View view, int viewType) {
+            return ManageElectricAccountsPresenter.Mode.VIEW.ordinal() == viewType ?
+                    new AccountItemViewHolder(view) :
+                    new ElectricAccountRadioViewHolder(view);
+        }
+
+    }
+}

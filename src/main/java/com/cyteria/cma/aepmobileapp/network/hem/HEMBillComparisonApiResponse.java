@@ -1,0 +1,22 @@
+package com.cyteria.cma.aepmobileapp.network.hem;
+
+import com.cyteria.cma.aepmobileapp.network.BaseApiResponse;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+/**
+ * POJO for entire response bundle.
+ */
+@Getter
+@ToString
+@EqualsAndHashCode(callSuper = true)
+public class HEMBillComparisonApiResponse extends BaseApiResponse {
+
+    /**
+     * Payload of the call. If it is null, HemBillComparisonConverter throws NullPointerException.
+     */
+    private HEMBillComparison response;
+
+}

@@ -1,0 +1,28 @@
+package com.cyteria.cma.aepmobileapp.network.hem;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+/**
+ * currentBill is compared against previousBill, the base. analysisResults is not read by
+ * HEMBillComparison.
+ */
+@Getter
+@EqualsAndHashCode
+@ToString
+public class HEMBillUsagePrevious implements Serializable {
+
+    ArrayList<HEMAnalysisResults> analysisResults;
+
+    HEMBillData currentBill;
+
+    /**
+     * Base for bill comparison
+     */
+    HEMBillData previousBill;
+
+}

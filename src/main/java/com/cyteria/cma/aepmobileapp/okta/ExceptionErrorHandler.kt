@@ -1,0 +1,19 @@
+package com.cyteria.cma.aepmobileapp.okta
+
+import com.cyteria.cma.aepmobileapp.R
+import com.cyteria.cma.aepmobileapp.network.ApiResult
+import com.cyteria.cma.aepmobileapp.network.UiState
+import com.cyteria.cma.aepmobileapp.okta.service.model.OktaResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handles exceptions of an Okta result flow.
+ */
+class ExceptionErrorHandler(private val viewModel: OktaSignInViewModel) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResult<OktaResponse>>, cause: Throwable) {
+        // Sets UiState.Error tagged "Exception" rather than UiState.Failure. The cause itself is
+        // not passed on.
+        viewModel.mutableOktaUiState.value = UiState.Error("Exception", R.string.login_error,
+            R.string.something_unexpected)
+    }
+}

@@ -1,0 +1,40 @@
+package com.cyteria.cma.aepmobileapp.okta.service.util;
+
+import android.content.Context;
+
+import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out a new OidcClientProvider on every get(). Nothing is cached, so each caller gets its
+ * own instance built from the current context and build config.
+ */
+public final class OktaServiceProvider implements Provider {
+  private final Provider<Context> contextProvider;
+  private final Provider<BuildConfigWrapper> buildConfigWrapperProvider;
+
+  public OktaServiceProvider(
+      Provider<Context> contextProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.contextProvider = contextProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
+  public static OktaServiceProvider create(
+      Provider<Context> contextProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    return new OktaServiceProvider(contextProvider, buildConfigWrapperProvider);
+  }
+
+  public static OidcClientProvider provideService(Context context, BuildConfigWrapper buildConfigWrapper) {
+    return new OidcClientProvider(context, buildConfigWrapper);
+  }
+
+  @Override
+  public OidcClientProvider get() {
+    // Both providers are resolved on each call, not at construction time.
+    return
+        provideService(contextProvider.get(), buildConfigWrapperProvider.get());
+  }
+}

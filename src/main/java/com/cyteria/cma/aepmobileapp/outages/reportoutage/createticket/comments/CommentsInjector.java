@@ -1,0 +1,23 @@
+package com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.comments;
+
+import com.cyteria.cma.aepmobileapp.service.ApiSession;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Static setters that write straight into the delegate's package-private injected fields.
+ */
+public final class CommentsInjector {
+    private Provider<EventBus> busProvider;
+    private Provider<ApiSession> serviceContextProvider;
+
+    public static void injectBus(CommentsDelegate instance, EventBus bus) {
+        instance.bus = bus;
+    }
+
+    public static void injectServiceContext(CommentsDelegate instance, ApiSession serviceContext) {
+        instance.serviceContext = serviceContext;
+    }
+}

@@ -1,0 +1,61 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import androidx.annotation.NonNull;
+
+import com.cyteria.cma.aepmobileapp.bus.bankaccount.AddBankAccountEvent;
+import com.cyteria.cma.aepmobileapp.bus.paybill.AddBankAccountConfirmationEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+class AddBankAccountService
+        extends FiServSessionAwareService<BankAccountResponses.AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent> {
+
+    /**
+     * Copies each field of the add-bank response into a payment account and wraps it in the
+     * confirmation event type that handleResponse posts.
+     */
+    public final static ResponseConvertingService.ResponseConverter<BankAccountResponses.AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent> CONVERTER
+            = new ResponseConvertingService.ResponseConverter<BankAccountResponses.AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent>() {
+        @NonNull
+        @Override
+        public AddBankAccountConfirmationEvent convert(@NonNull final BankAccountResponses.AddBankAccountOracleApiResponse addBankStatusResponse) {
+
+
+            final DateRange.CMAPaymentAccount demoAccount = DateRange.CMAPaymentAccount.builder()
+                    .nameOnAccount(addBankStatusResponse.getNameOnAccount())
+                    .description(addBankStatusResponse.getDescription())
+                    .isBusiness(addBankStatusResponse.getIsBusiness())
+                    .isDefault(addBankStatusResponse.getIsDefault())
+                    .display(addBankStatusResponse.getDisplay())
+                    .paymentAccountOID(addBankStatusResponse.getPaymentAccountOID())
+                    .rtn(addBankStatusResponse.getRtn())
+                    .type(addBankStatusResponse.getType())
+                    .build();
+            return new AddBankAccountConfirmationEvent(demoAccount);
+        }
+    };
+
+    public AddBankAccountService(final EventBus newBus, final AddBankAccountEvent newNetworkRequestEvent) {
+        super(newBus, newNetworkRequestEvent);
+    }
+
+
+    @Override
+    public void onRequest(BankAccountResponses.AddBankAccountOracleApiResponse response) {
+
+    }
+    @Override
+    public void onUnauthorized() {
+       // Each unauthorized callback registers both conditions again on the same rules handler.
+       this.rules.register(new PayBillErrorConditions.InvalidAuthorizationTokenErrorCondition(this.bus, this.getNetworkRequestEvent()));
+       this.rules.register( new PayBillErrorConditions.AddBankAccountAccountBlockedErrorCondition(this.bus));
+    }
+
+    @Override
+    public void handleResponse(final AddBankAccountConfirmationEvent response) {
+        // The confirmation event goes straight onto the bus for its subscribers.
+        bus.post(response);
+    }
+
+
+    }

@@ -1,0 +1,36 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import com.cyteria.cma.aepmobileapp.bus.autopay.AutomaticPaymentPlanCancelResponseEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
+import com.cyteria.cma.aepmobileapp.service.errorrules.CancelPaymentPlanErrorRule;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class AutomaticPaymentPlanCancelCallback
+        extends SecurityCodeAwareService<PaymentPlanModels.PaymentPlanCancelResponse, AutomaticPaymentPlanCancelResponseEvent> {
+
+    public static final ApiCallback.ResponseConverter<PaymentPlanModels.PaymentPlanCancelResponse, AutomaticPaymentPlanCancelResponseEvent>
+            CONVERTER = response -> toEvent(response);
+
+    public AutomaticPaymentPlanCancelCallback(EventBus bus, SecurityCodeAwareEvent requestEvent) {
+        super(bus, requestEvent);
+    }
+
+    /**
+     * The cancel response is not read. Success is signalled by an empty event.
+     */
+    private static AutomaticPaymentPlanCancelResponseEvent toEvent(PaymentPlanModels.PaymentPlanCancelResponse response) {
+        return new AutomaticPaymentPlanCancelResponseEvent();
+    }
+
+    @Override
+    public void registerErrorRules() {
+        // CancelPaymentPlanErrorRule is the only rule registered for cancel failures.
+        rules.register(new CancelPaymentPlanErrorRule(bus));
+    }
+
+    @Override
+    public void onSuccess(AutomaticPaymentPlanCancelResponseEvent response) {
+        bus.post(response);
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import com.cyteria.cma.aepmobileapp.bus.autopay.AutomaticPaymentPlanEnrollUpdateResponseEvent;
+import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
+import com.cyteria.cma.aepmobileapp.service.errorrules.UpdatePaymentPlanErrorCondition;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Package-private, so only code in this package can build it. It posts an event with the plan OID
+ * returned by enroll or update.
+ */
+class AutomaticPaymentPlanEnrollUpdateCallback
+        extends SecurityCodeAwareService<PaymentPlanModels.PaymentPlanApiEnrollUpdateResponse, AutomaticPaymentPlanEnrollUpdateResponseEvent> {
+
+    public static ApiCallback.ResponseConverter<PaymentPlanModels.PaymentPlanApiEnrollUpdateResponse, AutomaticPaymentPlanEnrollUpdateResponseEvent>
+            CONVERTER = response -> toEvent(response);
+
+    public AutomaticPaymentPlanEnrollUpdateCallback(EventBus bus, SecurityCodeAwareEvent requestEvent) {
+        super(bus, requestEvent);
+    }
+
+    private static AutomaticPaymentPlanEnrollUpdateResponseEvent toEvent(PaymentPlanModels.PaymentPlanApiEnrollUpdateResponse response) {
+        return new AutomaticPaymentPlanEnrollUpdateResponseEvent(response.getPaymentPlanOID());
+    }
+
+    @Override
+    public void registerErrorRules() {
+        // UpdatePaymentPlanErrorCondition is the only error rule registered here.
+        rules.register(new UpdatePaymentPlanErrorCondition(bus));
+    }
+
+    @Override
+    public void onSuccess(AutomaticPaymentPlanEnrollUpdateResponseEvent response) {
+        bus.post(response);
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import com.cyteria.cma.aepmobileapp.bus.paybill.CancelPaymentRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.paybill.CancelPaymentResponseEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class CancelPaymentHandler extends FiServSessionAwareService<DateRange.CancelPaymentResponse, DateRange.CancelPaymentResponse> {
+
+
+    public CancelPaymentHandler(final CancelPaymentRequestEvent requestEvent, final EventBus bus) {
+        super(bus, requestEvent);
+    }
+
+    @Override
+    public void initRules() {
+        rules.add(new servicerules.FetchRulesCommand(bus, getRequestEvent()));
+    }
+
+    @Override
+    public void onSuccess(final DateRange.CancelPaymentResponse response) {
+        // The response is not forwarded. Listeners only get an empty CancelPaymentResponseEvent
+        // marking success.
+        bus.post(new CancelPaymentResponseEvent());
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.registration.CheckEmailRegisteredResponseEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Turns a registration status response into an event carrying only the registered flag.
+ */
+public class CheckEmailRegisteredCallback extends BaseNetworkService<RegistrationModels.RegistrationStatusApiResponse, CheckEmailRegisteredResponseEvent> {
+
+    public static ApiCallback.ResponseConverter<RegistrationModels.RegistrationStatusApiResponse, CheckEmailRegisteredResponseEvent> CONVERTER =
+            response -> toEvent(response);
+
+    public CheckEmailRegisteredCallback(EventBus bus, NetworkRequestEvent requestEvent) {
+        super(bus, requestEvent);
+    }
+
+    private static CheckEmailRegisteredResponseEvent toEvent(RegistrationModels.RegistrationStatusApiResponse apiResponseEvent) {
+        return new CheckEmailRegisteredResponseEvent(apiResponseEvent.isRegistered());
+    }
+
+    /**
+     * No error rules are registered for this request.
+     */
+    @Override
+    public void registerErrorRules() {
+
+    }
+
+    @Override
+    public void handleResponse(CheckEmailRegisteredResponseEvent response) {
+        bus.post(response);
+    }
+}

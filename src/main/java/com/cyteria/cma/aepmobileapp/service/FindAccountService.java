@@ -1,0 +1,48 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import com.cyteria.cma.aepmobileapp.bus.account.findaccount.FindByType;
+import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.reportoutage.FindAccountResponseEvent;
+import com.cyteria.cma.aepmobileapp.service.errorrules.FindAccountServiceErrorRule;
+import com.cyteria.cma.aepmobileapp.service.errorrules.TooManyAccountsErrorCondition;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class FindAccountService extends BaseNetworkService<AccountSearch.AccountList, AccountSearch.EntryList> {
+    /**
+     * Converts the AccountList response into the EntryList that handleSuccessResponse receives.
+     */
+    public static final ApiCallback.ResponseConverter<AccountSearch.AccountList, AccountSearch.EntryList> CONVERTER =
+            new AccountListConverter();
+
+    private final FindByType findByType;
+    private final String findByValue;
+    private final boolean isSwitchingAccounts;
+
+    /**
+     * The search criteria and the switching flag are carried into the response event. Receivers
+     * can then tell which search, and which flow, a result belongs to.
+     */
+    public FindAccountService(EventBus bus, NetworkRequestEvent event, FindByType findBy, String findByValue,
+                              boolean isSwitchingAccounts) {
+        super(bus, event);
+        this.findByType = findBy;
+        this.findByValue = findByValue;
+        this.isSwitchingAccounts = isSwitchingAccounts;
+    }
+
+
+    @Override
+    public void registerErrorRules() {
+        // Rules are added in this order: too-many-accounts first, then the general find-account
+        // rule.
+        rules.add(new TooManyAccountsErrorCondition(bus));
+        rules.add(new FindAccountServiceErrorRule(bus));
+    }
+
+    @Override
+    public void handleSuccessResponse(AccountSearch.EntryList response) {
+        bus.post(new FindAccountResponseEvent(findByType, findByValue, response, isSwitchingAccounts));
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import android.os.CountDownTimer;
+
+import androidx.annotation.NonNull;
+
+import com.cyteria.cma.aepmobileapp.bus.openId.OpenIdRefreshTokenRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.openId.OpenIdRequestEvent;
+import com.cyteria.cma.aepmobileapp.network.d_2;
+import com.cyteria.cma.aepmobileapp.network.helpers.CommonApiArgs;
+import com.cyteria.cma.aepmobileapp.network.hem.OpenIdApi;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Converter;
+
+/**
+ * Handles OpenID token requests posted on the bus; each request starts a timer and hands it to the
+ * response callback.
+ */
+public class OpenIdService extends k_2<OpenIdApi> {
+
+    CountDownTimer timer;
+    com.cyteria.cma.aepmobileapp.environment.a_2 buildConfigWrapper = new com.cyteria.cma.aepmobileapp.environment.a_2();
+    com.cyteria.cma.aepmobileapp.utils.g_2 authorizationProducer = new com.cyteria.cma.aepmobileapp.utils.g_2();
+    com.cyteria.cma.aepmobileapp.service.helpers.a_2 apiCallbackFactory;
+
+    public OpenIdService(final OpenIdApi apiType,
+                         final e2 serviceContext,
+                         final EventBus bus,
+                         final Converter<ResponseBody,
+                                 d_2> errorResponseConverter,
+                         final CommonApiArgs commonApiArgs, final com.cyteria.cma.aepmobileapp.service.helpers.a_2 apiCallbackFactory) {
+        super(apiType, serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);
+        this.bus = bus;
+        this.apiCallbackFactory = apiCallbackFactory;
+    }
+
+    @org.greenrobot.eventbus.k_2
+    public void onOpenIdRequestEvent(@NonNull OpenIdRequestEvent openIdRequestEvent) {
+        startTimer();
+        // The client id and secret are read from build config on every request and combined by
+        // authorizationProducer into the authorization header.
+        String clientId = buildConfigWrapper.b("OPENID_CLIENT_ID");
+        String clientSecret = buildConfigWrapper.b("OPENID_CLIENT_SECRET");
+        String authorization = authorizationProducer.a(clientId, clientSecret);
+
+        // Password grant with scope "openid profile"; the form-encoded content type matches the
+        // @FormUrlEncoded body.
+        api.getOpenIdToken("password",
+                openIdRequestEvent.getUsername(), openIdRequestEvent.getPassword(), "openid profile", authorization,
+                "application/x-www-form-urlencoded")
+                .enqueue(apiCallbackFactory.a(
+                        new q0_2(bus, openIdRequestEvent),
+                        q0_2.CONVERTER, errorResponseConverter, bus, timer));
+    }
+
+    /**
+     * In test configuration no timer is created, so the callback gets the earlier timer, null at
+     * first.
+     */
+    private void startTimer() {
+        if (!isTestConfigured()) {
+            timer = getTimer();
+            timer.start();
+        }
+    }
+
+    @org.greenrobot.eventbus.k_2
+    public void onOpenIdRefreshTokenRequestEvent(@NonNull OpenIdRefreshTokenRequestEvent openIdRefreshTokenRequestEvent) {
+        startTimer();
+        String clientId = buildConfigWrapper.b("OPENID_CLIENT_ID");
+        String clientSecret = buildConfigWrapper.b("OPENID_CLIENT_SECRET");
+        String authorization = authorizationProducer.a(clientId, clientSecret);
+
+        // Refresh grant using the token from the event; the client authorization is built the same
+        // way as for the password grant.
+        api.getOpenIdTokenRefresh("refresh_token",
+                openIdRefreshTokenRequestEvent.getRefreshToken(), authorization, "application/x-www-form-urlencoded")
+                .enqueue(apiCallbackFactory.a(
+                        new t0_2(bus, openIdRefreshTokenRequestEvent),
+                        t0_2.CONVERTER, errorResponseConverter, bus, timer));
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import com.cyteria.cma.aepmobileapp.bus.loginhelp.RecoverUserIdSuccessResponseEvent;
+import com.cyteria.cma.aepmobileapp.bus.loginhelp.RequestUserIdByEmailEvent;
+import com.cyteria.cma.aepmobileapp.service.errorrules.InvalidCompanyCodeErrorCondition;
+import com.cyteria.cma.aepmobileapp.service.errorrules.InvalidEmailErrorCondition;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class RecoverUserIdService extends BaseNetworkService<Responses.RequestUserIdByEmailApiResponse, Responses.RequestUserIdByEmailApiResponse> {
+
+    public RecoverUserIdService(EventBus bus, RequestUserIdByEmailEvent event) {
+        super(bus, event);
+    }
+
+    /**
+     * Rules are added in this order: email first, then company code.
+     */
+    @Override
+    public void registerErrorRules() {
+        rules.add(new InvalidEmailErrorCondition(bus));
+        rules.add(new InvalidCompanyCodeErrorCondition(bus));
+
+    }
+
+    @Override
+    public void handleSuccessResponse(Responses.RequestUserIdByEmailApiResponse response) {
+        // A response that reaches this method can still report that no request was created.
+        // Subscribers get that flag as it is.
+        bus.post(new RecoverUserIdSuccessResponseEvent(response.isRequestCreated()));
+    }
+
+}

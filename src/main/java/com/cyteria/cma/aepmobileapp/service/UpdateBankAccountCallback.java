@@ -1,0 +1,59 @@
+package com.cyteria.cma.aepmobileapp.service;
+
+import com.cyteria.cma.aepmobileapp.bus.bankaccount.UpdateBankAccountConfirmationEvent;
+import com.cyteria.cma.aepmobileapp.bus.bankaccount.UpdateBankAccountEvent;
+import com.cyteria.cma.aepmobileapp.payment.account.BankAccountApiResponse;
+import app.paybill.errors.InvalidAuthorizationTokenErrorCondition;
+import app.paybill.errors.UpdatePaymentAccountFailureErrorCondition;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Callback for the network request to update bank account information. Posts an {@link
+ * UpdateBankAccountConfirmationEvent} when successful.
+ */
+class UpdateBankAccountCallback extends FiServSessionAwareService<BankAccountApiResponse,
+        UpdateBankAccountConfirmationEvent> {
+
+    public UpdateBankAccountCallback(EventBus bus, UpdateBankAccountEvent pendingEvent) {
+        super(bus, pendingEvent);
+    }
+
+    @Override
+    public void applyErrorRules() {
+        // The token rule gets the original request event, so an invalid authorization token can be
+        // handled against that request. It is added before the general update-failure rule.
+        rules.addRule(new InvalidAuthorizationTokenErrorCondition(bus,
+                getNetworkRequestEvent()));
+        rules.addRule(new UpdatePaymentAccountFailureErrorCondition(bus));
+    }
+
+    /**
+     * A retried request's response is ignored. Only the first successful session response is
+     * confirmed.
+     */
+    @Override
+    public void handleRetryResponse(BankAccountApiResponse response) {
+        // no action needed
+    }
+
+    /**
+     * Called when the update bank account request is successful; posts the confirmation event.
+     *
+     * @param confirmation the confirmation event to post
+     */
+    @Override
+    public void onSessionSuccess(UpdateBankAccountConfirmationEvent confirmation) {
+        bus.post(confirmation);
+    }
+
+    /**
+     * The response content is discarded; the confirmation event carries no data.
+     */
+    private static UpdateBankAccountConfirmationEvent toConfirmationEvent(BankAccountApiResponse response) {
+        return new UpdateBankAccountConfirmationEvent();
+    }
+
+    public static final ApiCallback.ResponseConverter<BankAccountApiResponse, UpdateBankAccountConfirmationEvent> CONVERTER
+            = response -> toConfirmationEvent(response);
+}

@@ -1,0 +1,16 @@
+package com.cyteria.cma.aepmobileapp.service.alerts;
+
+import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.Alert;
+import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.Contact;
+
+import java.util.List;
+
+/**
+ * The mapper loops over both lists directly, so neither getter may return null.
+ */
+public interface AlertsResponse {
+
+    List<Alert> getAlerts();
+
+    List<Contact> getContacts();
+}

@@ -1,0 +1,32 @@
+package com.cyteria.cma.aepmobileapp.service.helpers;
+
+import com.cyteria.cma.aepmobileapp.service.ApiSession;
+
+public class StatusCodeMapper {
+
+    /**
+     * Returns "Y" only when an account is set and the session is paperless. Otherwise it returns
+     * "N".
+     */
+    public String getPaymentStatusCode(ApiSession serviceContext) {
+        String status = "N";
+        if (serviceContext.getAccount() != null && serviceContext.isPaperless()) {
+            status = "Y";
+        }
+        return status;
+    }
+
+    /**
+     * Returns "C" unless the account is residential. Unlike the method above, this expects
+     * getAccount() to be non-null.
+     */
+    public String getAccountTypeCode(ApiSession serviceContext) {
+        String aepAccountType = "C";
+
+        if (serviceContext.getAccount().isResidential()) {
+            aepAccountType = "R";
+        }
+
+        return aepAccountType;
+    }
+}

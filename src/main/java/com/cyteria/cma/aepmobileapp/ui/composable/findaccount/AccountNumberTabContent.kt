@@ -1,0 +1,25 @@
+package com.cyteria.cma.aepmobileapp.ui.composable.findaccount
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.KeyboardType
+import com.cyteria.cma.aepmobileapp.R
+import validation.ui.GroupedDigitsVisualTransformation
+import validation.ui.validateAccountNumber
+
+@Composable
+fun AccountNumberTabContent(
+    onContinue: (String) -> Unit,
+) {
+    // GroupedDigitsVisualTransformation only changes what is displayed. The stored text is capped
+    // at 11 characters, and removeRegex drops everything except digits and '+'.
+    TabContent(
+        validator = ::validateAccountNumber,
+        onContinue,
+        inputLabel = R.string.account_number_label,
+        placeHolder = R.string.account_number_placeholder,
+        keyboardType = KeyboardType.NumberPassword,
+        visualTransformation = GroupedDigitsVisualTransformation(),
+        maxLength = 11,
+        removeRegex = "[^\\d+]".toRegex(),
+    )
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Single-method contract for anything that can be closed on request.
+ */
+public interface Dismissible {
+    void dismiss();
+}

@@ -1,0 +1,14 @@
+package paperless;
+
+import lombok.Builder;
+import lombok.Data;
+
+/**
+ * The final field means an instance is fixed once builder() builds it.
+ */
+@Data
+@Builder
+public class PaperlessUnEnrollmentCXIBody {
+
+    private final String email;
+}

@@ -1,0 +1,88 @@
+package premise;
+
+import com.cyteria.cma.aepmobileapp.bus.network.NetworkErrorEvent;
+import com.cyteria.cma.aepmobileapp.bus.premise.GetPremiseDetailsRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.premise.GetPremiseDetailsResponseEvent;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback;
+import com.cyteria.cma.aepmobileapp.service.BaseNetworkService;
+
+import app.premise.PremiseDetails;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * {@link BaseNetworkService} implementation for the premise details API
+ */
+public class PremiseDetailsService extends BaseNetworkService<GetPremiseDetailsApiResponse, PremiseDetails> {
+
+    /**
+     * Converts a premise details API response into {@link PremiseDetails}
+     */
+    public static ApiCallback.ResponseConverter<GetPremiseDetailsApiResponse, PremiseDetails> CONVERTER =
+            apiResponse -> toPremiseDetails(apiResponse);
+
+    /**
+     * The constructor takes only a GetPremiseDetailsRequestEvent, which the cast in onException
+     * relies on.
+     */
+    public PremiseDetailsService(EventBus eventBus, GetPremiseDetailsRequestEvent requestEvent) {
+        super(eventBus, requestEvent);
+    }
+
+    /**
+     * Copies every response field one-to-one, with no defaults or parsing, so nulls pass straight
+     * through. A field added to the response must be added here too, or it is silently dropped. A
+     * null apiResponse throws NullPointerException.
+     */
+    private static PremiseDetails toPremiseDetails(GetPremiseDetailsApiResponse apiResponse) {
+        return PremiseDetails.builder()
+                .serviceHouseNumber(apiResponse.getServiceHouseNumber())
+                .serviceHalfIndicator(apiResponse.getServiceHalfIndicator())
+                .servicePrDrAddress(apiResponse.getServicePrDrAddress())
+                .serviceStreetName(apiResponse.getServiceStreetName())
+                .serviceStreetDesignator(apiResponse.getServiceStreetDesignator())
+                .servicePtDrAddress(apiResponse.getServicePtDrAddress())
+                .serviceUnitNumber(apiResponse.getServiceUnitNumber())
+                .serviceUnitDesignator(apiResponse.getServiceUnitDesignator())
+                .ruralRouteType(apiResponse.getRuralRouteType())
+                .routeNumberAddress(apiResponse.getRouteNumberAddress())
+                .boxAddress(apiResponse.getBoxAddress())
+                .serviceCityAddress(apiResponse.getServiceCityAddress())
+                .serviceStateCode(apiResponse.getServiceStateCode())
+                .serviceZipCode(apiResponse.getServiceZipCode())
+                .housingCategoryCode(apiResponse.getHousingCategoryCode())
+                .residenceCorpIndicator(apiResponse.getResidenceCorpIndicator())
+                .accountStatusCode(apiResponse.getAccountStatusCode())
+                .tariffCode(apiResponse.getTariffCode())
+                .pwdProtectFlag(apiResponse.getPwdProtectFlag())
+                .equipmentCodeDgFlag(apiResponse.getEquipmentCodeDgFlag())
+                .equipmentCodeNmFlag(apiResponse.getEquipmentCodeNmFlag())
+                .equipmentCodeEgFlag(apiResponse.getEquipmentCodeEgFlag())
+                .build();
+    }
+
+    /**
+     * A failure posts nothing unless the request asked for the connection-lost view. Otherwise no
+     * response event follows, so subscribers waiting on GetPremiseDetailsResponseEvent must not
+     * rely on one arriving.
+     */
+    @Override
+    public void onException(Exception ex) {
+        GetPremiseDetailsRequestEvent event = (GetPremiseDetailsRequestEvent) getNetworkRequestEvent();
+
+        if (event.showConnectionLostView()) {
+            bus.post(new NetworkErrorEvent(event));
+        }
+    }
+
+    /**
+     * Wraps the converted details in a response event so subscribers receive them on the bus.
+     */
+    @Override
+    public void onResult(PremiseDetails premiseDetails) {
+        GetPremiseDetailsResponseEvent event = new GetPremiseDetailsResponseEvent(premiseDetails);
+
+        bus.post(event);
+    }
+
+}
