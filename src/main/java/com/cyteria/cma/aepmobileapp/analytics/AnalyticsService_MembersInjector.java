@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.analytics;
 
 import com.cyteria.cma.aepmobileapp.service.e2;
 
-import i1.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Fills fields on an AnalyticsService that already exists; it never constructs one.
  */
-public final class AnalyticsService_MembersInjector implements a_2<AnalyticsService> {
+public final class AnalyticsService_MembersInjector implements MembersInjector<AnalyticsService> {
   private final Provider<e2> serviceContextProvider;
   private final Provider<EventBus> busProvider;
 
@@ -20,7 +20,7 @@ public final class AnalyticsService_MembersInjector implements a_2<AnalyticsServ
     this.busProvider = busProvider;
   }
 
-  public static a_2<AnalyticsService> create(Provider<e2> serviceContextProvider, Provider<EventBus> busProvider) {
+  public static MembersInjector<AnalyticsService> create(Provider<e2> serviceContextProvider, Provider<EventBus> busProvider) {
     return new AnalyticsService_MembersInjector(serviceContextProvider, busProvider);
   }
 

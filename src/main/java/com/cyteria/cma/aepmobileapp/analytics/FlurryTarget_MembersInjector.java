@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.analytics;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 
-import i1.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Sets opco and buildConfigWrapper on an existing FlurryTarget. initialize reads both, so both
  * must be set before it runs.
  */
-public final class FlurryTarget_MembersInjector implements a_2<FlurryTarget> {
+public final class FlurryTarget_MembersInjector implements MembersInjector<FlurryTarget> {
   private final Provider<Opco> opcoProvider;
   /**
-   * Fully qualified because the imported i1.a_2 has the same simple name.
+   * Fully qualified because no import names it.
    */
   private final Provider<com.cyteria.cma.aepmobileapp.environment.a_2> buildConfigWrapperProvider;
 
@@ -23,7 +23,7 @@ public final class FlurryTarget_MembersInjector implements a_2<FlurryTarget> {
     this.buildConfigWrapperProvider = buildConfigWrapperProvider;
   }
 
-  public static a_2<FlurryTarget> create(Provider<Opco> opcoProvider,
+  public static MembersInjector<FlurryTarget> create(Provider<Opco> opcoProvider,
       Provider<com.cyteria.cma.aepmobileapp.environment.a_2> buildConfigWrapperProvider) {
     return new FlurryTarget_MembersInjector(opcoProvider, buildConfigWrapperProvider);
   }

@@ -6,6 +6,7 @@ import com.cyteria.cma.aepmobileapp.accessibility.AccessibilityHelper;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Builds AccessibilityHelper through AppModule.provideAccessibilityHelper with a Context taken
  * from contextProvider at each get. No helper is held here, so repeated gets call the module
@@ -25,7 +26,7 @@ public final class AccessibilityProvider implements Provider<AccessibilityHelper
     public AccessibilityHelper get() { return provideAccessibility(module, contextProvider.get()); }
 
     public static AccessibilityHelper provideAccessibility(AppModule instance, Context context) {
-        return I0.b_2.c(instance.provideAccessibilityHelper(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideAccessibilityHelper(context));
     }
 
     public static AccessibilityProvider create(AppModule name, Provider<Context> contextProvider) {

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Builds AccountApi through AepApiModule.createAccountApi rather than AppModule. Its inputs are
  * Retrofit and OkHttp builders plus remote config, the service context, preferences and build
@@ -56,7 +57,7 @@ public final class AccountApiFactory implements Provider {
       Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder,
       RemoteConfigManager remoteConfigManager, ServiceContext serviceContext,
       SecurePreferences cmaPreferences, BuildConfigWrapper buildConfigWrapper) {
-    return NullChecks.Checks.checkNotNull(module.createAccountApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.createAccountApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
   }
 
   public static AccountApiFactory create(AepApiModule module,

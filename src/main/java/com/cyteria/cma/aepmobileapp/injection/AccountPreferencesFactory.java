@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for AccountPreferencesPresenter, built from the module, an Android Context and an
  * EventBus.
@@ -27,6 +28,6 @@ public final class AccountPreferencesFactory implements Provider<AccountPreferen
 
   public static AccountPreferencesPresenter provideAccountPreferences(
       AppModule instance, Context context, EventBus bus) {
-    return I0.b_2.c(instance.provideAccountPreferences(context, bus));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountPreferences(context, bus));
   }
 }

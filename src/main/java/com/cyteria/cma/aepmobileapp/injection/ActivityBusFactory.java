@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies WebMessagePresenter from AppModule.provideActivityManager with the event bus. Each
  * get() fetches the bus again and builds anew.
@@ -17,7 +17,7 @@ public final class ActivityBusFactory implements Provider<WebMessagePresenter> {
   private Provider<EventBus> busProvider;
 
   public static WebMessagePresenter provideActivityBus(AppModule module, EventBus bus) {
-    return Checks.checkNotNull(module.provideActivityManager(bus));
+    return Preconditions.checkNotNullFromProvides(module.provideActivityManager(bus));
   }
 
   @Override

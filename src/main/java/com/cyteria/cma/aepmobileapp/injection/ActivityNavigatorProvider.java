@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.activity.BiometricDialogShower;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the BiometricDialogShower that AppModule.provideActivityHelper returns.
  */
@@ -25,6 +26,6 @@ public final class ActivityNavigatorProvider implements Provider<BiometricDialog
   }
 
   public static BiometricDialogShower provideActivityNavigator(AppModule module) {
-    return I0.b_2.c(module.provideActivityHelper());
+    return Preconditions.checkNotNullFromProvides(module.provideActivityHelper());
   }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.activity.InformationalModalShower;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provides an InformationalModalShower from the module alone, with no other dependencies.
  */
@@ -27,6 +28,6 @@ public final class ActivityProvider implements Provider {
      * Static so code holding only the module can get the result without a provider instance.
      */
     public static InformationalModalShower provideActivity(AppModule instance) {
-        return I0.b_2.c(instance.provideInformationalModalShower());
+        return Preconditions.checkNotNullFromProvides(instance.provideInformationalModalShower());
     }
 }

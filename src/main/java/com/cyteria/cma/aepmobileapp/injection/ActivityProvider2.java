@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.activity.InputDialogShower;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies an InputDialogShower from AppModule.provideActivityPHelper, which takes no
  * dependencies.
@@ -20,7 +21,7 @@ public final class ActivityProvider2 implements Provider<InputDialogShower> {
     }
 
     public static InputDialogShower provideActivity(AppModule instance) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideActivityPHelper());
     }
 

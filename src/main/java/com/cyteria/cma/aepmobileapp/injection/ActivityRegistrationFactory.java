@@ -5,6 +5,7 @@ import com.cyteria.cma.aepmobileapp.registration.RegistrationFlowState;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a StateAccessor fixed to RegistrationFlowState, so callers get no other state type from
  * it.
@@ -21,7 +22,7 @@ public final class ActivityRegistrationFactory implements Provider {
   }
 
   public static StateAccessor<RegistrationFlowState> provideActivityRegistration(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideRegistrationStateAccessor());
+    return Preconditions.checkNotNullFromProvides(module.provideLoadingRegistrationHelper());
   }
 
   /**

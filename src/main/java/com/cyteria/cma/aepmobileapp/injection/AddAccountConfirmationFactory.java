@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for the add-account ConfirmationPresenter, built from the module and an EventBus.
  */
@@ -24,6 +25,6 @@ public final class AddAccountConfirmationFactory implements Provider<Confirmatio
    */
   public static ConfirmationPresenter provideAddAccountConfirmation(
       AppModule instance, EventBus bus) {
-    return I0.b_2.c(instance.provideAddAccountConfirmation(bus));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddAccountConfirmation(bus));
   }
 }

@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies an AddressVerificationApi from AepApiModule.createAddressVerificationApi. It uses four
  * dependencies and, unlike the alert and authentication APIs, no RemoteConfigManager or
@@ -32,7 +33,7 @@ public final class AddressVerificationApiProvider implements Provider<AddressVer
             OkHttpClient.Builder okHttpClient,
             SecurePreferences cmaPreferences,
             BuildConfigWrapper buildConfigWrapper) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.createAddressVerificationApi(
                         retrofitBuilder, okHttpClient, cmaPreferences, buildConfigWrapper));
     }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.settings.alerts.AlertPreferenceView.AlertPre
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies AlertPreferenceViewFactory via module.provideAlertPreferenceViewFactory. It takes no
  * dependency besides the module.
@@ -20,7 +21,7 @@ public final class AlertChannelFactory implements Provider {
   }
 
   public static AlertPreferenceViewFactory provideAlertChannel(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideAlertPreferenceViewFactory());
+    return Preconditions.checkNotNullFromProvides(module.alertPreferenceViewFactory());
   }
 
   @Override

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies an AlertPhoneContactApi from AepApiModule.createAlertPhoneContactApi using six
  * dependencies, including remote config and the service context.
@@ -59,7 +60,7 @@ public final class AlertPhoneContactApiProvider implements Provider<AlertPhoneCo
             ServiceContext serviceContext,
             SecurePreferences cmaPreferences,
             BuildConfigWrapper buildConfigWrapper) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.createAlertPhoneContactApi(
                         retrofitBuilder,
                         okHttpClient,

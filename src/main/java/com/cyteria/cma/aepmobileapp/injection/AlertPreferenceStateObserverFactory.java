@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.settings.alerts.AlertStateTracker.AlertState
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies AlertStateTrackerFactory, the same type that AlertsViewModelFactory takes as input. The
  * module is the only dependency.
@@ -20,7 +21,7 @@ public final class AlertPreferenceStateObserverFactory implements Provider {
   }
 
   public static AlertStateTrackerFactory provideAlertPreferenceStateObserver(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideAlertStateTrackerFactory());
+    return Preconditions.checkNotNullFromProvides(module.alertStateTracker());
   }
 
   @Override

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies AlertPreferenceItemPresenter from module.provideAlertsManager, using the EventBus
  * requested on each get().
@@ -16,7 +17,7 @@ public final class AlertSettingsFactory implements Provider {
   private Provider<EventBus> busProvider;
 
   public static AlertPreferenceItemPresenter provideAlertSettings(AppModule module, EventBus bus) {
-    return NullChecks.Checks.checkNotNull(module.provideAlertsManager(bus));
+    return Preconditions.checkNotNullFromProvides(module.alertPreference2Presenter(bus));
   }
 
   @Override

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies an AlertsApi from AepApiModule.createAlertsApi. It takes the same six dependencies, in
  * the same order, as the alert phone contact API.
@@ -57,7 +58,7 @@ public final class AlertsApiProvider implements Provider<AlertsApi> {
             ServiceContext serviceContext,
             SecurePreferences cmaPreferences,
             BuildConfigWrapper buildConfigWrapper) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.createAlertsApi(
                         retrofitBuilder,
                         okHttpClient,

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the alerts AlertPreferencesPresenter, not the settings.profile class with the same
  * simple name.
@@ -23,7 +24,7 @@ public final class AlertsViewModelFactory implements Provider {
 
   public static AlertPreferencesPresenter provideAlertsViewModel(AppModule module, EventBus bus,
       AlertStateTrackerFactory alertStateTrackerFactory, ServiceContext serviceContext) {
-    return NullChecks.Checks.checkNotNull(module.provideAlertPreferencesPresenter(bus, alertStateTrackerFactory, serviceContext));
+    return Preconditions.checkNotNullFromProvides(module.alertPreferencesPresenter2(bus, alertStateTrackerFactory, serviceContext));
   }
 
   @Override

@@ -11,6 +11,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Builds IAnalyticsService from AppModule on each get, pulling all six dependencies from their
  * providers at that moment. This class keeps no instance of its own.
@@ -44,10 +45,10 @@ public final class AnalyticsServiceProvider implements Provider<IAnalyticsServic
 
     /**
      * Static so the build step can run without a provider instance. The module's result goes
-     * through I0.b_2.c before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static IAnalyticsService provideAnalyticsService(AppModule instance, ServiceContext serviceContext, EventBus eventBus, FirebaseAnalyticsTarget firebaseAnalyticsTarget, ConsoleLoggingTarget consoleLoggingTarget, CrashlyticsTarget crashlyticsTarget, RunnerUtils runnerUtils) {
-        return I0.b_2.c(instance.provideAnalyticsService(serviceContext, eventBus, firebaseAnalyticsTarget, consoleLoggingTarget, crashlyticsTarget, runnerUtils));
+        return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsService(serviceContext, eventBus, firebaseAnalyticsTarget, consoleLoggingTarget, crashlyticsTarget, runnerUtils));
     }
 
     /**

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.AnimationLoader;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies AnimationLoader from module.provideAnimationLoader, calling the module again on every
  * get().
@@ -20,7 +21,7 @@ public final class AnimationLoaderFactory implements Provider {
   }
 
   public static AnimationLoader provideAnimationLoader(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideAnimationLoader());
+    return Preconditions.checkNotNullFromProvides(module.animationLoader());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.PresenterFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for PresenterFactory, taken from the module's provideAppHelper.
  */
@@ -27,6 +28,6 @@ public final class AppComponentFactory implements Provider<PresenterFactory> {
    * Static form of get(). The module alone is enough.
    */
   public static PresenterFactory provideAppComponent(AppModule instance) {
-    return I0.b_2.c(instance.provideAppHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppHelper());
   }
 }

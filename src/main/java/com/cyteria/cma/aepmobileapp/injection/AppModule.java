@@ -642,8 +642,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public CustomWebViewClient customWebViewClient() {
-        return new CustomWebViewClient();
+    public CustomWebViewClient.CustomWebViewClientFactory customWebViewClient() {
+        return new CustomWebViewClient.CustomWebViewClientFactory();
     }
 
     /**
@@ -749,8 +749,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public ToastHelper.ToastHelperFactory formatHelper() {
-        return new ToastHelper.ToastHelperFactory();
+    public ToastHelper formatHelper() {
+        return new ToastHelper();
     }
 
     @Provides

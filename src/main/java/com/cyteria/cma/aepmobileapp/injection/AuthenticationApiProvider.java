@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies an AuthenticationApi from AepApiModule.createAuthenticationApi, using the same six
  * dependencies as the alerts APIs.
@@ -58,7 +59,7 @@ public final class AuthenticationApiProvider implements Provider<AuthenticationA
             ServiceContext serviceContext,
             SecurePreferences cmaPreferences,
             BuildConfigWrapper buildConfigWrapper) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.createAuthenticationApi(
                         retrofitBuilder,
                         okHttpClient,

@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Provider of AutoPayApi. The API is built by AepApiModule.createAutoPayApi from six dependencies,
  * and each dependency comes from its own Provider.
@@ -66,7 +67,7 @@ public final class AutoPayApiFactory implements Provider<AutoPayApi> {
       Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder,
       RemoteConfigManager remoteConfigManager, ServiceContext serviceContext,
       SecurePreferences cmaPreferences, BuildConfigWrapper buildConfigWrapper) {
-    return I0.b_2.c(instance.createAutoPayApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.createAutoPayApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
   }
 
   /**

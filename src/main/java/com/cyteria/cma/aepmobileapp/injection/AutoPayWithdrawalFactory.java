@@ -7,6 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.byautowithdrawal.AutoWithdrawalPresenter;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.byautowithdrawal.ByAutoWithdrawalPresenterBase;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for AutoWithdrawalPresenter. Each get() asks the module for a result built from the
  * current bus and delegate.
@@ -28,6 +29,6 @@ public final class AutoPayWithdrawalFactory implements Provider<AutoWithdrawalPr
 
   public static AutoWithdrawalPresenter provideAutoPayWithdrawal(
       AppModule instance, EventBus bus, ByAutoWithdrawalPresenterBase delegate) {
-    return I0.b_2.c(instance.provideAutoWithdrawalManager(bus, delegate));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutoWithdrawalManager(bus, delegate));
   }
 }

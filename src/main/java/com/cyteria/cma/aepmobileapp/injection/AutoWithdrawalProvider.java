@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the auto-withdrawal presenter from AppModule.provideAutoWithdrawalHelper, using an
  * event bus, a service context and the build config wrapper.
@@ -45,14 +46,14 @@ public final class AutoWithdrawalProvider implements Provider<ByAutoWithdrawalPr
     }
 
     /**
-     * The module's result is passed through I0.b_2.c before it is returned.
+     * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static ByAutoWithdrawalPresenterBase provideAutoWithdrawal(
             AppModule instance,
             EventBus bus,
             ServiceContext serviceContext,
             BuildConfigWrapper buildConfigWrapper) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideAutoWithdrawalHelper(bus, serviceContext, buildConfigWrapper));
     }
 

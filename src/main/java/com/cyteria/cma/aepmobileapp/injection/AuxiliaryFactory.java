@@ -4,8 +4,8 @@ import camera.CameraHolder;
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies CameraHolder.CameraHolderFactory through AppModule.provideFormatter. Only the module is
  * held, so every get() calls it again.
@@ -22,7 +22,7 @@ public final class AuxiliaryFactory implements Provider<CameraHolder.CameraHolde
   }
 
   public static CameraHolder.CameraHolderFactory provideAuxiliary(AppModule module) {
-    return Checks.checkNotNull(module.provideFormatter());
+    return Preconditions.checkNotNullFromProvides(module.cameraHolderFactory());
   }
 
   @Override

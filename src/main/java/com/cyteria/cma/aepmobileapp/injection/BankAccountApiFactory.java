@@ -13,6 +13,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Provider of BankAccountApi. The API is built by AepApiModule.createBankAccountApi from six
  * dependencies, each held behind its own Provider.
@@ -66,7 +67,7 @@ public final class BankAccountApiFactory implements Provider<BankAccountApi> {
       Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder,
       RemoteConfigManager remoteConfigManager, ServiceContext serviceContext,
       SecurePreferences cmaPreferences, BuildConfigWrapper buildConfigWrapper) {
-    return I0.b_2.c(instance.createBankAccountApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.createBankAccountApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
   }
 
   /**

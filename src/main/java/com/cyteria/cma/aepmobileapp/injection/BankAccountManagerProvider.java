@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the DeleteBankAccountPresenter that AppModule.provideBankAccountsManager returns for
  * the EventBus.
@@ -32,6 +33,6 @@ public final class BankAccountManagerProvider implements Provider<DeleteBankAcco
   }
 
   public static DeleteBankAccountPresenter provideBankAccountManager(AppModule module, EventBus bus) {
-    return I0.b_2.c(module.provideBankAccountsManager(bus));
+    return Preconditions.checkNotNullFromProvides(module.bankAccountPresenter(bus));
   }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.PermissionChecker;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for PermissionChecker, supplied by the module's provideBarcodeScanPresenter.
  */
@@ -27,6 +28,6 @@ public final class BarcodePermissionsFactory implements Provider<PermissionCheck
    * Static form of get(). It takes only the module, so there is no provider to resolve.
    */
   public static PermissionChecker provideBarcodePermissions(AppModule instance) {
-    return I0.b_2.c(instance.provideBarcodeScanPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeScanPresenter());
   }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeResultHandler.BarcodeR
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a BarcodeResultHandlerFactory from AppModule.provideBarcodeAHelper, which takes no
  * dependencies.
@@ -20,7 +21,7 @@ public final class BarcodeScannerConfigProvider implements Provider<BarcodeResul
     }
 
     public static BarcodeResultHandlerFactory provideBarcodeScannerConfig(AppModule instance) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideBarcodeAHelper());
     }
 

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScanProcessorFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider of BarcodeScanProcessorFactory. Every get() calls
  * AppModule.provideBarcodeScanProcessorFactory anew.
@@ -23,7 +24,7 @@ public final class BarcodeScannerFactory implements Provider<BarcodeScanProcesso
    * Static form, usable without a factory instance.
    */
   public static BarcodeScanProcessorFactory provideBarcodeScanner(AppModule instance) {
-    return I0.b_2.c(instance.provideBarcodeScanProcessorFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeScanProcessorFactory());
   }
 
   @Override

@@ -4,8 +4,8 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.CameraSourceFactory;
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Wraps AppModule.provideBarcodeCamera as a Provider of CameraSourceFactory. No instance is held,
  * so each get() calls the module again.
@@ -22,7 +22,7 @@ public final class BarcodeScannerFactory2 implements Provider<CameraSourceFactor
   }
 
   public static CameraSourceFactory provideBarcodeScanner(AppModule module) {
-    return Checks.checkNotNull(module.provideBarcodeCamera());
+    return Preconditions.checkNotNullFromProvides(module.cameraSourceFactory());
   }
 
   @Override

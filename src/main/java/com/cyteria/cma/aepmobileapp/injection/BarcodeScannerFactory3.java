@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for BarcodePermissionHelper. Neither the permission checker nor the bus is resolved
  * until get() runs.
@@ -47,6 +48,6 @@ public final class BarcodeScannerFactory3 implements Provider<BarcodePermissionH
 
   public static BarcodePermissionHelper provideBarcodeScanner(
       AppModule instance, PermissionChecker permissionChecker, EventBus bus) {
-    return I0.b_2.c(instance.provideBarcodeScannerView(permissionChecker, bus));
+    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeScannerView(permissionChecker, bus));
   }
 }

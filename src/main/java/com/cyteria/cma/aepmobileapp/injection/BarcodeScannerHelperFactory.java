@@ -4,8 +4,8 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeValidator;
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies BarcodeValidator through AppModule.provideBarcodeFlash. It holds only the module and
  * caches nothing, so each get() calls the module again.
@@ -22,7 +22,7 @@ public final class BarcodeScannerHelperFactory implements Provider<BarcodeValida
   }
 
   public static BarcodeValidator provideBarcodeScannerHelper(AppModule module) {
-    return Checks.checkNotNull(module.provideBarcodeFlash());
+    return Preconditions.checkNotNullFromProvides(module.provideBarcodeFlash());
   }
 
   @Override

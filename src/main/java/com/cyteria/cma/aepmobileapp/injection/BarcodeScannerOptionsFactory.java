@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeScannerActivityPresent
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a BarcodeScannerActivityPresenter.Factory, taken from
  * AppModule.provideBarcodeScanListener each time get() is called.
@@ -23,7 +24,7 @@ public final class BarcodeScannerOptionsFactory implements Provider<BarcodeScann
    * Static form, usable without a factory instance.
    */
   public static BarcodeScannerActivityPresenter.Factory provideBarcodeScannerOptions(AppModule instance) {
-    return I0.b_2.c(instance.provideBarcodeScanListener());
+    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeScanListener());
   }
 
   @Override

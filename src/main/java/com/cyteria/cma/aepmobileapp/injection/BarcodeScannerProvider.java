@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.CmaFlashlight;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the CmaFlashlightFactory that AppModule.provideBarcodeTorch returns.
  */
@@ -25,6 +26,6 @@ public final class BarcodeScannerProvider implements Provider<CmaFlashlight.CmaF
   }
 
   public static CmaFlashlight.CmaFlashlightFactory provideBarcodeScanner(AppModule module) {
-    return I0.b_2.c(module.provideBarcodeTorch());
+    return Preconditions.checkNotNullFromProvides(module.provideBarcodeTorch());
   }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeDetectorFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a BarcodeDetectorFactory from AppModule.provideBarcodeCHelper, which takes no
  * dependencies.
@@ -20,7 +21,7 @@ public final class BarcodeScannerProvider2 implements Provider<BarcodeDetectorFa
     }
 
     public static BarcodeDetectorFactory provideBarcodeScanner(AppModule instance) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideBarcodeCHelper());
     }
 

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.CameraSurfaceCallback;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a CameraSurfaceCallback.Factory, taken from AppModule.provideBarcodeScanRouter on every
  * get() call.
@@ -23,7 +24,7 @@ public final class BarcodeScannerSettingsFactory implements Provider<CameraSurfa
    * Static form, usable without a factory instance.
    */
   public static CameraSurfaceCallback.Factory provideBarcodeScannerSettings(AppModule instance) {
-    return I0.b_2.c(instance.provideBarcodeScanRouter());
+    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeScanRouter());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.barcodescanner.BarcodeLocationTranslatorFact
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a BarcodeLocationTranslatorFactory from AppModule.provideBarcodeEHelper, which takes no
  * dependencies.
@@ -21,7 +22,7 @@ public final class BarcodeScannerSettingsProvider
     }
 
     public static BarcodeLocationTranslatorFactory provideBarcodeScannerSettings(AppModule instance) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideBarcodeEHelper());
     }
 

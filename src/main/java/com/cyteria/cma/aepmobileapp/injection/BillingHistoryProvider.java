@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistory
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the BillingHistoryAdapterFactory that AppModule.provideBillHistoryPresenter returns.
  */
@@ -26,6 +27,6 @@ public final class BillingHistoryProvider implements Provider<BillingHistoryAdap
 
   public static BillingHistoryAdapter.BillingHistoryAdapterFactory provideBillingHistory(
       AppModule module) {
-    return I0.b_2.c(module.provideBillHistoryPresenter());
+    return Preconditions.checkNotNullFromProvides(module.provideBillHistoryPresenter());
   }
 }

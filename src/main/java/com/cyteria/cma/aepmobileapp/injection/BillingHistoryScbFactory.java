@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.BillingHis
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the scb BillingHistoryPresenterFactory via the module, with no other dependency.
  */
@@ -19,7 +20,7 @@ public final class BillingHistoryScbFactory implements Provider {
   }
 
   public static BillingHistoryPresenterFactory provideScbBillingHistory(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideBillingHistoryPresenterFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideScbHelper());
   }
 
   @Override

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the BiometricLoginConfigurationPresenter that AppModule.provideBiometricManager returns
  * for the bus, service context and intent factory.
@@ -25,6 +26,6 @@ public final class BiometricAuthProvider implements Provider<BiometricLoginConfi
   }
 
   public static BiometricLoginConfigurationPresenter provideBiometricAuth(AppModule module, EventBus bus, ServiceContext serviceContext, IntentFactory intentFactory) {
-    return I0.b_2.c(module.provideBiometricManager(bus, serviceContext, intentFactory));
+    return Preconditions.checkNotNullFromProvides(module.biometricManager(bus, serviceContext, intentFactory));
   }
 }

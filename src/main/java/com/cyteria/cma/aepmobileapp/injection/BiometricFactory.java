@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.biometric.FingerprintEligibilityHelper;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for FingerprintEligibilityHelperFactory, supplied by the module's
  * provideBiometricHelper on every get().
@@ -30,6 +31,6 @@ public final class BiometricFactory
    */
   public static FingerprintEligibilityHelper.FingerprintEligibilityHelperFactory provideBiometric(
       AppModule instance) {
-    return I0.b_2.c(instance.provideBiometricHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideBiometricHelper());
   }
 }

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies FingerprintOverlayPresenter from module.provideBiometricOverlayManager. The EventBus is
  * requested from busProvider on every get().
@@ -16,7 +17,7 @@ public final class BiometricOverlayControllerFactory implements Provider {
   private Provider<EventBus> busProvider;
 
   public static FingerprintOverlayPresenter provideBiometricOverlayController(AppModule module, EventBus bus) {
-    return NullChecks.Checks.checkNotNull(module.provideBiometricOverlayManager(bus));
+    return Preconditions.checkNotNullFromProvides(module.fingerprintOverlayPresenter(bus));
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.biometric.overlay.FingerprintOverlayView.Fin
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies FingerprintOverlayViewFactory with no input besides the module. Every get() calls
  * module.provideBiometricOverlayHelper again.
@@ -20,7 +21,7 @@ public final class BiometricOverlayFactory implements Provider {
   }
 
   public static FingerprintOverlayViewFactory provideBiometricOverlay(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideBiometricOverlayHelper());
+    return Preconditions.checkNotNullFromProvides(module.fingerprintOverlayViewFactory());
   }
 
   @Override

@@ -6,6 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import registration.confirmaccess.ConfirmAccessDualOption;
 
+import dagger.internal.Preconditions;
 public final class BusDispatcherFactory implements Provider<ConfirmAccessDualOption> {
   private AppModule module;
 
@@ -21,6 +22,6 @@ public final class BusDispatcherFactory implements Provider<ConfirmAccessDualOpt
    * given bus. It is callable without an instance.
    */
   public static ConfirmAccessDualOption provideBusDispatcher(AppModule instance, EventBus bus) {
-    return I0.b_2.c(instance.provideConfirmAccessDualOption(bus));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfirmAccessDualOption(bus));
   }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.byphone.PayBillByPhon
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for the pay-by-phone PresenterFactory, built from the module alone.
  */
@@ -28,6 +29,6 @@ public final class ByPhonePaymentFactory implements Provider<PayBillByPhonePrese
    * shared instance.
    */
   public static PayBillByPhonePresenter.PresenterFactory provideByPhonePayment(AppModule instance) {
-    return I0.b_2.c(instance.provideByPhoneHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideByPhoneHelper());
   }
 }

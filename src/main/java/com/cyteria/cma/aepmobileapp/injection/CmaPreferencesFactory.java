@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies SecurePreferences built from the event bus, the secure preference store and the key
  * store manager. The last two are held as wrapperProvider and cryptoHelperProvider.
@@ -32,7 +32,7 @@ public final class CmaPreferencesFactory implements Provider<SecurePreferences> 
   }
 
   public static SecurePreferences provideCmaPreferences(AppModule module, EventBus bus, SecurePreferenceStore securePreferenceStore, KeyStoreManager cryptoHelper) {
-    return Checks.checkNotNull(module.providePreferences(bus, securePreferenceStore, cryptoHelper));
+    return Preconditions.checkNotNullFromProvides(module.securePreferences(bus, securePreferenceStore, cryptoHelper));
   }
 
   @Override

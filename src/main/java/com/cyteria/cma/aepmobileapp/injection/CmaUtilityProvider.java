@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the LayoutInflaterFactory that AppModule.provideKeyboardHelper returns.
  */
@@ -25,6 +26,6 @@ public final class CmaUtilityProvider implements Provider<LayoutInflaterFactory>
   }
 
   public static LayoutInflaterFactory provideCmaUtility(AppModule module) {
-    return I0.b_2.c(module.provideKeyboardHelper());
+    return Preconditions.checkNotNullFromProvides(module.inflaterFactory());
   }
 }

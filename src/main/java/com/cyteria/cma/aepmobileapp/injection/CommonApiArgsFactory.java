@@ -6,6 +6,7 @@ import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Holds the module and two providers. Constructing it resolves neither provider.
  */
@@ -44,6 +45,6 @@ public final class CommonApiArgsFactory implements Provider<CommonApiArgs> {
 
   public static CommonApiArgs provideCommonApiArgs(
       AppModule instance, ServiceContext serviceContext, Base64Wrapper base64Wrapper) {
-    return I0.b_2.c(instance.provideCommonApiArgs(serviceContext, base64Wrapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommonApiArgs(serviceContext, base64Wrapper));
   }
 }

@@ -4,6 +4,7 @@ import app.drawer.DrawerStateHelper;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for DrawerStateHelper, taken from the module's provideAlertsHelper on every get().
  */
@@ -27,6 +28,6 @@ public final class ConfigFactory implements Provider<DrawerStateHelper> {
    * Needs no other dependency, so a module alone is enough.
    */
   public static DrawerStateHelper provideConfig(AppModule instance) {
-    return I0.b_2.c(instance.provideAlertsHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideAlertsHelper());
   }
 }

@@ -4,8 +4,8 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.ConfirmAccessPres
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the confirm access presenter factory through AppModule.provideConfirmAccessHelper.
  * Nothing is cached, so each get() reaches the module.
@@ -14,7 +14,7 @@ public final class ConfirmAccessFactory implements Provider<ConfirmAccessPresent
   private AppModule module;
 
   public static ConfirmAccessPresenter.ConfirmAccessPresenterFactory provideConfirmAccess(AppModule module) {
-    return Checks.checkNotNull(module.provideConfirmAccessHelper());
+    return Preconditions.checkNotNullFromProvides(module.confirmAccessPresenterFactory());
   }
 
   @Override

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 public final class ConfirmationPresenterFactory implements Provider<ConfirmationPresenter> {
   private AppModule module;
 
@@ -13,10 +14,10 @@ public final class ConfirmationPresenterFactory implements Provider<Confirmation
 
   /**
    * Builds the presenter through provideConfirmationManager with the given bus. The module's
-   * result goes through I0.b_2.c before it is returned.
+   * result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConfirmationPresenter proxyConfirmationPresenter(AppModule instance, EventBus bus) {
-    return I0.b_2.c(instance.provideConfirmationManager(bus));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfirmationManager(bus));
   }
 
   @Override

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a ContactUsPresenter from the module, given an EventBus and an Opco.
  */
@@ -29,6 +30,6 @@ public final class ContactUsProvider implements Provider {
         final AppModule appModule,
         final EventBus bus,
         final Opco opco) {
-        return I0.b_2.c(appModule.provideContactUsPresenter(bus, opco));
+        return Preconditions.checkNotNullFromProvides(appModule.contactUsPresenter(bus, opco));
     }
 }

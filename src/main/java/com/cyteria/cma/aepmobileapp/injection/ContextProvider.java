@@ -4,6 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provides the Context held by AppModule. The other providers here that need a Context take it
  * through a Provider<Context>.
@@ -28,6 +29,6 @@ public final class ContextProvider implements Provider {
      * Static so the module can be asked directly without a provider instance.
      */
     public static Context provideContext(AppModule instance) {
-        return I0.b_2.c(instance.provideContext());
+        return Preconditions.checkNotNullFromProvides(instance.provideContext());
     }
 }

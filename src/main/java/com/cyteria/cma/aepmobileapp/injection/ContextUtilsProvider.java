@@ -6,6 +6,7 @@ import com.cyteria.cma.aepmobileapp.utils.DisplayDensity;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Produces DisplayDensity from AppModule.provideResourceUtils. The Context is read from
  * contextProvider on every get, so each result is built against whatever context that provider
@@ -25,7 +26,7 @@ public final class ContextUtilsProvider implements Provider<DisplayDensity> {
     }
 
     public static DisplayDensity provideContextUtils(AppModule instance, Context context) {
-        return I0.b_2.c(instance.provideResourceUtils(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideResourceUtils(context));
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsWrapper;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provides the CrashlyticsWrapper from the module alone. No other dependencies are fetched.
  */
@@ -27,6 +28,6 @@ public final class CrashlyticsWrapperProvider implements Provider {
      * Static so code holding only the module can get the wrapper without a provider instance.
      */
     public static CrashlyticsWrapper provideCrashlyticsWrapper(AppModule instance) {
-        return I0.b_2.c(instance.provideCrashlyticsWrapper());
+        return Preconditions.checkNotNullFromProvides(instance.provideCrashlyticsWrapper());
     }
 }

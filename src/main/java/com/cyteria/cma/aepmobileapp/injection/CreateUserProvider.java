@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a CreateUserPresenter from the module, given an EventBus.
  */
@@ -25,6 +26,6 @@ public final class CreateUserProvider implements Provider {
      * Static so code that already has the bus can build the presenter directly.
      */
     public static CreateUserPresenter provideCreateUser(final AppModule appModule,final EventBus bus) {
-        return I0.b_2.c(appModule.provideCreateUserPresenter(bus));
+        return Preconditions.checkNotNullFromProvides(appModule.createUserPresenter(bus));
     }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.bycreditcard.CreditCa
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for the credit card PresenterFactory. Each get() returns what provideCreditCardHelper
  * gives, without caching.
@@ -28,6 +29,6 @@ public final class CreditCardPaymentFactory implements Provider<CreditCardPresen
    * Static, so a caller holding a module can get the value without building this factory.
    */
   public static CreditCardPresenter.PresenterFactory provideCreditCardPayment(AppModule instance) {
-    return I0.b_2.c(instance.provideCreditCardHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardHelper());
   }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.UrlFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a UrlFactory, which it obtains from AppModule.provideStringHelper on every get() call.
  */
@@ -22,7 +23,7 @@ public final class CurrencyFormatterFactory implements Provider<UrlFactory> {
    * Static form, usable without an instance.
    */
   public static UrlFactory provideCurrencyFormatter(AppModule instance) {
-    return I0.b_2.c(instance.provideStringHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideStringHelper());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.SystemClock;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a SystemClock, obtained from AppModule.provideIntentHelper on every get() call.
  */
@@ -22,7 +23,7 @@ public final class DateFormatterFactory implements Provider<SystemClock> {
    * Static form, usable without an instance.
    */
   public static SystemClock provideDateFormatter(AppModule instance) {
-    return I0.b_2.c(instance.provideIntentHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideIntentHelper());
   }
 
   @Override

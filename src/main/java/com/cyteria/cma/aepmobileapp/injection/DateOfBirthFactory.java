@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.dateofbirth.
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies DateOfBirthViewFactory from AppModule.provideDateOfBirthHelper. No instance is kept, so
  * each get() calls the module again.
@@ -20,7 +21,7 @@ public final class DateOfBirthFactory implements Provider<DateOfBirthViewFactory
   }
 
   public static DateOfBirthViewFactory proxyDateOfBirthHelper(AppModule instance) {
-    return I0.b_2.c(instance.provideDateOfBirthHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideDateOfBirthHelper());
   }
 
   @Override

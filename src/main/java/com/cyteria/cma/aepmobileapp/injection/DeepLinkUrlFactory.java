@@ -4,8 +4,8 @@ import com.cyteria.cma.aepmobileapp.deeplinking.url.WebLinkDeepLink;
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the web link deep link factory through AppModule.provideDeepLinkUrlHelper. It holds
  * only the module and never caches, so each get() calls the module.
@@ -22,7 +22,7 @@ public final class DeepLinkUrlFactory implements Provider<WebLinkDeepLink.WebLin
   }
 
   public static WebLinkDeepLink.WebLinkDeepLinkFactory provideDeepLinkUrl(AppModule module) {
-    return Checks.checkNotNull(module.provideDeepLinkUrlHelper());
+    return Preconditions.checkNotNullFromProvides(module.flavorHelper());
   }
 
   @Override

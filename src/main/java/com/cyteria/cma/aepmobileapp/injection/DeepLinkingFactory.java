@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provides the {@link DeeplinkEventPublisher} that the module builds from the event bus.
  */
@@ -25,11 +26,11 @@ public final class DeepLinkingFactory implements Provider<DeeplinkEventPublisher
 
   /**
    * Builds from an already-resolved bus through provideDeepLinkManager. The result goes through
-   * I0.b_2.c before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DeeplinkEventPublisher proxyProvideDeepLinkManager(
           final AppModule instance, final EventBus bus) {
-    return I0.b_2.c(instance.provideDeepLinkManager(bus));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkManager(bus));
   }
 
   @Override

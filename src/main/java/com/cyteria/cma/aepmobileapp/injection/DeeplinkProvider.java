@@ -5,6 +5,7 @@ import com.cyteria.cma.aepmobileapp.deeplinking.url.WebLinkDeepLink;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Asks AppModule for the deeplink resolver on every get and pulls a factory from
  * urlDeeplinkFactoryProvider each time. Nothing is cached in this class.
@@ -28,7 +29,7 @@ public final class DeeplinkProvider implements Provider<DeeplinkResolver> {
     }
 
     public static DeeplinkResolver provideDeeplink(AppModule instance, WebLinkDeepLink.WebLinkDeepLinkFactory urlDeeplinkFactory) {
-        // The module's result is passed through I0.b_2.c before it is returned.
-        return I0.b_2.c(instance.provideDeepLinkHandler(urlDeeplinkFactory));
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(urlDeeplinkFactory));
     }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.describeou
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the TripFeesHelper that AppModule.provideDescribeOutagePresenter returns.
  */
@@ -25,6 +26,6 @@ public final class DescribeOutageProvider implements Provider<TripFeesHelper> {
   }
 
   public static TripFeesHelper provideDescribeOutage(AppModule module) {
-    return I0.b_2.c(module.provideDescribeOutagePresenter());
+    return Preconditions.checkNotNullFromProvides(module.TripFeesHelper());
   }
 }

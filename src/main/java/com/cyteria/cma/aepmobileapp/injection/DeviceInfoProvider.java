@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the BundleProvider that AppModule.provideImageHelper returns.
  */
@@ -25,6 +26,6 @@ public final class DeviceInfoProvider implements Provider<BundleProvider> {
   }
 
   public static BundleProvider provideDeviceInfo(AppModule module) {
-    return I0.b_2.c(module.provideImageHelper());
+    return Preconditions.checkNotNullFromProvides(module.bundleProvider());
   }
 }

@@ -7,6 +7,7 @@ import app.providers.RemoteConfigManager;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a DrawerControllerFactory from the module on each get(). Nothing in this
  * class caches the result.
@@ -43,6 +44,6 @@ public final class DrawerFactory implements Provider<DrawerControllerFactory> {
 
   public static DrawerControllerFactory provideDrawer(
       AppModule instance, RemoteConfigManager remoteConfigManager, Opco opco) {
-    return I0.b_2.c(instance.provideDrawerManager(remoteConfigManager, opco));
+    return Preconditions.checkNotNullFromProvides(instance.provideDrawerManager(remoteConfigManager, opco));
   }
 }

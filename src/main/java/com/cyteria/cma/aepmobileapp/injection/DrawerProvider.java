@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.drawer.DrawerPresenter;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * DrawerPresenterFactory comes from AppModule.provideDrawerHelper. Each get calls the module anew,
  * so whether one factory is shared depends on the module, not this class.
@@ -20,7 +21,7 @@ public final class DrawerProvider implements Provider<DrawerPresenter.DrawerPres
     }
 
     public static DrawerPresenter.DrawerPresenterFactory provideDrawer(AppModule instance) {
-        return I0.b_2.c(instance.provideDrawerHelper());
+        return Preconditions.checkNotNullFromProvides(instance.provideDrawerHelper());
     }
 
     @Override

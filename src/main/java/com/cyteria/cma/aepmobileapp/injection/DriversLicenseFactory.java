@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.driverslicen
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for DriversLicenseViewFactory. Every get() goes to provideDriversLicenseHelper.
  */
@@ -28,6 +29,6 @@ public final class DriversLicenseFactory implements Provider<DriversLicenseView.
    */
   public static DriversLicenseView.DriversLicenseViewFactory provideDriversLicense(
       AppModule instance) {
-    return I0.b_2.c(instance.provideDriversLicenseHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideDriversLicenseHelper());
   }
 }

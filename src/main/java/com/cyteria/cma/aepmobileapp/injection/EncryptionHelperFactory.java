@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.preferences.encryption.ShaHasher;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies ShaHasher from module.provideShaHasher. The module is the only input, and nothing is
  * cached.
@@ -20,7 +21,7 @@ public final class EncryptionHelperFactory implements Provider {
   }
 
   public static ShaHasher provideEncryptionHelper(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideShaHasher());
+    return Preconditions.checkNotNullFromProvides(module.shaHasher());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.preferences.encryption.Base64Wrapper;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a Base64Wrapper, obtained from AppModule.provideEncryptionHelper on every get() call.
  */
@@ -22,7 +23,7 @@ public final class EncryptionManagerFactory implements Provider<Base64Wrapper> {
    * Static form, usable without an instance.
    */
   public static Base64Wrapper provideEncryptionManager(AppModule instance) {
-    return I0.b_2.c(instance.provideEncryptionHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideEncryptionHelper());
   }
 
   @Override

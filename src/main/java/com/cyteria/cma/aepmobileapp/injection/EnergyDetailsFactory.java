@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.energy.EnergyPagerAdapter;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for EnergyPagerAdapterFactory, taken from the module's provideEnergyDataHelper.
  */
@@ -19,6 +20,6 @@ public final class EnergyDetailsFactory implements Provider<EnergyPagerAdapter.E
    * Static form of get(). It needs only the module.
    */
   public static EnergyPagerAdapter.EnergyPagerAdapterFactory provideEnergyDetails(AppModule instance) {
-    return I0.b_2.c(instance.provideEnergyDataHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideEnergyDataHelper());
   }
 }

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for EnergyUsagePresenter, built by provideEnergyBus from the module and an EventBus.
  */
@@ -23,6 +24,6 @@ public final class EnergyFactory implements Provider<EnergyUsagePresenter> {
    * Static form of get(). It takes a bus that is already resolved.
    */
   public static EnergyUsagePresenter provideEnergy(AppModule instance, EventBus bus) {
-    return I0.b_2.c(instance.provideEnergyBus(bus));
+    return Preconditions.checkNotNullFromProvides(instance.provideEnergyBus(bus));
   }
 }

@@ -4,8 +4,8 @@ import com.cyteria.cma.aepmobileapp.energy.graphing.MarkerViewFactory;
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies MarkerViewFactory through AppModule.provideGraphingHelper. Only the module is held, so
  * each get() reaches the module again.
@@ -22,7 +22,7 @@ public final class EnergyGraphingFactory implements Provider<MarkerViewFactory> 
   }
 
   public static MarkerViewFactory provideEnergyGraphing(AppModule module) {
-    return Checks.checkNotNull(module.provideGraphingHelper());
+    return Preconditions.checkNotNullFromProvides(module.markerViewFactory());
   }
 
   @Override

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies an EnergyUsagePresenter2 from the module, given an EventBus and an
  * EnergyGraphDataBuilder.
@@ -24,6 +25,6 @@ public final class EnergyProvider implements Provider {
     }
     
     public static EnergyUsagePresenter2 provideEnergy(final AppModule appModule,final EventBus bus,final EnergyGraphDataBuilder energyGraphDataBuilder) {
-        return I0.b_2.c(appModule.provideEnergyUsagePresenter(bus, energyGraphDataBuilder));
+        return Preconditions.checkNotNullFromProvides(appModule.provideEnergyManager(bus, energyGraphDataBuilder));
     }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.energy.GraphPageChangeListener.GraphPageChan
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a GraphPageChangeListenerFactory from AppModule.provideByEnergyHelper, which takes no
  * dependencies.
@@ -20,7 +21,7 @@ public final class EnergyProvider2 implements Provider<GraphPageChangeListenerFa
     }
 
     public static GraphPageChangeListenerFactory provideEnergy(AppModule instance) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideByEnergyHelper());
     }
 

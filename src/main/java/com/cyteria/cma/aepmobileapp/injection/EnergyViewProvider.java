@@ -7,6 +7,7 @@ import com.cyteria.cma.aepmobileapp.energy.graphing.EnergyGraphDataBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 public final class EnergyViewProvider implements Provider<EnergyUsagePresenter3> {
     private AppModule module;
     private Provider<EventBus> busProvider;
@@ -22,6 +23,6 @@ public final class EnergyViewProvider implements Provider<EnergyUsagePresenter3>
      * given bus and graph data builder.
      */
     public static EnergyUsagePresenter3 provideEnergyView(AppModule instance, EventBus bus, EnergyGraphDataBuilder energyGraphDataBuilder) {
-        return I0.b_2.c(instance.provideEnergyStatus(bus, energyGraphDataBuilder));
+        return Preconditions.checkNotNullFromProvides(instance.provideEnergyStatus(bus, energyGraphDataBuilder));
     }
 }

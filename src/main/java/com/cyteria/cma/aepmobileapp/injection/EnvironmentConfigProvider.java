@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the BuildConfigWrapper that AppModule.provideEnvironment returns.
  * OkHttpClientBuilderProvider and the API providers take this type as a dependency.
@@ -25,6 +26,6 @@ public final class EnvironmentConfigProvider implements Provider<BuildConfigWrap
   }
 
   public static BuildConfigWrapper provideEnvironmentConfig(AppModule module) {
-    return I0.b_2.c(module.provideEnvironment());
+    return Preconditions.checkNotNullFromProvides(module.BuildConfig());
   }
 }

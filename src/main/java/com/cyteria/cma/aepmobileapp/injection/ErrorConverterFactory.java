@@ -9,6 +9,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the Retrofit converter that reads an error ResponseBody as an ErrorResponse. It is
  * built by AepApiModule.createEzGatewayConverter from a Retrofit.Builder.
@@ -31,7 +32,7 @@ public final class ErrorConverterFactory implements Provider<Converter<ResponseB
 
   public static Converter<ResponseBody, ErrorResponse> provideErrorConverter(AepApiModule instance,
       Retrofit.Builder retrofitBuilder) {
-    return I0.b_2.c(instance.createEzGatewayConverter(retrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.createEzGatewayConverter(retrofitBuilder));
   }
 
   /**

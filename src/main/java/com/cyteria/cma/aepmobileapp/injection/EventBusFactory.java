@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for EventBus. Nothing in this class caches the bus, so every get() goes back to the
  * module.
@@ -28,6 +29,6 @@ public final class EventBusFactory implements Provider<EventBus> {
    * Static form of get(). It needs only the module.
    */
   public static EventBus provideEventBus(AppModule instance) {
-    return I0.b_2.c(instance.provideEventBus());
+    return Preconditions.checkNotNullFromProvides(instance.provideEventBus());
   }
 }

@@ -6,6 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import registration.confirmaccess.LastBillAmountFallbackOption;
 
+import dagger.internal.Preconditions;
 public final class EventBusPosterFactory implements Provider<LastBillAmountFallbackOption> {
   private AppModule module;
 
@@ -22,6 +23,6 @@ public final class EventBusPosterFactory implements Provider<LastBillAmountFallb
    */
   public static LastBillAmountFallbackOption provideEventBusPoster(AppModule instance,
       EventBus bus) {
-    return I0.b_2.c(instance.provideWorkerBusHelper(bus));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkerBusHelper(bus));
   }
 }

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the TurnOnDateFallbackOption that AppModule.provideTurnOnDateFallbackOption returns for
  * the EventBus.
@@ -21,6 +22,6 @@ public final class EventDispatcherProvider implements Provider<TurnOnDateFallbac
   }
 
   public static TurnOnDateFallbackOption provideEventDispatcher(AppModule module, EventBus bus) {
-    return I0.b_2.c(module.provideTurnOnDateFallbackOption(bus));
+    return Preconditions.checkNotNullFromProvides(module.turnOnDateFallbackOption(bus));
   }
 }

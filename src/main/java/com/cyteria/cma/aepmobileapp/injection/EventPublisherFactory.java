@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies ServiceEventHandler from a ServiceContext and an EventBus. The order here is service
  * context then bus, unlike the factories that take the bus first.
@@ -33,7 +34,7 @@ public final class EventPublisherFactory implements Provider {
 
   public static ServiceEventHandler provideEventPublisher(AppModule module,
       ServiceContext serviceContext, EventBus bus) {
-    return NullChecks.Checks.checkNotNull(module.provideServiceEventHandler(serviceContext, bus));
+    return Preconditions.checkNotNullFromProvides(module.serviceEventHandler(serviceContext, bus));
   }
 
   @Override

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the ConfirmAccessCallUsHandler that AppModule.provideConfirmAccessCallUsHandler returns
  * for the EventBus.
@@ -21,6 +22,6 @@ public final class EventSubscriberProvider implements Provider<ConfirmAccessCall
   }
 
   public static ConfirmAccessCallUsHandler provideEventSubscriber(AppModule module, EventBus bus) {
-    return I0.b_2.c(module.provideConfirmAccessCallUsHandler(bus));
+    return Preconditions.checkNotNullFromProvides(module.confirmAccessCallUsHandler(bus));
   }
 }

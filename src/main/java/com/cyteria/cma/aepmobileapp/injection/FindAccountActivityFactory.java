@@ -5,6 +5,7 @@ import com.cyteria.cma.aepmobileapp.findaccount.FindAccountState;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for a StateAccessor of FindAccountState, supplied by the module's
  * provideFindAccountPresenter.
@@ -29,6 +30,6 @@ public final class FindAccountActivityFactory implements Provider<StateAccessor<
    * Static form of get(). The type argument is fixed to FindAccountState here.
    */
   public static StateAccessor<FindAccountState> provideFindAccountActivity(AppModule instance) {
-    return I0.b_2.c(instance.provideFindAccountPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideFindAccountPresenter());
   }
 }

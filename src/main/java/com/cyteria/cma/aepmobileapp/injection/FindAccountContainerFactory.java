@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for FindAccountContainerPresenterFactory. It holds the module plus bus and
  * BuildConfigWrapper providers and resolves none of them at construction.
@@ -47,6 +48,6 @@ public final class FindAccountContainerFactory implements Provider<FindAccountCo
 
   public static FindAccountContainerPresenterFactory provideFindAccountContainer(
       AppModule instance, EventBus bus, BuildConfigWrapper buildConfigWrapper) {
-    return I0.b_2.c(instance.provideFindAccountContainer(bus, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideFindAccountContainer(bus, buildConfigWrapper));
   }
 }

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for FindAccountResultsPresenter. It combines the module with a bus, an Opco and a
  * BuildConfigWrapper.
@@ -31,6 +32,6 @@ public final class FindAccountResultsFactory implements Provider<FindAccountResu
 
   public static FindAccountResultsPresenter provideFindAccountResults(
       AppModule instance, EventBus bus, Opco opco, BuildConfigWrapper buildConfigWrapper) {
-    return I0.b_2.c(instance.provideFindAccountResults(bus, opco, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideFindAccountResults(bus, opco, buildConfigWrapper));
   }
 }

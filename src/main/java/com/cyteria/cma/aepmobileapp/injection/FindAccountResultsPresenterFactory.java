@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies FindAccountResultsPresenter from the bus, the opco and the build config wrapper.
  */
@@ -22,7 +23,7 @@ public final class FindAccountResultsPresenterFactory implements Provider {
 
   public static FindAccountResultsPresenter provideFindAccountResultsPresenter(AppModule module,
       EventBus bus, Opco opco, BuildConfigWrapper buildConfigWrapper) {
-    return NullChecks.Checks.checkNotNull(module.provideFindAccountResultsPresenter(bus, opco, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.findAccountResultsPresenter(bus, opco, buildConfigWrapper));
   }
 
   @Override

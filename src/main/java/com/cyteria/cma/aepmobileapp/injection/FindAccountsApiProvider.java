@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Builds FindAccountsApi from AepApiModule and five dependencies, each taken from its own
  * Provider.
@@ -34,6 +35,6 @@ public final class FindAccountsApiProvider implements Provider<FindAccountsApi> 
    * Forwards the five arguments unchanged, in the order createFindAccountsApi takes them.
    */
   public static FindAccountsApi provideFindAccountsApi(AepApiModule module, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder, SecurePreferences cmaPreferences, ServiceContext serviceContext, BuildConfigWrapper buildConfigWrapper) {
-    return I0.b_2.c(module.createFindAccountsApi(retrofitBuilder, okHttpClientBuilder, cmaPreferences, serviceContext, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.createFindAccountsApi(retrofitBuilder, okHttpClientBuilder, cmaPreferences, serviceContext, buildConfigWrapper));
   }
 }

@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Builds FindUserApi from AepApiModule and five dependencies, each taken from its own Provider.
  */
@@ -33,6 +34,6 @@ public final class FindUserApiProvider implements Provider<FindUserApi> {
    * Forwards its arguments unchanged to createFindUserApi, in the same order.
    */
   public static FindUserApi provideFindUserApi(AepApiModule module, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder, SecurePreferences cmaPreferences, ServiceContext serviceContext, BuildConfigWrapper buildConfigWrapper) {
-    return I0.b_2.c(module.createFindUserApi(retrofitBuilder, okHttpClientBuilder, cmaPreferences, serviceContext, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.createFindUserApi(retrofitBuilder, okHttpClientBuilder, cmaPreferences, serviceContext, buildConfigWrapper));
   }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.FingerprintManagerFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provides the utils FingerprintManagerFactory type by calling
  * module.provideFingerprintManagerFactory on each get().
@@ -20,7 +21,7 @@ public final class FingerprintManagerFactoryFactory implements Provider {
   }
 
   public static FingerprintManagerFactory provideFingerprintManagerFactory(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideFingerprintManagerFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideCryptoHelper());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.Logger;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the Logger that AppModule.provideNumberHelper returns.
  */
@@ -25,6 +26,6 @@ public final class FormatterProvider implements Provider<Logger> {
   }
 
   public static Logger provideFormatter(AppModule module) {
-    return I0.b_2.c(module.provideNumberHelper());
+    return Preconditions.checkNotNullFromProvides(module.logger());
   }
 }

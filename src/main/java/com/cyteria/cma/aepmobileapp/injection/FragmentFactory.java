@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies FragmentNavigator. Despite sharing a simple name, this class is unrelated to the utils
  * FragmentFactory type.
@@ -12,7 +13,7 @@ public final class FragmentFactory implements Provider {
   private AppModule module;
 
   public static FragmentNavigator provideFragmentHost(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideFragmentNavigator());
+    return Preconditions.checkNotNullFromProvides(module.provideFragmentHelper());
   }
 
   @Override

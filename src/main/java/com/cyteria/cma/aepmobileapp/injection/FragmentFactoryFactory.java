@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * The single-type import of utils.FragmentFactory shadows injection.FragmentFactory, so
  * FragmentFactory in this file always means the utils type.
@@ -20,7 +21,7 @@ public final class FragmentFactoryFactory implements Provider {
   }
 
   public static FragmentFactory provideFragmentFactory(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideFragmentFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideFHelper());
   }
 
   @Override

@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for FreeAchPaymentPresenter2. It combines the module with a bus, a FreeACHPaymentOption
  * delegate and a ServiceContext.
@@ -31,6 +32,6 @@ public final class FreeAchPaymentFactory implements Provider<FreeAchPaymentPrese
 
   public static FreeAchPaymentPresenter2 provideFreeAchPayment(
       AppModule instance, EventBus bus, FreeACHPaymentOption delegate, ServiceContext serviceContext) {
-    return I0.b_2.c(instance.provideFreeAchManager(bus, delegate, serviceContext));
+    return Preconditions.checkNotNullFromProvides(instance.provideFreeAchManager(bus, delegate, serviceContext));
   }
 }

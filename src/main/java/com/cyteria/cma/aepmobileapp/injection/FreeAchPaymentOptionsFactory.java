@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies FreeACHPaymentOption built from the bus, the service context and the build config
  * wrapper. The providers are fixed at construction and only queried inside get().
@@ -40,7 +41,7 @@ public final class FreeAchPaymentOptionsFactory implements Provider {
 
   public static FreeACHPaymentOption provideFreeAchPaymentOptions(AppModule module, EventBus bus,
       ServiceContext serviceContext, BuildConfigWrapper buildConfigWrapper) {
-    return NullChecks.Checks.checkNotNull(module.provideFreeAchPaymentOption(bus, serviceContext, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.freeACHPaymentOption(bus, serviceContext, buildConfigWrapper));
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.energy.graphing.XAxisRendererFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies XAxisRendererFactory from AppModule.provideGraphingHelperL. Nothing is cached, so each
  * get() calls the module again.
@@ -20,7 +21,7 @@ public final class GraphingFactory implements Provider<XAxisRendererFactory> {
   }
 
   public static XAxisRendererFactory proxyProvideGraphingHelperL(AppModule instance) {
-    return I0.b_2.c(instance.provideGraphingHelperL());
+    return Preconditions.checkNotNullFromProvides(instance.provideGraphingHelperL());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.energy.graphing.UsageLabelFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for UsageLabelFactory, supplied by the module's provideGraphingDataHelper.
  */
@@ -27,6 +28,6 @@ public final class GraphingFactory2 implements Provider<UsageLabelFactory> {
    * Static form of get(). It can be used with a module and no factory instance.
    */
   public static UsageLabelFactory provideGraphing(AppModule instance) {
-    return I0.b_2.c(instance.provideGraphingDataHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideGraphingDataHelper());
   }
 }

@@ -5,6 +5,7 @@ import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Implements the raw Provider type, so code holding it only as Provider gets Object from get() and
  * must cast. It stores no EnergyGraphDataBuilder; every get() goes back to the module.
@@ -34,6 +35,6 @@ public final class GraphingUtilProvider implements Provider {
      * instance.
      */
     public static EnergyGraphDataBuilder provideGraphingUtil(AppModule instance, ServiceContext serviceContext) {
-        return I0.b_2.c(instance.provideEnergyGraphDataBuilder(serviceContext));
+        return Preconditions.checkNotNullFromProvides(instance.provideEnergyGraphDataBuilder(serviceContext));
     }
 }

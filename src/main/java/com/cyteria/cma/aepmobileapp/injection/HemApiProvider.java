@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Builds HEMApi from AepApiModule and six dependencies. Unlike the find-accounts and find-user
  * providers, it also takes a RemoteConfigManager.
@@ -74,6 +75,6 @@ public final class HemApiProvider implements Provider<HEMApi> {
       Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder,
       RemoteConfigManager remoteConfigManager, ServiceContext serviceContext,
       SecurePreferences cmaPreferences, BuildConfigWrapper buildConfigWrapper) {
-    return I0.b_2.c(module.createHemApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.createHemApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
   }
 }

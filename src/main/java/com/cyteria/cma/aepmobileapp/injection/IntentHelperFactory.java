@@ -5,6 +5,7 @@ import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for ActivityNavigator, built from the module's provideUtilsManager and an
  * IntentFactory.
@@ -33,6 +34,6 @@ public final class IntentHelperFactory implements Provider<ActivityNavigator> {
 
   public static ActivityNavigator provideIntentHelper(
       AppModule instance, IntentFactory intentFactory) {
-    return I0.b_2.c(instance.provideUtilsManager(intentFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideUtilsManager(intentFactory));
   }
 }

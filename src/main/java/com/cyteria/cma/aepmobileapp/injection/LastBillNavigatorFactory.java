@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.lastbill.Las
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a LastBillFormLayout.Factory, taken from AppModule.provideLastBillStepTwo each time
  * get() is called.
@@ -23,7 +24,7 @@ public final class LastBillNavigatorFactory implements Provider<LastBillFormLayo
    * Static form, usable without a factory instance.
    */
   public static LastBillFormLayout.Factory provideLastBillNavigator(AppModule instance) {
-    return I0.b_2.c(instance.provideLastBillStepTwo());
+    return Preconditions.checkNotNullFromProvides(instance.provideLastBillStepTwo());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.lastbill.Las
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a LastBillLayout.Factory, obtained from AppModule.provideLastBillStepOne each time
  * get() runs.
@@ -23,7 +24,7 @@ public final class LastBillPresenterFactory implements Provider<LastBillLayout.F
    * Static form, usable without an instance.
    */
   public static LastBillLayout.Factory provideLastBillPresenter(AppModule instance) {
-    return I0.b_2.c(instance.provideLastBillStepOne());
+    return Preconditions.checkNotNullFromProvides(instance.provideLastBillStepOne());
   }
 
   @Override

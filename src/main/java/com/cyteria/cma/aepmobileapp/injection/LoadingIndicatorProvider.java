@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.view.loadingindicator.LoadingIndicatorFactor
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the LoadingIndicatorFactory that AppModule.provideLoadingIndicator returns.
  */
@@ -25,6 +26,6 @@ public final class LoadingIndicatorProvider implements Provider<LoadingIndicator
   }
 
   public static LoadingIndicatorFactory provideLoadingIndicator(AppModule module) {
-    return I0.b_2.c(module.provideLoadingIndicator());
+    return Preconditions.checkNotNullFromProvides(module.loadingHelper());
   }
 }

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Builds LoginHelpApi from AepApiModule and the same six dependencies as HemApiProvider, in the
  * same order.
@@ -78,6 +79,6 @@ public final class LoginHelpApiProvider implements Provider<LoginHelpApi> {
       Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder,
       RemoteConfigManager remoteConfigManager, ServiceContext serviceContext,
       SecurePreferences cmaPreferences, BuildConfigWrapper buildConfigWrapper) {
-    return I0.b_2.c(module.createLoginHelpApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.createLoginHelpApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
   }
 }

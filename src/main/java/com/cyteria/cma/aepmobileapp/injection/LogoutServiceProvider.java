@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the LogoutService that AppModule.provideLogoutService returns for the EventBus and
  * ServiceContext.
@@ -42,6 +43,6 @@ public final class LogoutServiceProvider implements Provider<LogoutService> {
    */
   public static LogoutService provideLogoutService(AppModule module, EventBus bus,
       ServiceContext serviceContext) {
-    return I0.b_2.c(module.provideLogoutService(bus, serviceContext));
+    return Preconditions.checkNotNullFromProvides(module.provideLogoutService(bus, serviceContext));
   }
 }

@@ -4,8 +4,8 @@ import com.cyteria.cma.aepmobileapp.manageelectricaccounts.AccountsAdapter;
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the accounts adapter factory from AppModule.provideElectricAccountsHelper. Only the
  * module is kept, so each get() is a fresh module call.
@@ -22,7 +22,7 @@ public final class ManageAccountsFactory implements Provider<AccountsAdapter.Acc
   }
 
   public static AccountsAdapter.AccountsAdapterFactory provideManageAccounts(AppModule module) {
-    return Checks.checkNotNull(module.provideElectricAccountsHelper());
+    return Preconditions.checkNotNullFromProvides(module.accountsAdapterFactory());
   }
 
   @Override

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for BankAccountDetailsPresenter, built from the module, an EventBus and a
  * ServiceContext.
@@ -26,6 +27,6 @@ public final class ManageBankAccountsFactory implements Provider<BankAccountDeta
 
   public static BankAccountDetailsPresenter provideManageBankAccounts(
       AppModule instance, EventBus bus, ServiceContext serviceContext) {
-    return I0.b_2.c(instance.provideBankAccountsPresenter(bus, serviceContext));
+    return Preconditions.checkNotNullFromProvides(instance.provideBankAccountsPresenter(bus, serviceContext));
   }
 }

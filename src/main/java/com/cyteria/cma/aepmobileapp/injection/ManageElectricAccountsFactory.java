@@ -9,8 +9,8 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the presenter and caches nothing. Each get() call asks the module again, using whatever
  * the four providers return at that moment.
@@ -23,7 +23,7 @@ public final class ManageElectricAccountsFactory implements Provider<ManageElect
   private Provider<FeedbackManager> zalbetiaDigitalWrapperProvider;
 
   public static ManageElectricAccountsPresenter provideManageElectricAccounts(AppModule module, EventBus bus, ServiceContext serviceContext, BuildConfigWrapper buildConfigWrapper, FeedbackManager feedbackManager) {
-    return Checks.checkNotNull(module.provideElectricAccountsManager(bus, serviceContext, buildConfigWrapper, feedbackManager));
+    return Preconditions.checkNotNullFromProvides(module.electricAccountsPresenter(bus, serviceContext, buildConfigWrapper, feedbackManager));
   }
 
   @Override

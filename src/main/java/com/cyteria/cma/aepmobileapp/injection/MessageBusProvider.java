@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the ConfirmAccessPrimaryOption that AppModule.provideConfirmAccessPrimaryOption returns
  * for the EventBus.
@@ -21,6 +22,6 @@ public final class MessageBusProvider implements Provider<ConfirmAccessPrimaryOp
   }
 
   public static ConfirmAccessPrimaryOption provideMessageBus(AppModule module, EventBus bus) {
-    return I0.b_2.c(module.provideConfirmAccessPrimaryOption(bus));
+    return Preconditions.checkNotNullFromProvides(module.confirmAccessPrimaryOption(bus));
   }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.LayoutManagerFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the LayoutManagerFactory that AppModule.provideNetworkHelper returns.
  */
@@ -25,6 +26,6 @@ public final class MessageUtilityProvider implements Provider<LayoutManagerFacto
   }
 
   public static LayoutManagerFactory provideMessageUtility(AppModule module) {
-    return I0.b_2.c(module.provideNetworkHelper());
+    return Preconditions.checkNotNullFromProvides(module.layoutManagerFactory());
   }
 }

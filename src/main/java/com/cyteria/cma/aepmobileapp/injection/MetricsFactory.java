@@ -5,6 +5,7 @@ import com.cyteria.cma.aepmobileapp.utils.DisplayDensity;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for DensityHolder, built from the module and a DisplayDensity.
  */
@@ -33,6 +34,6 @@ public final class MetricsFactory implements Provider<DensityHolder> {
 
   public static DensityHolder provideMetrics(
       AppModule instance, DisplayDensity displayMetricsWrapper) {
-    return I0.b_2.c(instance.provideDensityHolder(displayMetricsWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideDensityHolder(displayMetricsWrapper));
   }
 }

@@ -5,6 +5,7 @@ import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for DisconnectionChecker. Construction stores the service context provider without
  * resolving it.
@@ -33,6 +34,6 @@ public final class MyAccountFactory implements Provider<DisconnectionChecker> {
 
   public static DisconnectionChecker provideMyAccount(
       AppModule instance, ServiceContext serviceContext) {
-    return I0.b_2.c(instance.provideMyAccount(serviceContext));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyAccount(serviceContext));
   }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.view.networkerror.NetworkErrorView;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provides the NetworkErrorViewFactory from the module. The class name differs from the type it
  * returns.
@@ -28,6 +29,6 @@ public final class NetworkErrorHandlerProvider implements Provider {
      * Static so code holding only the module can get the factory directly.
      */
     public static NetworkErrorView.NetworkErrorViewFactory provideNetworkErrorHandler(AppModule instance) {
-        return I0.b_2.c(instance.provideNetworkErrorViewFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideNetworkErrorViewFactory());
     }
 }

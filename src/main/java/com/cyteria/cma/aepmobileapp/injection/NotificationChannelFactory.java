@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.notifications.NotificationModalView.Notifica
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies NotificationModalViewFactory through module.provideNotificationModalViewFactory. The
  * module is the only input.
@@ -20,7 +21,7 @@ public final class NotificationChannelFactory implements Provider {
   }
 
   public static NotificationModalViewFactory provideNotificationChannelManager(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideNotificationModalViewFactory());
+    return Preconditions.checkNotNullFromProvides(module.notifyModalC());
   }
 
   @Override

@@ -6,6 +6,7 @@ import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies ScbNotificationType from a ServiceContext and SecurePreferences. The SecurePreferences
  * provider is held as cmaPreferencesProvider.
@@ -33,7 +34,7 @@ public final class NotificationManagerFactory implements Provider {
 
   public static ScbNotificationType provideNotificationManager(AppModule module,
       ServiceContext serviceContext, SecurePreferences cmaPreferences) {
-    return NullChecks.Checks.checkNotNull(module.provideScbNotificationType(serviceContext, cmaPreferences));
+    return Preconditions.checkNotNullFromProvides(module.notificationType(serviceContext, cmaPreferences));
   }
 
   @Override

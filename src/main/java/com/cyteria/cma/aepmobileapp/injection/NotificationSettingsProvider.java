@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a NotificationsPresenter from the module, given an EventBus, a ServiceContext and an
  * Android Context.
@@ -39,7 +40,7 @@ public final class NotificationSettingsProvider implements Provider {
                                                                      final EventBus bus,
                                                                      final ServiceContext serviceContext,
                                                                      final Context context) {
-        return I0.b_2.c(appModule.provideNotificationsPresenter(bus, serviceContext, context));
+        return Preconditions.checkNotNullFromProvides(appModule.notificationsPresenter(bus, serviceContext, context));
     }
 
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalImpl;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider of ItemTouchHelperFactory. Each get() calls AppModule.provideItemTouchHelperFactory
  * again, and nothing is cached in this class.
@@ -23,7 +24,7 @@ public final class NotificationsApiFactory implements Provider<NotificationsModa
    * Static form, so callers holding a module can build the value without a factory instance.
    */
   public static NotificationsModalImpl.ItemTouchHelperFactory provideNotificationsApi(AppModule instance) {
-    return I0.b_2.c(instance.provideItemTouchHelperFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideItemTouchHelperFactory());
   }
 
   @Override

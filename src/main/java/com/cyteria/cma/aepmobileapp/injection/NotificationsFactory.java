@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.notifications.ModalFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies ModalFactory from AppModule.provideNotificationHelperC. No instance is kept, so each
  * get() calls the module again.
@@ -20,7 +21,7 @@ public final class NotificationsFactory implements Provider<ModalFactory> {
   }
 
   public static ModalFactory proxyProvideNotificationHelperC(AppModule instance) {
-    return I0.b_2.c(instance.provideNotificationHelperC());
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationHelperC());
   }
 
   @Override

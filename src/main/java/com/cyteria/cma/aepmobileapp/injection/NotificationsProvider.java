@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalImpl;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provides a ModalAdapterFactory from the module. The class name differs from the type it returns.
  */
@@ -27,6 +28,6 @@ public final class NotificationsProvider implements Provider {
      * Static so code holding only the module can get the factory directly.
      */
     public static NotificationsModalImpl.ModalAdapterFactory provideNotifications(AppModule instance) {
-        return I0.b_2.c(instance.provideModalAdapterFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideModalAdapterFactory());
     }
 }

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the OkHttpClient.Builder that the API providers above take as a dependency.
  * AepApiModule.createOkHttpClientBuilder returns it, given a BuildConfigWrapper.
@@ -35,6 +36,6 @@ public final class OkHttpClientBuilderProvider implements Provider<OkHttpClient.
 
   public static OkHttpClient.Builder provideOkHttpClientBuilder(AepApiModule module,
       BuildConfigWrapper buildConfigWrapper) {
-    return I0.b_2.c(module.createOkHttpClientBuilder(buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.createOkHttpClientBuilder(buildConfigWrapper));
   }
 }

@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Builds OktaMockApi from AepApiModule with only the Retrofit and OkHttp builders. It takes none
  * of the preferences, service context or build config that the other API providers take.
@@ -23,6 +24,6 @@ public final class OktaMockApiProvider implements Provider<OktaMockApi> {
   }
 
   public static OktaMockApi provideOktaMockApi(AepApiModule module, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder) {
-    return I0.b_2.c(module.createOktaMockApi(retrofitBuilder, okHttpClientBuilder));
+    return Preconditions.checkNotNullFromProvides(module.createOktaMockApi(retrofitBuilder, okHttpClientBuilder));
   }
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import preconditions.Checks;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Builds the account API from six dependencies, both builders included. No result is kept here, so
  * each get() call reaches the module again.
@@ -32,7 +32,7 @@ public final class OktaMyAccountApiFactory implements Provider<OktaMyAccountApi>
    * createOktaMyAccountApi in the order they arrive here.
    */
   public static OktaMyAccountApi provideOktaMyAccountApi(AepApiModule module, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder, ServiceContext serviceContext, SecurePreferences cmaPreferences, BuildConfigWrapper buildConfigWrapper, OktaTokenAuthenticator authenticator) {
-    return Checks.checkNotNull(module.createOktaMyAccountApi(retrofitBuilder, okHttpClientBuilder, serviceContext, cmaPreferences, buildConfigWrapper, authenticator));
+    return Preconditions.checkNotNullFromProvides(module.createOktaMyAccountApi(retrofitBuilder, okHttpClientBuilder, serviceContext, cmaPreferences, buildConfigWrapper, authenticator));
   }
 
   @Override

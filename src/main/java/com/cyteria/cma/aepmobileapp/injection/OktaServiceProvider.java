@@ -8,6 +8,7 @@ import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Hands out an OktaService built by AppModule.provideOktaService from four dependencies, each
  * taken from its own provider when get() runs.
@@ -40,6 +41,6 @@ public final class OktaServiceProvider implements Provider {
                                                  final OidcClientProvider oktaOidcClientProvider,
                                                  final IdxResponseMapper oktaResponseUtils,
                                                  final OktaMockApi oktaMockApi, final SecurePreferences cmaPreferences) {
-        return I0.b_2.c(appModule.provideOktaService(oktaOidcClientProvider, oktaResponseUtils, oktaMockApi, cmaPreferences));
+        return Preconditions.checkNotNullFromProvides(appModule.oktaService(oktaOidcClientProvider, oktaResponseUtils, oktaMockApi, cmaPreferences));
     }
 }

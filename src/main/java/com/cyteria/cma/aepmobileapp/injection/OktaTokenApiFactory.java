@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import preconditions.Checks;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * The token API is built without ServiceContext or an authenticator. Only the two builders, secure
  * preferences and build config reach the module.
@@ -39,7 +39,7 @@ public final class OktaTokenApiFactory implements Provider<OktaTokenApi> {
   }
 
   public static OktaTokenApi provideOktaTokenApi(AepApiModule module, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder, SecurePreferences cmaPreferences, BuildConfigWrapper buildConfigWrapper) {
-    return Checks.checkNotNull(module.createOktaTokenApi(retrofitBuilder, okHttpClientBuilder, cmaPreferences, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.createOktaTokenApi(retrofitBuilder, okHttpClientBuilder, cmaPreferences, buildConfigWrapper));
   }
 
   @Override

@@ -8,6 +8,7 @@ import app.events.OpcoEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies OpcoEventHandler from provideOpcoBus, pairing the event bus with a
  * RegionalUtilitySetter. The field opcoProvider holds that setter's provider, not an Opco
@@ -38,7 +39,7 @@ public final class OpcoEventsFactory implements Provider<OpcoEventHandler> {
 
   public static OpcoEventHandler proxyProvideOpcoBus(
       AppModule instance, EventBus bus, RegionalUtilitySetter regionalUtilitySetter) {
-    return I0.b_2.c(instance.provideOpcoBus(bus, regionalUtilitySetter));
+    return Preconditions.checkNotNullFromProvides(instance.provideOpcoBus(bus, regionalUtilitySetter));
   }
 
   @Override

@@ -6,6 +6,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies Opco from provideOpcoSingleton. This factory keeps no Opco of its own: every get()
  * fetches a Context and calls provideOpcoSingleton again.
@@ -25,7 +26,7 @@ public final class OpcoFactory implements Provider<Opco> {
   }
 
   public static Opco proxyProvideOpcoSingleton(AppModule instance, Context context) {
-    return I0.b_2.c(instance.provideOpcoSingleton(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideOpcoSingleton(context));
   }
 
   @Override

@@ -6,6 +6,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.RegionalUtilitySetter;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a RegionalUtilitySetter built by the module from an Android Context.
  */
@@ -33,6 +34,6 @@ public final class OpcoProvider implements Provider {
      * Static so a caller that already has a Context can skip the provider.
      */
     public static RegionalUtilitySetter provideOpco(AppModule instance, Context context) {
-        return I0.b_2.c(instance.provideRegionalUtilitySetter(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideRegionalUtilitySetter(context));
     }
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import preconditions.Checks;
 
 import app.providers.RemoteConfigManager;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Builds OutageApi from six dependencies, including RemoteConfigManager and ServiceContext. The
  * providers are stored but not called, so the factory can be made before any of them can produce a
@@ -51,7 +51,7 @@ public final class OutageApiFactory implements Provider<OutageApi> {
    * createOutageApi in this order, with remote config ahead of service context.
    */
   public static OutageApi provideOutageApi(AepApiModule module, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder, RemoteConfigManager remoteConfigManager, ServiceContext serviceContext, SecurePreferences cmaPreferences, BuildConfigWrapper buildConfigWrapper) {
-    return Checks.checkNotNull(module.createOutageApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.createOutageApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.outages.OutagesPresenterFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies OutagesPresenterFactory from AppModule.provideOutagesHelper. Nothing is cached, so each
  * get() calls the module again.
@@ -20,7 +21,7 @@ public final class OutagesFactory implements Provider<OutagesPresenterFactory> {
   }
 
   public static OutagesPresenterFactory proxyProvideOutagesHelper(AppModule instance) {
-    return I0.b_2.c(instance.provideOutagesHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideOutagesHelper());
   }
 
   @Override

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import preconditions.Checks;
 
 import app.providers.RemoteConfigManager;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Builds PaperlessApi from six dependencies, including RemoteConfigManager and ServiceContext. The
  * providers are stored, not called, so nothing is built until get() runs.
@@ -50,7 +50,7 @@ public final class PaperlessApiFactory implements Provider<PaperlessApi> {
    * this order, with remote config ahead of service context.
    */
   public static PaperlessApi providePaperlessApi(AepApiModule module, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder, RemoteConfigManager remoteConfigManager, ServiceContext serviceContext, SecurePreferences cmaPreferences, BuildConfigWrapper buildConfigWrapper) {
-    return Checks.checkNotNull(module.createPaperlessApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.createPaperlessApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
   }
 
   @Override

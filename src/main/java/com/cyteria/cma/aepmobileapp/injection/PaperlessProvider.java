@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.paperless.PaperlessTermsLayout;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * The paperless terms layout factory comes from AppModule.provideAutoPayHelper. get delegates to
  * the static providePaperless and keeps nothing between calls.
@@ -20,7 +21,7 @@ public final class PaperlessProvider implements Provider<PaperlessTermsLayout.Pa
     }
 
     public static PaperlessTermsLayout.PaperlessTermsLayoutFactory providePaperless(AppModule instance) {
-        return I0.b_2.c(instance.provideAutoPayHelper());
+        return Preconditions.checkNotNullFromProvides(instance.provideAutoPayHelper());
     }
 
     @Override

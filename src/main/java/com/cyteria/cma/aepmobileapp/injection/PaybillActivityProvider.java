@@ -5,6 +5,7 @@ import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityState;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * The pay-bill state accessor comes from AppModule.provideActivityListHelper. Whether callers
  * share one accessor is up to the module, since each get calls it again.
@@ -21,7 +22,7 @@ public final class PaybillActivityProvider implements Provider<StateAccessor<Pay
     }
 
     public static StateAccessor<PayBillActivityState> providePaybillActivity(AppModule instance) {
-        return I0.b_2.c(instance.provideActivityListHelper());
+        return Preconditions.checkNotNullFromProvides(instance.provideActivityListHelper());
     }
 
     @Override

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import preconditions.Checks;
 
 import app.providers.RemoteConfigManager;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Builds PaymentApi from six dependencies, including RemoteConfigManager and ServiceContext. Only
  * the providers are kept, so no dependency is created until get() runs.
@@ -50,7 +50,7 @@ public final class PaymentApiFactory implements Provider<PaymentApi> {
    * this order, with remote config ahead of service context.
    */
   public static PaymentApi providePaymentApi(AepApiModule module, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder, RemoteConfigManager remoteConfigManager, ServiceContext serviceContext, SecurePreferences cmaPreferences, BuildConfigWrapper buildConfigWrapper) {
-    return Checks.checkNotNull(module.createPaymentApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(module.createPaymentApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.paybill.confirmation.PaymentConfirmationPres
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for PaymentConfirmationPresenterFactory, supplied by the module's
  * provideConfirmationHelper on every get().
@@ -30,6 +31,6 @@ public final class PaymentConfirmationFactory
    */
   public static PaymentConfirmationPresenter.PaymentConfirmationPresenterFactory providePaymentConfirmation(
       AppModule instance) {
-    return I0.b_2.c(instance.provideConfirmationHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideConfirmationHelper());
   }
 }

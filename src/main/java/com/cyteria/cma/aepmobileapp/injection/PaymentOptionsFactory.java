@@ -9,6 +9,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for PaymentOptionsPresenter. It needs the module plus four resolved dependencies.
  */
@@ -44,7 +45,7 @@ public final class PaymentOptionsFactory implements Provider<PaymentOptionsPrese
       FreeACHPaymentOption freeACHDelegate,
       ByAutoWithdrawalPresenterBase autoPayDelegate,
       ServiceContext serviceContext) {
-    return I0.b_2.c(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePaymentOptionsManager(bus, freeACHDelegate, autoPayDelegate, serviceContext));
   }
 }

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a PaymentRulesApi made by AepApiModule.createPaymentRulesApi. It holds only the module
  * and six dependency providers, all final and set once in the constructor.
@@ -55,6 +56,6 @@ public final class PaymentRulesApiProvider implements Provider {
      * must match createPaymentRulesApi.
      */
     public static PaymentRulesApi providePaymentRulesApi(final AepApiModule instance, final Retrofit.Builder retrofitBuilder, final OkHttpClient.Builder okHttpClientBuilder, final RemoteConfigManager remoteConfigManager, final ServiceContext serviceContext, final SecurePreferences cmaPreferences, final BuildConfigWrapper buildConfigWrapper) {
-        return I0.b_2.c(instance.createPaymentRulesApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
+        return Preconditions.checkNotNullFromProvides(instance.createPaymentRulesApi(retrofitBuilder, okHttpClientBuilder, remoteConfigManager, serviceContext, cmaPreferences, buildConfigWrapper));
     }
 }

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider of SecurePreferenceStore. Every get() asks AppModule.provideUserPreferences again, so
  * any sharing depends on the module.
@@ -23,7 +24,7 @@ public final class PreferencesFactory implements Provider<SecurePreferenceStore>
    * Static form, usable without a factory instance.
    */
   public static SecurePreferenceStore providePreferences(AppModule instance) {
-    return I0.b_2.c(instance.provideUserPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPreferences());
   }
 
   @Override

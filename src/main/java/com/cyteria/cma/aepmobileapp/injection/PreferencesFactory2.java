@@ -6,6 +6,7 @@ import com.cyteria.cma.aepmobileapp.preferences.ActionTimestampStore;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies ActionTimestampStore through module.provideAppPreferences. Each get() asks
  * contextProvider for a Context and calls the module again.
@@ -29,7 +30,7 @@ public final class PreferencesFactory2 implements Provider {
    * This static form lets callers pass a Context directly without going through a Provider.
    */
   public static ActionTimestampStore providePreferences(AppModule module, Context context) {
-    return NullChecks.Checks.checkNotNull(module.provideAppPreferences(context));
+    return Preconditions.checkNotNullFromProvides(module.activityPreferences(context));
   }
 
   @Override

@@ -13,6 +13,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies ProfilePresenter2 built from the bus, the service context, the opco and five delegate
  * presenters.
@@ -48,7 +49,7 @@ public final class ProfileManagerFactory implements Provider {
       PaperlessStatusPresenter manageBankAccountsDelegate,
       ManagePaperlessPresenter paperlessBillingDelegate,
       AverageMonthlyPaymentsPresenter averageMonthlyPaymentsDelegate) {
-    return NullChecks.Checks.checkNotNull(module.provideProfilePresenter(eventBus, serviceContext, opco, accountPreferencesDelegate, alertPreferencesDelegate, manageBankAccountsDelegate, paperlessBillingDelegate, averageMonthlyPaymentsDelegate));
+    return Preconditions.checkNotNullFromProvides(module.profilePresenter(eventBus, serviceContext, opco, accountPreferencesDelegate, alertPreferencesDelegate, manageBankAccountsDelegate, paperlessBillingDelegate, averageMonthlyPaymentsDelegate));
   }
 
   @Override

@@ -6,6 +6,7 @@ import com.cyteria.cma.aepmobileapp.settings.profile.SectionVisibilityToggler;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a SectionVisibilityToggler built by module.provideProfileManager from a ServiceContext
  * and an Opco. Nothing is cached between get() calls.
@@ -19,7 +20,7 @@ public final class ProfileSettingsFactory implements Provider {
 
   public static SectionVisibilityToggler provideProfileSettings(AppModule module,
       ServiceContext serviceContext, Opco opco) {
-    return NullChecks.Checks.checkNotNull(module.provideProfileManager(serviceContext, opco));
+    return Preconditions.checkNotNullFromProvides(module.sectionVisibilityToggler(serviceContext, opco));
   }
 
   @Override

@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies RegistrationPresenter from AppModule.provideRegistrationManager with the bus. Each
  * get() fetches the bus again and asks the module anew.
@@ -17,7 +17,7 @@ public final class RegistrationFactory implements Provider<RegistrationPresenter
   private Provider<EventBus> busProvider;
 
   public static RegistrationPresenter provideRegistration(AppModule module, EventBus bus) {
-    return Checks.checkNotNull(module.provideRegistrationManager(bus));
+    return Preconditions.checkNotNullFromProvides(module.registrationPresenter(bus));
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Hands out FirebaseRemoteConfig from AppModule.provideRemoteConfig. get calls the module each
  * time, and this class keeps no reference to the result.
@@ -20,7 +21,7 @@ public final class RemoteConfigProvider implements Provider<FirebaseRemoteConfig
     }
 
     public static FirebaseRemoteConfig provideRemoteConfig(AppModule instance) {
-        return I0.b_2.c(instance.provideRemoteConfig());
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig());
     }
 
     @Override

@@ -4,8 +4,9 @@ import com.cyteria.cma.aepmobileapp.utils.ToastHelper;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
- * Supplies the ToastHelper that AppModule.provideFormatHelper returns.
+ * Supplies the ToastHelper that AppModule.formatHelper returns.
  */
 public final class ResourceUtilityProvider implements Provider<ToastHelper> {
   private final AppModule module;
@@ -25,6 +26,6 @@ public final class ResourceUtilityProvider implements Provider<ToastHelper> {
   }
 
   public static ToastHelper provideResourceUtility(AppModule module) {
-    return I0.b_2.c(module.provideFormatHelper());
+    return Preconditions.checkNotNullFromProvides(module.formatHelper());
   }
 }

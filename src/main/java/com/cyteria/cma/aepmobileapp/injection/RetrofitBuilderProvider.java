@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Returns a Retrofit.Builder from AepApiModule.createRetrofitBuilder. Each get() asks the module
  * again, and this class stores no builder.
@@ -28,6 +29,6 @@ public final class RetrofitBuilderProvider implements Provider {
      * Static so code holding only the module can call it directly.
      */
     public static Retrofit.Builder provideRetrofitBuilder(AepApiModule instance) {
-        return I0.b_2.c(instance.createRetrofitBuilder());
+        return Preconditions.checkNotNullFromProvides(instance.createRetrofitBuilder());
     }
 }

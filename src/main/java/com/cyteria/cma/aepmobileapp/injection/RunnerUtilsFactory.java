@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.RunnerUtils;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies RunnerUtils from the module with no other inputs. Nothing is held between get() calls.
  */
@@ -19,7 +20,7 @@ public final class RunnerUtilsFactory implements Provider {
   }
 
   public static RunnerUtils provideRunnerUtils(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideRunnerUtils());
+    return Preconditions.checkNotNullFromProvides(module.androidUtils());
   }
 
   @Override

@@ -4,8 +4,8 @@ import messages.MessageFactory;
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies MessageFactory through AppModule.provideEnergyFactory. Only the module is held, so each
  * get() goes back to it.
@@ -22,7 +22,7 @@ public final class SecondaryAFactory implements Provider<MessageFactory> {
   }
 
   public static MessageFactory provideSecondaryA(AppModule module) {
-    return Checks.checkNotNull(module.provideEnergyFactory());
+    return Preconditions.checkNotNullFromProvides(module.messageFactory());
   }
 
   @Override

@@ -4,8 +4,8 @@ import haptics.VibratorProvider;
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies VibratorProvider through AppModule.provideJsonHelper. Only the module is held, so each
  * get() goes back to it.
@@ -22,7 +22,7 @@ public final class SecondaryJFactory implements Provider<VibratorProvider> {
   }
 
   public static VibratorProvider provideSecondaryJ(AppModule module) {
-    return Checks.checkNotNull(module.provideJsonHelper());
+    return Preconditions.checkNotNullFromProvides(module.vibratorProvider());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.security.ServiceSecurityContext.SecurityCont
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the SecurityContextFactory nested in ServiceSecurityContext.
  * module.provideSecurityContextFactory is called on each get().
@@ -20,7 +21,7 @@ public final class SecurityCheckerFactory implements Provider {
   }
 
   public static SecurityContextFactory provideSecurityChecker(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideSecurityContextFactory());
+    return Preconditions.checkNotNullFromProvides(module.securityContextFactory());
   }
 
   @Override

@@ -7,6 +7,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a SecurityCodePresenter from AppModule.provideSecurityCodeManager, using an event bus
  * and a service context.
@@ -18,7 +19,7 @@ public final class SecurityCodeProvider implements Provider<SecurityCodePresente
 
     public static SecurityCodePresenter provideSecurityCode(
             AppModule instance, EventBus bus, ServiceContext serviceContext) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideSecurityCodeManager(bus, serviceContext));
     }
 

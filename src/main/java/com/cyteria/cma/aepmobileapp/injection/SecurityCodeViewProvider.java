@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeView.Factory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the SecurityCodeView Factory from AppModule.provideSecurityCodeHelper, which takes no
  * dependencies.
@@ -20,7 +21,7 @@ public final class SecurityCodeViewProvider implements Provider<Factory> {
     }
 
     public static Factory provideSecurityCodeView(AppModule instance) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideSecurityCodeHelper());
     }
 

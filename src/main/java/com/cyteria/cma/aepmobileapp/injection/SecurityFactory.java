@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.security.KeyStoreManager;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies KeyStoreManager from AppModule.provideSecurityManager. This class keeps no instance, so
  * every get() calls the module again.
@@ -20,7 +21,7 @@ public final class SecurityFactory implements Provider<KeyStoreManager> {
   }
 
   public static KeyStoreManager proxyProvideSecurityManager(AppModule instance) {
-    return I0.b_2.c(instance.provideSecurityManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideSecurityManager());
   }
 
   @Override

@@ -5,6 +5,7 @@ import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provider for ServiceContext, built from the module and a BuildConfigWrapper.
  */
@@ -36,6 +37,6 @@ public final class ServiceContextFactory implements Provider<ServiceContext> {
    */
   public static ServiceContext provideServiceContext(
       AppModule instance, BuildConfigWrapper buildConfigWrapper) {
-    return I0.b_2.c(instance.provideServiceManager(buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideServiceManager(buildConfigWrapper));
   }
 }

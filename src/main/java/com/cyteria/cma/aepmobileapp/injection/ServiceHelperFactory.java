@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the helpers ServiceFactory. Each get() defers to the module.
  */
@@ -19,7 +20,7 @@ public final class ServiceHelperFactory implements Provider {
   }
 
   public static ServiceFactory provideServiceHelper(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideServiceFactory());
+    return Preconditions.checkNotNullFromProvides(module.serviceHelper());
   }
 
   @Override

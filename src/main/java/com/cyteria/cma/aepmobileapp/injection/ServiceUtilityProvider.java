@@ -4,8 +4,9 @@ import com.cyteria.cma.aepmobileapp.utils.CustomWebViewClient;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
- * Supplies the CustomWebViewClientFactory that AppModule.provideResourceHelper returns.
+ * Supplies the CustomWebViewClientFactory that AppModule.customWebViewClient returns.
  */
 public final class ServiceUtilityProvider implements Provider<CustomWebViewClient.CustomWebViewClientFactory> {
   private final AppModule module;
@@ -27,6 +28,6 @@ public final class ServiceUtilityProvider implements Provider<CustomWebViewClien
    * Static, so the binding can be resolved straight from a module without creating this provider.
    */
   public static CustomWebViewClient.CustomWebViewClientFactory provideServiceUtility(AppModule module) {
-    return I0.b_2.c(module.provideResourceHelper());
+    return Preconditions.checkNotNullFromProvides(module.customWebViewClient());
   }
 }

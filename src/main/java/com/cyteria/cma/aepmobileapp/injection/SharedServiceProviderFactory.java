@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.SharedServiceProvider;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies SharedServiceProvider. Each get() calls module.provideSharedServiceProvider, so whether
  * instances are shared depends on the module, not this class.
@@ -20,7 +21,7 @@ public final class SharedServiceProviderFactory implements Provider {
   }
 
   public static SharedServiceProvider provideSharedServiceProvider(AppModule module) {
-    return NullChecks.Checks.checkNotNull(module.provideSharedServiceProvider());
+    return Preconditions.checkNotNullFromProvides(module.SharedServiceProvider());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.ssn.SsnLayou
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies an SsnLayoutFactory from AppModule.provideSsnHelper, which takes no dependencies.
  */
@@ -19,7 +20,7 @@ public final class SsnProvider implements Provider<SsnLayoutFactory> {
     }
 
     public static SsnLayoutFactory provideSsn(AppModule instance) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideSsnHelper());
     }
 

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.StringResourceFormatter;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a StringResourceFormatter, obtained from AppModule.provideLayoutHelper on every get()
  * call.
@@ -23,7 +24,7 @@ public final class StringRendererFactory implements Provider<StringResourceForma
    * Static form, usable without an instance.
    */
   public static StringResourceFormatter provideStringRenderer(AppModule instance) {
-    return I0.b_2.c(instance.provideLayoutHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideLayoutHelper());
   }
 
   @Override

@@ -4,8 +4,8 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.turnondate.T
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Holds only the module. Every get() calls AppModule.provideTurnOnDateHelper again, so any reuse
  * of the form layout factory is up to the module.
@@ -22,7 +22,7 @@ public final class TurnOnDateFactory implements Provider<TurnOnDateFormLayout.Tu
   }
 
   public static TurnOnDateFormLayout.TurnOnDateFormLayoutFactory provideTurnOnDate(AppModule module) {
-    return Checks.checkNotNull(module.provideTurnOnDateHelper());
+    return Preconditions.checkNotNullFromProvides(module.provideTurnOnDateHelper());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.turnondate.T
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies the TurnOnDateLayoutFactory that AppModule.provideTurnOnDateStep returns.
  */
@@ -25,6 +26,6 @@ public final class TurnOnDateProvider implements Provider<TurnOnDateLayout.TurnO
   }
 
   public static TurnOnDateLayout.TurnOnDateLayoutFactory provideTurnOnDate(AppModule module) {
-    return I0.b_2.c(module.provideTurnOnDateStep());
+    return Preconditions.checkNotNullFromProvides(module.provideTurnOnDateStep());
   }
 }

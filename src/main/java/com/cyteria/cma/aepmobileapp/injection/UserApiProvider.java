@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a UserApi from AepApiModule.createUserApi. Unlike the other API providers here, it
  * takes no RemoteConfigManager or ServiceContext, only four dependencies.
@@ -43,7 +44,7 @@ public final class UserApiProvider implements Provider {
                                          final OkHttpClient.Builder okHttpClientBuilder,
                                          final SecurePreferences cmaPreferences,
                                          final BuildConfigWrapper buildConfigWrapper) {
-        return I0.b_2.c(appModule.createUserApi(
+        return Preconditions.checkNotNullFromProvides(appModule.createUserApi(
                 retrofitBuilder,
                 okHttpClientBuilder,
                 cmaPreferences,

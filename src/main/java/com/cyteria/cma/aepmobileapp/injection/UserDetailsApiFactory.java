@@ -13,6 +13,7 @@ import app.providers.RemoteConfigManager;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a UserDetailsApi built by AepApiModule.createUserDetailsApi from six injected
  * dependencies. No built instance is held, so every get() builds it again.
@@ -86,8 +87,8 @@ public final class UserDetailsApiFactory implements Provider<UserDetailsApi> {
       ServiceContext serviceContext,
       SecurePreferences cmaPreferences,
       BuildConfigWrapper buildConfigWrapper) {
-    // The module's result is handed to I0.b_2.c, and whatever that returns is the result.
-    return I0.b_2.c(
+    // The module's result is handed to Preconditions.checkNotNullFromProvides, and whatever that returns is the result.
+    return Preconditions.checkNotNullFromProvides(
         instance.createUserDetailsApi(
             retrofitBuilder,
             okHttpClientBuilder,

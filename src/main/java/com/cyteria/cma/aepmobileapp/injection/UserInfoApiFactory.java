@@ -13,6 +13,7 @@ import app.providers.RemoteConfigManager;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 public final class UserInfoApiFactory implements Provider<UserInfoApi> {
   private AepApiModule module;
 
@@ -40,8 +41,8 @@ public final class UserInfoApiFactory implements Provider<UserInfoApi> {
       SecurePreferences cmaPreferences,
       BuildConfigWrapper buildConfigWrapper,
       ServiceContext serviceContext) {
-    // The module's result goes through I0.b_2.c before it is returned.
-    return I0.b_2.c(
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(
         instance.createUserInfoApi(
             retrofitBuilder,
             okHttpClientBuilder,

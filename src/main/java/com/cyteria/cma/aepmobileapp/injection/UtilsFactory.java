@@ -4,8 +4,8 @@ import com.cyteria.cma.aepmobileapp.utils.UriFactory;
 
 import javax.inject.Provider;
 
-import preconditions.Checks;
 
+import dagger.internal.Preconditions;
 /**
  * Provider of UriFactory backed by AppModule.provideDateUtils. Nothing is cached, so each get()
  * reaches the module.
@@ -22,7 +22,7 @@ public final class UtilsFactory implements Provider<UriFactory> {
   }
 
   public static UriFactory provideUtils(AppModule module) {
-    return Checks.checkNotNull(module.provideDateUtils());
+    return Preconditions.checkNotNullFromProvides(module.dateUtils());
   }
 
   @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.ResourceResolver;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Provides a ResourceResolver from the module alone. This class keeps no instance between calls.
  */
@@ -27,6 +28,6 @@ public final class UtilsProvider implements Provider {
      * Static so code holding only the module can use it directly.
      */
     public static ResourceResolver provideUtils(AppModule instance) {
-        return I0.b_2.c(instance.provideResourceResolver());
+        return Preconditions.checkNotNullFromProvides(instance.provideResourceResolver());
     }
 }

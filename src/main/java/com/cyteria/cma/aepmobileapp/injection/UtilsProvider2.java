@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies PhoneDialer from AppModule.provideUtilsHelper. Every get goes back to the module, since
  * this class holds no instance.
@@ -20,7 +21,7 @@ public final class UtilsProvider2 implements Provider<PhoneDialer> {
     }
 
     public static PhoneDialer provideUtils(AppModule instance) {
-        return I0.b_2.c(instance.provideUtilsHelper());
+        return Preconditions.checkNotNullFromProvides(instance.provideUtilsHelper());
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies an IntentFactory from AppModule.provideUtilsJHelper, which takes no dependencies.
  */
@@ -19,7 +20,7 @@ public final class UtilsProvider3 implements Provider<IntentFactory> {
     }
 
     public static IntentFactory provideUtils(AppModule instance) {
-        return I0.b_2.c(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideUtilsJHelper());
     }
 

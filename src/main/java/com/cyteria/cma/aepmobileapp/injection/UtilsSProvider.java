@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.TabAdapterFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * The TabAdapterFactory comes from AppModule.provideSharedHelper. Each get calls the module again,
  * with no caching in this class.
@@ -20,7 +21,7 @@ public final class UtilsSProvider implements Provider<TabAdapterFactory> {
     }
 
     public static TabAdapterFactory provideUtilsS(AppModule instance) {
-        return I0.b_2.c(instance.provideSharedHelper());
+        return Preconditions.checkNotNullFromProvides(instance.provideSharedHelper());
     }
 
     @Override

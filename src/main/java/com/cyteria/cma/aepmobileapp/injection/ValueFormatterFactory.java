@@ -4,6 +4,7 @@ import com.cyteria.cma.aepmobileapp.utils.SnackbarFactory;
 
 import javax.inject.Provider;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies a SnackbarFactory, which it obtains from AppModule.provideDateHelper on every get()
  * call.
@@ -23,7 +24,7 @@ public final class ValueFormatterFactory implements Provider<SnackbarFactory> {
    * Static form, usable without an instance.
    */
   public static SnackbarFactory provideValueFormatter(AppModule instance) {
-    return I0.b_2.c(instance.provideDateHelper());
+    return Preconditions.checkNotNullFromProvides(instance.provideDateHelper());
   }
 
   @Override

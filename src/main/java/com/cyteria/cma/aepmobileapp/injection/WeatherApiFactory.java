@@ -13,6 +13,7 @@ import app.providers.RemoteConfigManager;
 
 import retrofit2.Retrofit;
 
+import dagger.internal.Preconditions;
 /**
  * Supplies WeatherApi built by AepApiModule.createWeatherApi. No instance is held, so each get()
  * resolves all six dependencies and calls createWeatherApi again.
@@ -85,9 +86,9 @@ public final class WeatherApiFactory implements Provider<WeatherApi> {
       ServiceContext serviceContext,
       SecurePreferences cmaPreferences,
       BuildConfigWrapper buildConfigWrapper) {
-    // The module's result is passed through I0.b_2.c, and that call's return value is what callers
+    // The module's result is passed through Preconditions.checkNotNullFromProvides, and that call's return value is what callers
     // receive.
-    return I0.b_2.c(
+    return Preconditions.checkNotNullFromProvides(
         instance.createWeatherApi(
             retrofitBuilder,
             okHttpClientBuilder,

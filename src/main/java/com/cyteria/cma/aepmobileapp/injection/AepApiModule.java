@@ -64,7 +64,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * the same OkHttpClient.Builder, the later client runs both factories' interceptors, so each call
  * needs its own builder instance.
  */
-public class AppModule {
+public class AepApiModule {
     /**
      * setQueryParameter removes existing values of the same name before adding, so running this
      * twice never duplicates cmChannel or cmClient. The session id is not null-checked here; a
@@ -143,7 +143,7 @@ public class AppModule {
     final String CM_SESSION_ID = "cmSessionID";
     final String TRANSACTION_ID = "transactionID";
 
-    public AppModule() {
+    public AepApiModule() {
         super();
     }
 
