@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.barcodescanner;
 
+import messages.MessageFactory;
 import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
 import com.cyteria.cma.aepmobileapp.utils.SystemClock;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * has to stay in the same package.
  */
 public final class BarcodeScanProcessorMembersInjector {
-  private Provider<MessageWrapper.MessageFactory> messageFactoryProvider;
+  private Provider<MessageFactory> messageFactoryProvider;
 
   private Provider<BundleProvider> bundleFactoryProvider;
 
@@ -24,7 +25,7 @@ public final class BarcodeScanProcessorMembersInjector {
   private Provider<BarcodeLocationTranslatorFactory> barcodeLocationTranslatorFactoryProvider;
 
   public static void setMessageFactory(
-      BarcodeScanProcessor instance, MessageWrapper.MessageFactory messageFactory) {
+      BarcodeScanProcessor instance, MessageFactory messageFactory) {
     instance.messageFactory = messageFactory;
   }
 

@@ -2,8 +2,8 @@ package com.cyteria.cma.aepmobileapp.contactus;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.feedback.ZalbetiaDigitalWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
 import com.cyteria.cma.aepmobileapp.utils.UriFactory;
@@ -25,8 +25,8 @@ public final class ContactUsMembersInjector {
     private Provider<EventBus> busProvider;
     private Provider<IntentFactory> intentFactoryProvider;
     private Provider<UriFactory> uriWrapperProvider;
-    private Provider<ApiSession> serviceContextProvider;
-    private Provider<ZalbetiaDigitalWrapper> zalbetiaDigitalWrapperProvider;
+    private Provider<ServiceContext> serviceContextProvider;
+    private Provider<FeedbackManager> zalbetiaDigitalWrapperProvider;
 
     /**
      * Does nothing, so every provider field stays null.
@@ -65,11 +65,11 @@ public final class ContactUsMembersInjector {
         instance.uriWrapper = uriWrapper;
     }
 
-    public static void injectServiceContext(ContactUsViewDelegate instance, ApiSession serviceContext) {
+    public static void injectServiceContext(ContactUsViewDelegate instance, ServiceContext serviceContext) {
         instance.serviceContext = serviceContext;
     }
 
-    public static void injectZalbetiaDigitalWrapper(ContactUsViewDelegate instance, ZalbetiaDigitalWrapper zalbetiaDigitalWrapper) {
+    public static void injectZalbetiaDigitalWrapper(ContactUsViewDelegate instance, FeedbackManager zalbetiaDigitalWrapper) {
         instance.zalbetiaDigitalWrapper = zalbetiaDigitalWrapper;
     }
 }

@@ -91,7 +91,7 @@ public class DrawerActivity extends BaseActivity
     @Inject
     DrawerControllerFactory drawerInitializerFactory;
     @Inject
-    NotificationsModalImpl.NotificationsModalFactory notificationsModalFactory;
+    NotificationsModalImpl.ModalFactory notificationsModalFactory;
 
     @Inject
     NotificationModalView.NotificationModalViewFactory notificationModalViewFactory;

@@ -15,7 +15,7 @@ import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalImpl;
 import com.cyteria.cma.aepmobileapp.paperless.PaperlessTermsLayout;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.security.ServiceSecurityContext;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.ActivityNavigator;
 import com.cyteria.cma.aepmobileapp.utils.AnimationLoader;
 import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
@@ -62,7 +62,7 @@ public final class DrawerActivityMembersInjector {
 
   private Provider<Logger> logWrapperProvider;
 
-  private Provider<NotificationsModalImpl.NotificationsModalFactory> notificationsModalFactoryProvider;
+  private Provider<NotificationsModalImpl.ModalFactory> notificationsModalFactoryProvider;
 
   private Provider<NotificationModalView.NotificationModalViewFactory>
       notificationModalViewFactoryProvider;
@@ -97,7 +97,7 @@ public final class DrawerActivityMembersInjector {
 
   private Provider<UrlFactory> ssoUrlBuilderProvider;
 
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<Opco> opcoProvider;
 
@@ -166,7 +166,7 @@ public final class DrawerActivityMembersInjector {
 
   public static void injectNotificationsModalFactory(
       DrawerActivity instance,
-      NotificationsModalImpl.NotificationsModalFactory notificationsModalFactory) {
+      NotificationsModalImpl.ModalFactory notificationsModalFactory) {
     instance.notificationsModalFactory = notificationsModalFactory;
   }
 

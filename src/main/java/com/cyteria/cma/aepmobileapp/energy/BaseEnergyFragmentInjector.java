@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.energy;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.DensityHolder;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
@@ -20,7 +20,7 @@ public final class BaseEnergyFragmentInjector {
   private Provider<Opco> opcoProvider;
   private Provider<DensityHolder> pixelDensityCalculatorProvider;
   private Provider<EventBus> busProvider;
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   /**
    * Sets the field directly; instance must be a BaseEnergyFragment or the cast throws

@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.energy;
 import com.cyteria.cma.aepmobileapp.accessibility.AccessibilityHelper;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
@@ -21,7 +21,7 @@ public final class EnergyUsageFragmentInjector {
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
   private Provider<Opco> opcoProvider;
   private Provider<EventBus> busProvider;
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
   private Provider<EnergyPagerAdapter.EnergyPagerAdapterFactory> adapterFactoryProvider;
   private Provider<AccessibilityHelper> cmaAccessibilityManagerProvider;
   private Provider<GraphPageChangeListener.GraphPageChangeListenerFactory> graphPageChangeListenerFactoryProvider;

@@ -5,7 +5,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.energy.graphing.MarkerViewFactory;
 import com.cyteria.cma.aepmobileapp.energy.graphing.UsageLabelFactory;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.DensityHolder;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
@@ -44,7 +44,7 @@ public final class EnergyUsageView_MembersInjector {
     private Provider<DensityHolder> pixelDensityCalculatorProvider;
     private Provider<AccessibilityHelper> cmaAccessibilityManagerProvider;
     private Provider<EventBus> busProvider;
-    private Provider<ApiSession> serviceContextProvider;
+    private Provider<ServiceContext> serviceContextProvider;
     private Provider<Opco> opcoProvider;
     private Provider<IntentFactory> intentFactoryProvider;
     private Provider<BuildConfigWrapper> buildConfigWrapperProvider2;

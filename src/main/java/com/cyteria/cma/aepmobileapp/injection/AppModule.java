@@ -62,7 +62,6 @@ import com.cyteria.cma.aepmobileapp.managebankaccounts.BankAccountDetailsPresent
 import com.cyteria.cma.aepmobileapp.managebankaccounts.DeleteBankAccountPresenter;
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.AccountsAdapter;
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ManageElectricAccountsPresenter;
-import com.cyteria.cma.aepmobileapp.manageelectricaccounts.addaccount.confirmation.AddAccountConfirmationPresenter;
 import com.cyteria.cma.aepmobileapp.myaccount.DisconnectionChecker;
 import com.cyteria.cma.aepmobileapp.network.helpers.CommonApiArgs;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationModalView;
@@ -867,8 +866,8 @@ public class AppModule {
     }
 
     @Provides
-    public AddAccountConfirmationPresenter addAccountConfirmationPresenter(EventBus eventBus) {
-        return new AddAccountConfirmationPresenter(eventBus);
+    public com.cyteria.cma.aepmobileapp.manageelectricaccounts.addaccount.confirmation.ConfirmationPresenter addAccountConfirmationPresenter(EventBus eventBus) {
+        return new com.cyteria.cma.aepmobileapp.manageelectricaccounts.addaccount.confirmation.ConfirmationPresenter(eventBus);
     }
 
     @Provides

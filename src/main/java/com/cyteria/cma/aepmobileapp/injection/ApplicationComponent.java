@@ -399,4 +399,21 @@ public interface ApplicationComponent {
     void inject(NotificationBillDialog notificationBillDialog);
     void inject(WeatherDetailsFragment weatherDetailsFragment);
 
+    /**
+     * Named entries that services and the account summary presenter call on the component. Each
+     * does the same as the inject overload for its type.
+     */
+    void injectPaymentService(PaymentService service);
+    void injectRegistrationService(RegistrationService registrationService);
+    void injectPremiseDetailsService(PremiseDetailsService premiseDetailsService);
+    void injectTokenAuthorizationService(TokenAuthorizationService tokenAuthorizationService);
+    void injectPaymentRulesService(PaymentRulesService paymentRulesService);
+    void injectBillingService(BillingService billingService);
+    void injectAccountService(AccountService accountService);
+    void injectAlertsService(AlertsService alertsService);
+    void injectBankAccountService(BankAccountService bankAccountService);
+    void injectAutoPayService(AutoPayService autoPayService);
+    void injectAlertPhoneContactsService(AlertPhoneContactsService alertPhoneContactsService);
+    void injectAccountSummaryPresenter(AccountSummaryPresenter accountSummaryPresenter);
+
 }

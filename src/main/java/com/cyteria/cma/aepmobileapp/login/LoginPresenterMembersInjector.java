@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.login;
 import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsWrapper;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ public final class LoginPresenterMembersInjector {
 	private Provider<RemoteConfigManager> remoteConfigManagerProvider;
 	private Provider<CrashlyticsWrapper> crashlyticsWrapperProvider;
 	private Provider<Opco> opcoProvider;
-	private Provider<ApiSession> serviceContextProvider;
+	private Provider<ServiceContext> serviceContextProvider;
 	private Provider<SecurePreferences> preferencesProvider;
 
 	public static void injectCrashlyticsWrapper(LoginPresenter instance, CrashlyticsWrapper crashlyticsWrapper) {
@@ -42,7 +42,7 @@ public final class LoginPresenterMembersInjector {
 		instance.remoteConfigManager = remoteConfigManager;
 	}
 
-	public static void injectServiceContext(LoginPresenter instance, ApiSession serviceContext) {
+	public static void injectServiceContext(LoginPresenter instance, ServiceContext serviceContext) {
 		instance.serviceContext = serviceContext;
 	}
 }

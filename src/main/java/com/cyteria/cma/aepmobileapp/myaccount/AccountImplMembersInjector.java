@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.myaccount;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 import com.cyteria.cma.aepmobileapp.accessibility.AccessibilityHelper;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class AccountImplMembersInjector {
   private Provider<BundleProvider> bundleFactoryProvider;
 
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<Opco> opcoProvider;
 
@@ -81,7 +81,7 @@ public final class AccountImplMembersInjector {
     instance.preferences = preferences;
   }
 
-  public static void setServiceContext(AccountSummaryFragment instance, ApiSession serviceContext) {
+  public static void setServiceContext(AccountSummaryFragment instance, ServiceContext serviceContext) {
     instance.serviceContext = serviceContext;
   }
 }

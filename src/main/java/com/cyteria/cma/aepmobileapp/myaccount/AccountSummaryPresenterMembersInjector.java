@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.myaccount;
 import com.cyteria.cma.aepmobileapp.accessibility.AccessibilityHelper;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.preferences.ActionTimestampStore;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import app.maintenance.FiservMaintenanceHelper;
 import app.providers.RemoteConfigManager;
 
 public final class AccountSummaryPresenterMembersInjector {
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<Opco> opcoProvider;
 
@@ -50,7 +50,7 @@ public final class AccountSummaryPresenterMembersInjector {
     instance.remoteConfigManager = remoteConfigManager;
   }
 
-  public static void setServiceContext(AccountSummaryPresenter instance, ApiSession serviceContext) {
+  public static void setServiceContext(AccountSummaryPresenter instance, ServiceContext serviceContext) {
     instance.serviceContext = serviceContext;
   }
 }

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.myaccount;
 
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import app.drawer.DrawerStateHelper;
 public final class OutageBannerViewMembersInjector {
   private Provider<EventBus> busProvider;
 
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<DrawerStateHelper> drawerStateProvider;
 
@@ -28,7 +28,7 @@ public final class OutageBannerViewMembersInjector {
     instance.drawerStateProvider = drawerStateProvider;
   }
 
-  public static void setServiceContext(OutageBannerView instance, ApiSession serviceContext) {
+  public static void setServiceContext(OutageBannerView instance, ServiceContext serviceContext) {
     instance.serviceContext = serviceContext;
   }
 }

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.outages;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.UriFactory;
 
@@ -16,7 +16,7 @@ public final class OutagesMembersInjector {
   private Provider<UriFactory> uriWrapperProvider;
   private Provider<Opco> opcoProvider;
   private Provider<IntentFactory> intentFactoryProvider;
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
   private Provider<EventBus> busProvider;
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider2;
 

@@ -68,7 +68,7 @@ public final class RegistrationActivityInjector {
 
   private Provider<InformationalModalShower> modalDisplayerProvider;
 
-  private Provider<NetworkErrorView.Factory> networkErrorViewFactoryProvider;
+  private Provider<NetworkErrorView.NetworkErrorViewFactory> networkErrorViewFactoryProvider;
 
   private Provider<Opco> opcoProvider;
 

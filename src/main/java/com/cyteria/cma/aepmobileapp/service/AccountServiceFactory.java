@@ -17,7 +17,7 @@ import retrofit2.Converter;
  */
 public final class AccountServiceFactory
         implements Provider<AccountService> {
-    private final Provider<ApiSession> serviceContextProvider;
+    private final Provider<ServiceContext> serviceContextProvider;
 
     private final Provider<EventBus> busProvider;
 
@@ -35,7 +35,7 @@ public final class AccountServiceFactory
      * Argument order differs from field order. The error converter and common args come before the
      * callback factory, the build config wrapper follows it, and the api provider is last.
      */
-    public AccountServiceFactory(Provider<ApiSession> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory> apiCallbackFactoryProvider, Provider<com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper> buildConfigWrapperProvider, Provider<AccountApi> apiProvider) {
+    public AccountServiceFactory(Provider<ServiceContext> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory> apiCallbackFactoryProvider, Provider<com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper> buildConfigWrapperProvider, Provider<AccountApi> apiProvider) {
 
         this.serviceContextProvider = serviceContextProvider;
         this.busProvider = busProvider;
@@ -46,7 +46,7 @@ public final class AccountServiceFactory
         this.apiProvider = apiProvider;
     }
 
-    public static AccountServiceFactory create(Provider<ApiSession> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory> apiCallbackFactoryProvider, Provider<com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper> buildConfigWrapperProvider, Provider<AccountApi> apiProvider) {
+    public static AccountServiceFactory create(Provider<ServiceContext> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory> apiCallbackFactoryProvider, Provider<com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper> buildConfigWrapperProvider, Provider<AccountApi> apiProvider) {
 
         return new AccountServiceFactory(serviceContextProvider, busProvider, errorResponseConverterProvider, commonApiArgsProvider, apiCallbackFactoryProvider, buildConfigWrapperProvider, apiProvider);
     }
@@ -54,7 +54,7 @@ public final class AccountServiceFactory
     /**
      * The returned service has no api set. injectApi must follow, as get() does.
      */
-    public static AccountService createService(ApiSession serviceContext, EventBus bus, Converter<ResponseBody, ErrorResponse> errorResponseConverter, CommonApiArgs commonApiArgs, com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory apiCallbackFactory, com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper buildConfigWrapper) {
+    public static AccountService createService(ServiceContext serviceContext, EventBus bus, Converter<ResponseBody, ErrorResponse> errorResponseConverter, CommonApiArgs commonApiArgs, com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory apiCallbackFactory, com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper buildConfigWrapper) {
 
         return new AccountService(serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory, buildConfigWrapper);
     }

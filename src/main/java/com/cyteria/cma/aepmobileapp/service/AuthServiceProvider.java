@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import retrofit2.Converter;
 
 public final class AuthServiceProvider implements Provider {
-  private final Provider<ApiSession> serviceContextProvider;
+  private final Provider<ServiceContext> serviceContextProvider;
 
   private final Provider<EventBus> busProvider;
 
@@ -32,7 +32,7 @@ public final class AuthServiceProvider implements Provider {
 
   private final Provider<AuthenticationApi> authenticationApiProvider;
 
-  public AuthServiceProvider(Provider<ApiSession> serviceContextProvider,
+  public AuthServiceProvider(Provider<ServiceContext> serviceContextProvider,
       Provider<EventBus> busProvider,
       Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
       Provider<CommonApiArgs> commonApiArgsProvider,
@@ -67,7 +67,7 @@ public final class AuthServiceProvider implements Provider {
   /**
    * Static factory; it behaves the same as calling the constructor with the same providers.
    */
-  public static AuthServiceProvider create(Provider<ApiSession> serviceContextProvider,
+  public static AuthServiceProvider create(Provider<ServiceContext> serviceContextProvider,
       Provider<EventBus> busProvider,
       Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
       Provider<CommonApiArgs> commonApiArgsProvider,
@@ -82,7 +82,7 @@ public final class AuthServiceProvider implements Provider {
    * Returns a service whose authenticationApi field is not yet set. Call
    * AuthApiInjector.injectAuthenticationApi before use.
    */
-  public static AuthService newAuthService(ApiSession serviceContext, EventBus bus,
+  public static AuthService newAuthService(ServiceContext serviceContext, EventBus bus,
       Converter<ResponseBody, ErrorResponse> errorResponseConverter,
       CommonApiArgs commonApiArgs, ServiceFactory apiCallbackFactory,
       BasicAuthHeaderProvider authorizationProducer, CrashlyticsWrapper crashlyticsWrapper) {

@@ -17,7 +17,7 @@ import retrofit2.Converter;
  * Builds a new AutoPayService on every get() call. Nothing is cached here.
  */
 public final class AutoPayServiceProvider implements Provider {
-  private final Provider<ApiSession> serviceContextProvider;
+  private final Provider<ServiceContext> serviceContextProvider;
 
   private final Provider<EventBus> busProvider;
 
@@ -29,7 +29,7 @@ public final class AutoPayServiceProvider implements Provider {
 
   private final Provider<AutoPayApi> apiProvider;
 
-  public AutoPayServiceProvider(Provider<ApiSession> serviceContextProvider,
+  public AutoPayServiceProvider(Provider<ServiceContext> serviceContextProvider,
       Provider<EventBus> busProvider,
       Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
       Provider<CommonApiArgs> commonApiArgsProvider,
@@ -57,7 +57,7 @@ public final class AutoPayServiceProvider implements Provider {
   /**
    * Static factory; it behaves the same as calling the constructor with the same providers.
    */
-  public static AutoPayServiceProvider create(Provider<ApiSession> serviceContextProvider,
+  public static AutoPayServiceProvider create(Provider<ServiceContext> serviceContextProvider,
       Provider<EventBus> busProvider,
       Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
       Provider<CommonApiArgs> commonApiArgsProvider,
@@ -69,7 +69,7 @@ public final class AutoPayServiceProvider implements Provider {
    * Returns a service whose api field is not yet set. Call AutoPayApiInjector.injectApi before
    * use.
    */
-  public static AutoPayService newAutoPayService(ApiSession serviceContext, EventBus bus,
+  public static AutoPayService newAutoPayService(ServiceContext serviceContext, EventBus bus,
       Converter<ResponseBody, ErrorResponse> errorResponseConverter,
       CommonApiArgs commonApiArgs, ServiceFactory apiCallbackFactory) {
     return new AutoPayService(serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);

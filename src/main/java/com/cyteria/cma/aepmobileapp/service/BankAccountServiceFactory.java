@@ -19,7 +19,7 @@ import retrofit2.Converter;
  * themselves.
  */
 public final class BankAccountServiceFactory implements Provider {
-    private final Provider<ApiSession> serviceContextProvider;
+    private final Provider<ServiceContext> serviceContextProvider;
     private final Provider<EventBus> busProvider;
     private final Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider;
     private final Provider<CommonApiArgs> commonApiArgsProvider;
@@ -27,7 +27,7 @@ public final class BankAccountServiceFactory implements Provider {
     private final Provider<BankAccountApi> apiProvider;
 
     public BankAccountServiceFactory(
-        Provider<ApiSession> serviceContextProvider,
+        Provider<ServiceContext> serviceContextProvider,
         Provider<EventBus> busProvider,
         Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
         Provider<CommonApiArgs> commonApiArgsProvider,
@@ -44,7 +44,7 @@ public final class BankAccountServiceFactory implements Provider {
     /**
      * Static counterpart of the constructor; it only stores the providers and calls none of them.
      */
-    public static BankAccountServiceFactory create(Provider<ApiSession> serviceContextProvider,
+    public static BankAccountServiceFactory create(Provider<ServiceContext> serviceContextProvider,
                                                    Provider<EventBus> busProvider,
                                                    Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
                                                    Provider<CommonApiArgs> commonApiArgsProvider, Provider<ServiceFactory> apiCallbackFactoryProvider,
@@ -57,7 +57,7 @@ public final class BankAccountServiceFactory implements Provider {
      * Sets only the constructor arguments. The api is not among them, so a service made here
      * without get() is never given it by this class.
      */
-    public static BankAccountService createService(ApiSession serviceContext, EventBus eventBus,
+    public static BankAccountService createService(ServiceContext serviceContext, EventBus eventBus,
                                                   Converter<ResponseBody, ErrorResponse> converter,
                                                   CommonApiArgs commonApiArgs, ServiceFactory serviceFactory) {
         return new BankAccountService(serviceContext, eventBus, converter, commonApiArgs, serviceFactory);

@@ -18,14 +18,14 @@ import retrofit2.Converter;
  * come from whoever holds the provider.
  */
 public final class BillingServiceProvider implements Provider {
-  private final Provider<ApiSession> serviceContextProvider;
+  private final Provider<ServiceContext> serviceContextProvider;
   private final Provider<EventBus> busProvider;
   private final Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider;
   private final Provider<CommonApiArgs> commonApiArgsProvider;
   private final Provider<ServiceFactory> apiCallbackFactoryProvider;
   private final Provider<BillingApi> apiProvider;
 
-  public BillingServiceProvider(Provider<ApiSession> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<ServiceFactory> apiCallbackFactoryProvider, Provider<BillingApi> apiProvider) {
+  public BillingServiceProvider(Provider<ServiceContext> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<ServiceFactory> apiCallbackFactoryProvider, Provider<BillingApi> apiProvider) {
     this.serviceContextProvider = serviceContextProvider;
     this.busProvider = busProvider;
     this.errorResponseConverterProvider = errorResponseConverterProvider;
@@ -34,14 +34,14 @@ public final class BillingServiceProvider implements Provider {
     this.apiProvider = apiProvider;
   }
 
-  public static BillingServiceProvider create(Provider<ApiSession> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<ServiceFactory> apiCallbackFactoryProvider, Provider<BillingApi> apiProvider) {
+  public static BillingServiceProvider create(Provider<ServiceContext> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<ServiceFactory> apiCallbackFactoryProvider, Provider<BillingApi> apiProvider) {
     return new BillingServiceProvider(serviceContextProvider, busProvider, errorResponseConverterProvider, commonApiArgsProvider, apiCallbackFactoryProvider, apiProvider);
   }
 
   /**
    * Only the constructor dependencies are passed here. The api field is not set by this method.
    */
-  public static BillingService newBillingService(ApiSession serviceContext, EventBus bus,
+  public static BillingService newBillingService(ServiceContext serviceContext, EventBus bus,
       Converter<ResponseBody, ErrorResponse> errorResponseConverter,
       CommonApiArgs commonApiArgs, ServiceFactory apiCallbackFactory) {
     return new BillingService(serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);

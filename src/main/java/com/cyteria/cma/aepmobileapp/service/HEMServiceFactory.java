@@ -17,7 +17,7 @@ import retrofit2.Converter;
  */
 public final class HEMServiceFactory
         implements Provider<HEMService> {
-    private final Provider<ApiSession> serviceContextProvider;
+    private final Provider<ServiceContext> serviceContextProvider;
 
     private final Provider<EventBus> busProvider;
 
@@ -33,7 +33,7 @@ public final class HEMServiceFactory
      * Argument order differs from field order: the error converter and common args come before the
      * callback factory, and the api provider is last.
      */
-    public HEMServiceFactory(Provider<ApiSession> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory> apiCallbackFactoryProvider, Provider<HEMApi> apiProvider) {
+    public HEMServiceFactory(Provider<ServiceContext> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory> apiCallbackFactoryProvider, Provider<HEMApi> apiProvider) {
 
         this.serviceContextProvider = serviceContextProvider;
         this.busProvider = busProvider;
@@ -43,7 +43,7 @@ public final class HEMServiceFactory
         this.apiProvider = apiProvider;
     }
 
-    public static HEMServiceFactory create(Provider<ApiSession> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory> apiCallbackFactoryProvider, Provider<HEMApi> apiProvider) {
+    public static HEMServiceFactory create(Provider<ServiceContext> serviceContextProvider, Provider<EventBus> busProvider, Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, Provider<CommonApiArgs> commonApiArgsProvider, Provider<com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory> apiCallbackFactoryProvider, Provider<HEMApi> apiProvider) {
 
         return new HEMServiceFactory(serviceContextProvider, busProvider, errorResponseConverterProvider, commonApiArgsProvider, apiCallbackFactoryProvider, apiProvider);
     }
@@ -52,7 +52,7 @@ public final class HEMServiceFactory
      * The returned service has no api set. Callers must follow with HEMServiceInjector.injectApi,
      * as get() does.
      */
-    public static HEMService createService(ApiSession serviceContext, EventBus bus, Converter<ResponseBody, ErrorResponse> errorResponseConverter, CommonApiArgs commonApiArgs, com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory apiCallbackFactory) {
+    public static HEMService createService(ServiceContext serviceContext, EventBus bus, Converter<ResponseBody, ErrorResponse> errorResponseConverter, CommonApiArgs commonApiArgs, com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory apiCallbackFactory) {
 
         return new HEMService(serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);
     }

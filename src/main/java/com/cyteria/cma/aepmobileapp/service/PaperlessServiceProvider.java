@@ -18,7 +18,7 @@ import retrofit2.Converter;
  * Builds a new PaperlessService on every get() call. Nothing is cached here.
  */
 public final class PaperlessServiceProvider implements Provider {
-  private final Provider<ApiSession> serviceContextProvider;
+  private final Provider<ServiceContext> serviceContextProvider;
 
   private final Provider<EventBus> busProvider;
 
@@ -32,7 +32,7 @@ public final class PaperlessServiceProvider implements Provider {
 
   private final Provider<PaperlessApi> apiProvider;
 
-  public PaperlessServiceProvider(Provider<ApiSession> serviceContextProvider,
+  public PaperlessServiceProvider(Provider<ServiceContext> serviceContextProvider,
       Provider<EventBus> busProvider,
       Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
       Provider<CommonApiArgs> commonApiArgsProvider,
@@ -65,7 +65,7 @@ public final class PaperlessServiceProvider implements Provider {
    * Static factory; it behaves the same as calling the constructor with the same providers.
    */
   public static PaperlessServiceProvider create(
-      Provider<ApiSession> serviceContextProvider,
+      Provider<ServiceContext> serviceContextProvider,
       Provider<EventBus> busProvider,
       Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
       Provider<CommonApiArgs> commonApiArgsProvider,
@@ -79,7 +79,7 @@ public final class PaperlessServiceProvider implements Provider {
    * Returns a service whose api field is not yet set. Call PaperlessApiInjector.injectApi before
    * use.
    */
-  public static PaperlessService newPaperlessService(ApiSession serviceContext, EventBus bus,
+  public static PaperlessService newPaperlessService(ServiceContext serviceContext, EventBus bus,
       Converter<ResponseBody, ErrorResponse> errorResponseConverter,
       CommonApiArgs commonApiArgs, ServiceFactory apiCallbackFactory,
       BuildConfigWrapper buildConfigWrapper) {

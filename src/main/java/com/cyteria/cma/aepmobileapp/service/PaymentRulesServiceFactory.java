@@ -22,7 +22,7 @@ public final class PaymentRulesServiceFactory implements Provider<PaymentRulesSe
      * Every dependency is held as a Provider and resolved again on each get(), which builds a new
      * PaymentRulesService every time.
      */
-    private final Provider<ApiSession> serviceContextProvider;
+    private final Provider<ServiceContext> serviceContextProvider;
     private final Provider<EventBus> busProvider;
     private final Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider;
     private final Provider<CommonApiArgs> commonApiArgsProvider;
@@ -30,7 +30,7 @@ public final class PaymentRulesServiceFactory implements Provider<PaymentRulesSe
     private final Provider<PaymentRulesApi> apiProvider;
 
     public PaymentRulesServiceFactory(
-            Provider<ApiSession> serviceContextProvider, 
+            Provider<ServiceContext> serviceContextProvider, 
             Provider<EventBus> busProvider, 
             Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, 
             Provider<CommonApiArgs> commonApiArgsProvider, 
@@ -48,7 +48,7 @@ public final class PaymentRulesServiceFactory implements Provider<PaymentRulesSe
      * Static entry point equivalent to the constructor.
      */
     public static PaymentRulesServiceFactory create(
-            Provider<ApiSession> serviceContextProvider, 
+            Provider<ServiceContext> serviceContextProvider, 
             Provider<EventBus> busProvider,
             Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
             Provider<CommonApiArgs> commonApiArgsProvider, 
@@ -69,7 +69,7 @@ public final class PaymentRulesServiceFactory implements Provider<PaymentRulesSe
      * does.
      */
     public static PaymentRulesService newPaymentRulesService(
-            ApiSession serviceContext, 
+            ServiceContext serviceContext, 
             EventBus bus,
             Converter<ResponseBody, ErrorResponse> errorResponseConverter,
             CommonApiArgs commonApiArgs,

@@ -23,7 +23,7 @@ public final class PaymentServiceFactory implements Provider<PaymentService> {
      * Every dependency is held as a Provider and resolved again on each get(), which builds a new
      * PaymentService every time.
      */
-    private final Provider<ApiSession> serviceContextProvider;
+    private final Provider<ServiceContext> serviceContextProvider;
     private final Provider<EventBus> busProvider;
     private final Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider;
     private final Provider<CommonApiArgs> commonApiArgsProvider;
@@ -36,7 +36,7 @@ public final class PaymentServiceFactory implements Provider<PaymentService> {
     private final Provider<PaymentApi> apiProvider;
 
     public PaymentServiceFactory(
-            Provider<ApiSession> serviceContextProvider, 
+            Provider<ServiceContext> serviceContextProvider, 
             Provider<EventBus> busProvider, 
             Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider, 
             Provider<CommonApiArgs> commonApiArgsProvider, 
@@ -56,7 +56,7 @@ public final class PaymentServiceFactory implements Provider<PaymentService> {
      * Static entry point equivalent to the constructor.
      */
     public static PaymentServiceFactory create(
-            Provider<ApiSession> serviceContextProvider, 
+            Provider<ServiceContext> serviceContextProvider, 
             Provider<EventBus> busProvider,
             Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
             Provider<CommonApiArgs> commonApiArgsProvider, 
@@ -79,7 +79,7 @@ public final class PaymentServiceFactory implements Provider<PaymentService> {
      * does.
      */
     public static PaymentService newPaymentService(
-            ApiSession serviceContext, 
+            ServiceContext serviceContext, 
             EventBus bus,
             Converter<ResponseBody, ErrorResponse> errorResponseConverter,
             CommonApiArgs commonApiArgs,

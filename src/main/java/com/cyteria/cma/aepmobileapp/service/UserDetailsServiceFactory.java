@@ -19,14 +19,14 @@ import com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory;
  * afresh and returns a new service; keep the result if one shared instance is wanted.
  */
 public final class UserDetailsServiceFactory implements Provider {
-    private final Provider<ApiSession> serviceContextProvider;
+    private final Provider<ServiceContext> serviceContextProvider;
     private final Provider<EventBus> busProvider;
     private final Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider;
     private final Provider<CommonApiArgs> commonApiArgsProvider;
     private final Provider<ServiceFactory> apiCallbackFactoryProvider;
     private final Provider<UserDetailsApi> apiProvider;
 
-    public UserDetailsServiceFactory(Provider<ApiSession> serviceContextProvider,
+    public UserDetailsServiceFactory(Provider<ServiceContext> serviceContextProvider,
                                      Provider<EventBus> busProvider,
                                      Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
                                      Provider<CommonApiArgs> commonApiArgsProvider, Provider<ServiceFactory> apiCallbackFactoryProvider,
@@ -42,7 +42,7 @@ public final class UserDetailsServiceFactory implements Provider {
     /**
      * Static counterpart of the constructor; it only stores the providers and calls none of them.
      */
-    public static UserDetailsServiceFactory create(Provider<ApiSession> serviceContextProvider,
+    public static UserDetailsServiceFactory create(Provider<ServiceContext> serviceContextProvider,
                                                    Provider<EventBus> busProvider,
                                                    Provider<Converter<ResponseBody, ErrorResponse>> errorResponseConverterProvider,
                                                    Provider<CommonApiArgs> commonApiArgsProvider, Provider<ServiceFactory> apiCallbackFactoryProvider,
@@ -55,7 +55,7 @@ public final class UserDetailsServiceFactory implements Provider {
      * Fills only the constructor arguments. The api is not among them, so a service made here
      * directly is left without it by this class.
      */
-    public static UserDetailsService createService(ApiSession serviceContext, EventBus eventBus,
+    public static UserDetailsService createService(ServiceContext serviceContext, EventBus eventBus,
                                                    Converter<ResponseBody, ErrorResponse> converter,
                                                    CommonApiArgs commonApiArgs, ServiceFactory serviceFactory) {
         return new UserDetailsService(serviceContext, eventBus, converter, commonApiArgs, serviceFactory);

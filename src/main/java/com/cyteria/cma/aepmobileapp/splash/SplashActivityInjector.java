@@ -12,7 +12,7 @@ import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
 import com.cyteria.cma.aepmobileapp.paperless.PaperlessTermsLayout;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.security.ServiceSecurityContext;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.ActivityNavigator;
 import com.cyteria.cma.aepmobileapp.utils.AnimationLoader;
 import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
@@ -78,7 +78,7 @@ public final class SplashActivityInjector {
 
   private Provider<InformationalModalShower> modalDisplayerProvider;
 
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<ToastHelper> toasterProvider;
 

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.usagedata;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class ErrorFragmentInjector {
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<EventBus> busProvider;
 

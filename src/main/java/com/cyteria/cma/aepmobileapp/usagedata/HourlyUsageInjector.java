@@ -6,7 +6,7 @@ import com.cyteria.cma.aepmobileapp.energy.graphing.XAxisRendererFactory;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.preferences.ActionTimestampStore;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class HourlyUsageInjector {
   private Provider<SecurePreferences> preferencesProvider;
 
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<EventBus> busProvider;
 
@@ -33,7 +33,7 @@ public final class HourlyUsageInjector {
 
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
-  private Provider<ApiSession> serviceContextProvider2;
+  private Provider<ServiceContext> serviceContextProvider2;
 
   private Provider<Opco> opcoProvider2;
 
@@ -49,7 +49,7 @@ public final class HourlyUsageInjector {
     instance.preferences = preferences;
   }
 
-  public static void injectServiceContext(UsageGraphFragment instance, ApiSession serviceContext) {
+  public static void injectServiceContext(UsageGraphFragment instance, ServiceContext serviceContext) {
     instance.serviceContext = serviceContext;
   }
 

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.preferences.ActionTimestampStore;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class MonthlyUsageInjector {
   private Provider<SecurePreferences> preferencesProvider;
 
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<EventBus> busProvider;
 
@@ -31,7 +31,7 @@ public final class MonthlyUsageInjector {
 
   private Provider<ActionTimestampStore> alertNotificationPreferencesProvider;
 
-  private Provider<ApiSession> serviceContextProvider2;
+  private Provider<ServiceContext> serviceContextProvider2;
 
   private Provider<Opco> opcoProvider2;
 
@@ -44,7 +44,7 @@ public final class MonthlyUsageInjector {
   }
 
   public static void injectServiceContext(BillComparisonFragment instance,
-      ApiSession serviceContext) {
+      ServiceContext serviceContext) {
     instance.serviceContext = serviceContext;
   }
 

@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.billingdetails.overview;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import app.providers.RemoteConfigManager;
 
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class OverviewScreenMembersInjector {
     private Provider<EventBus> busProvider;
-    private Provider<ApiSession> serviceContextProvider;
+    private Provider<ServiceContext> serviceContextProvider;
     private Provider<Opco> opcoProvider;
     private Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
@@ -19,7 +19,7 @@ public final class OverviewScreenMembersInjector {
         instance.bus = bus;
     }
 
-    public static void injectServiceContext(OverviewScreen instance, ApiSession serviceContext) {
+    public static void injectServiceContext(OverviewScreen instance, ServiceContext serviceContext) {
         instance.serviceContext = serviceContext;
     }
 

@@ -38,7 +38,7 @@ public class FindAccountContainerDelegate {
     @Inject
     public EventBus bus;
     @Inject
-    public NetworkErrorView.Factory networkErrorViewFactory;
+    public NetworkErrorView.NetworkErrorViewFactory networkErrorViewFactory;
     @Inject
     FindAccountContainerPresenterFactory findAccountContainerPresenterFactory;
     @Inject

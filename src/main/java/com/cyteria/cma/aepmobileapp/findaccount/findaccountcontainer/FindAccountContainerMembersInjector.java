@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class FindAccountContainerMembersInjector {
   private Provider<EventBus> busProvider;
 
-  private Provider<NetworkErrorView.Factory> networkErrorViewFactoryProvider;
+  private Provider<NetworkErrorView.NetworkErrorViewFactory> networkErrorViewFactoryProvider;
 
   private Provider<AnimationLoader> animationFactoryProvider;
 
@@ -33,7 +33,7 @@ public final class FindAccountContainerMembersInjector {
   }
 
   public static void injectNetworkErrorViewFactory(
-      FindAccountContainerDelegate instance, NetworkErrorView.Factory networkErrorViewFactory) {
+      FindAccountContainerDelegate instance, NetworkErrorView.NetworkErrorViewFactory networkErrorViewFactory) {
     instance.networkErrorViewFactory = networkErrorViewFactory;
   }
 

@@ -50,7 +50,7 @@ public final class AddElectricAccountMembersInjector {
     private Provider<LoadingIndicatorFactory> loadingIndicatorViewFactoryProvider;
     private Provider<Logger> logWrapperProvider;
     private Provider<InformationalModalShower> modalDisplayerProvider;
-    private Provider<NetworkErrorView.Factory> networkErrorViewFactoryProvider;
+    private Provider<NetworkErrorView.NetworkErrorViewFactory> networkErrorViewFactoryProvider;
     private Provider<Opco> opcoProvider;
     private Provider<PaperlessTermsLayout.Factory> paperlessTermsViewWithHeaderQtnFactoryProvider;
     private Provider<SecurePreferences> preferencesProvider;

@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
 import com.cyteria.cma.aepmobileapp.paperless.PaperlessTermsLayout;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.security.ServiceSecurityContext;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.ActivityNavigator;
 import com.cyteria.cma.aepmobileapp.utils.AnimationLoader;
 import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
@@ -52,7 +52,7 @@ public final class OutagesLoggedInInjector {
     private Provider<IntentFactory> intentFactoryProvider;
     private Provider<FragmentNavigator> fragmentControllerProvider;
     private Provider<FragmentFactory> fragmentFactoryProvider;
-    private Provider<ApiSession> serviceContextProvider;
+    private Provider<ServiceContext> serviceContextProvider;
     private Provider<ActivityNavigator> activityLauncherProvider;
     private Provider<AnimationLoader> animationFactoryProvider;
     private Provider<UrlFactory> ssoUrlBuilderProvider;

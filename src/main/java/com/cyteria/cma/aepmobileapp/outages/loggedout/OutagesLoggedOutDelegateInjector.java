@@ -55,7 +55,7 @@ public final class OutagesLoggedOutDelegateInjector {
     private Provider<Logger> logWrapperProvider;
     private Provider<FeedbackManager> zalbetiaDigitalWrapperProvider;
     private Provider<InformationalModalShower> modalDisplayerProvider;
-    private Provider<NetworkErrorView.Factory> networkErrorViewFactoryProvider;
+    private Provider<NetworkErrorView.NetworkErrorViewFactory> networkErrorViewFactoryProvider;
     private Provider<Opco> opcoProvider;
     private Provider<PaperlessTermsLayout.Factory> paperlessTermsViewWithHeaderQtnFactoryProvider;
     private Provider<SecurePreferences> preferencesProvider;

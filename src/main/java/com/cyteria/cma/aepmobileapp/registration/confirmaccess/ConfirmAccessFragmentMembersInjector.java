@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.lastbill.Las
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.ssn.SsnLayout;
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.turnondate.TurnOnDateFormLayout;
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.turnondate.TurnOnDateLayout;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.AnimationLoader;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
@@ -35,7 +35,7 @@ public final class ConfirmAccessFragmentMembersInjector {
 
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<IntentFactory> intentFactoryProvider;
 

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.settings.accountpreferences;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ public final class AccountPreferencesFragmentInjector
 {
 
     private Provider<AccountPreferencesPresenter> presenterProvider;
-    private Provider<ApiSession> serviceContextProvider;
+    private Provider<ServiceContext> serviceContextProvider;
     private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
     private Provider<IntentFactory> intentFactoryProvider;
     private Provider<Opco> opcoProvider;

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistoryAdapter;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.LayoutManagerFactory;
 import com.cyteria.cma.aepmobileapp.utils.ResourceResolver;
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class BillingHistoryScreenMembersInjector {
     private Provider<EventBus> busProvider;
-    private Provider<ApiSession> serviceContextProvider;
+    private Provider<ServiceContext> serviceContextProvider;
     private Provider<Opco> opcoProvider;
     private Provider<LayoutManagerFactory> linearLayoutManagerFactoryProvider;
     private Provider<BillingHistoryAdapter.BillingHistoryAdapterFactory> billingHistoryAdapterFactoryProvider;
@@ -34,7 +34,7 @@ public final class BillingHistoryScreenMembersInjector {
     /**
      * The account read for the headers comes from this session on every resume.
      */
-    public static void injectServiceContext(BillingHistoryScreen instance, ApiSession serviceContext) {
+    public static void injectServiceContext(BillingHistoryScreen instance, ServiceContext serviceContext) {
         instance.serviceContext = serviceContext;
     }
 

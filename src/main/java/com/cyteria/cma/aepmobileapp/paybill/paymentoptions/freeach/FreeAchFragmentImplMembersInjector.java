@@ -5,7 +5,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityState;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 
 import javax.inject.Provider;
@@ -23,14 +23,14 @@ public final class FreeAchFragmentImplMembersInjector {
     private Provider<FragmentFactory> fragmentFactoryProvider;
     private Provider<Opco> opcoProvider;
     private Provider<SecurePreferences> preferencesProvider;
-    private Provider<ApiSession> serviceContextProvider;
+    private Provider<ServiceContext> serviceContextProvider;
     private Provider<StateAccessor<PayBillActivityState>> stateHolderProvider;
 
     public static void setFragmentFactory(FreeAchPaymentDetailsFragment instance, FragmentFactory fragmentFactory) {
         instance.fragmentFactory = fragmentFactory;
     }
 
-    public static void setServiceContext(FreeAchPaymentDetailsFragment instance, ApiSession serviceContext) {
+    public static void setServiceContext(FreeAchPaymentDetailsFragment instance, ServiceContext serviceContext) {
         instance.serviceContext = serviceContext;
     }
 

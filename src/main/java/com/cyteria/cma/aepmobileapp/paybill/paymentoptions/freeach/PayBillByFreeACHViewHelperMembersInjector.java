@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach;
 
 import app.maintenance.FiservMaintenanceHelper;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ public final class PayBillByFreeACHViewHelperMembersInjector {
     private Provider<FiservMaintenanceHelper> fiservMaintenanceHelperProvider;
     private Provider<LayoutInflaterFactory> inflaterFactoryProvider;
     private Provider<FreeAchPaymentPresenter2> presenterProvider;
-    private Provider<ApiSession> serviceContextProvider;
+    private Provider<ServiceContext> serviceContextProvider;
 
     public static void setPresenter(PayBillByFreeACHViewHelper instance, FreeAchPaymentPresenter2 presenter) {
         instance.presenter = presenter;
@@ -30,7 +30,7 @@ public final class PayBillByFreeACHViewHelperMembersInjector {
         instance.fiservMaintenanceHelper = fiservMaintenanceHelper;
     }
 
-    public static void setServiceContext(PayBillByFreeACHViewHelper instance, ApiSession serviceContext) {
+    public static void setServiceContext(PayBillByFreeACHViewHelper instance, ServiceContext serviceContext) {
         instance.serviceContext = serviceContext;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.comments;
 
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class CommentsInjector {
     private Provider<EventBus> busProvider;
-    private Provider<ApiSession> serviceContextProvider;
+    private Provider<ServiceContext> serviceContextProvider;
 
     public static void injectBus(CommentsDelegate instance, EventBus bus) {
         instance.bus = bus;
     }
 
-    public static void injectServiceContext(CommentsDelegate instance, ApiSession serviceContext) {
+    public static void injectServiceContext(CommentsDelegate instance, ServiceContext serviceContext) {
         instance.serviceContext = serviceContext;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.describeoutage;
 
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import org.greenrobot.eventbus.EventBus;
  */
 @SuppressWarnings("all")
 public final class DescribeOutageView_MembersInjector {
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<EventBus> busProvider;
 
   private Provider<TripFeesHelper> tripFeesHelperProvider;
 
   public static void injectServiceContext(DescribeOutageView instance,
-      ApiSession serviceContext) {
+      ServiceContext serviceContext) {
     instance.serviceContext = serviceContext;
   }
 

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination;
 
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Provider;
 
@@ -11,12 +11,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 @SuppressWarnings("all")
 public final class OutageFlowTerminationView_MembersInjector {
-  private Provider<ApiSession> serviceContextProvider;
+  private Provider<ServiceContext> serviceContextProvider;
 
   private Provider<EventBus> busProvider;
 
   public static void injectServiceContext(OutageFlowTerminationView instance,
-      ApiSession serviceContext) {
+      ServiceContext serviceContext) {
     instance.serviceContext = serviceContext;
   }
 
