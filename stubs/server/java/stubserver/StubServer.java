@@ -279,7 +279,8 @@ public final class StubServer {
      */
     Store.Acct acct(Req r, Store.Session s, String key, boolean checkCode) {
         Store.Acct a = store.account(key);
-        if (a == null) a = store.account(s.currentAccount);
+        boolean named = key != null && key.replaceAll("[^0-9]", "").length() >= 10;
+        if (a == null && !named) a = store.account(s.currentAccount);
         if (a == null) throw err(404, "ACCT-1004", "Account not found");
         if (!s.user.accounts.contains(a.accountNumber)) throw err(403, "AUTH-1003", "The account is not linked to this user");
         if (checkCode) checkSecurityCode(r, s, a);
