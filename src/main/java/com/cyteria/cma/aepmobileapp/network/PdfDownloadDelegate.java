@@ -5,8 +5,8 @@ import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
 
-import app.network.NetworkResponse;
-import toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken;
 import com.cyteria.cma.aepmobileapp.utils.FileFactory;
 import com.cyteria.cma.aepmobileapp.utils.Logger;

@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 
-import app.network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken;
 
 import java.io.File;

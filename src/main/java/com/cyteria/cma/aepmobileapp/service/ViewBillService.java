@@ -26,8 +26,8 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import app.network.DefaultRetryPolicy;
-import app.network.NetworkResponse;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
