@@ -1,30 +1,28 @@
 // Stand-in for the identity provider the app's Okta sign-in path talks to: OpenID discovery, the
-// token and revoke endpoints, the my-account password change, and the IDX sign-in steps, with the
-// next step picked from the user's state (wrong password, MFA to set up or to answer, password
-// expired or about to, account locked). Errors use the identity provider's own formats.
+// token and revoke endpoints, the my-account password change, and the IDX sign-in steps in the JSON
+// protocol of the app's IDX client stand-in (described at the top of InteractionCodeFlow.kt): each
+// step is posted to {issuer}/idp/idx/{remediation name}, and the next step is picked from the
+// user's state (wrong password, MFA to set up or to answer, password expired or about to, account
+// locked, unknown user). Token and my-account errors use the identity provider's own formats.
 package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import static stubserver.StubServer.err;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.raw;
 
 final class Idx {
     private final StubServer server;
 
-    /** One sign-in in progress: who, which step, the PKCE challenge, and the code it ends with. */
+    /** One sign-in in progress: its state handle, who, which step, and the code it ends with. */
     static final class Flow {
-        String handle, state, challenge, clientId, code, base;
+        String handle, code;
         Store.User user;
         String step = "identify";   // identify, password, reenroll, reenroll-warning, enroll-select, enroll-code,
                                     // mfa-select, mfa-code, unlock-select, unlock-code, success
@@ -32,7 +30,7 @@ final class Idx {
         String pendingPhone;
     }
 
-    private final Map<String, Flow> flows = new HashMap<>();      // by interaction handle and by state handle
+    private final Map<String, Flow> flows = new HashMap<>();      // by state handle
     private final Map<String, Flow> codes = new HashMap<>();      // by interaction code
 
     Idx(StubServer server) { this.server = server; }
@@ -54,7 +52,6 @@ final class Idx {
             String issuer = base(r) + "/okta/oauth2/default";
             return obj("issuer", issuer, "authorization_endpoint", issuer + "/v1/authorize", "token_endpoint", issuer + "/v1/token",
                     "revocation_endpoint", issuer + "/v1/revoke", "userinfo_endpoint", issuer + "/v1/userinfo",
-                    "interaction_endpoint", issuer + "/v1/interact",
                     "grant_types_supported", List.of("authorization_code", "refresh_token", "interaction_code"),
                     "scopes_supported", List.of("openid", "profile", "email", "offline_access"));
         }
@@ -66,18 +63,7 @@ final class Idx {
             return new StubServer.Raw(200, null, new byte[0]);
         }
         if (r.is("PUT", "idp/myaccount/password")) return changePassword(r);
-        if (r.is("POST", "oauth2/default/v1/interact")) {
-            Flow f = new Flow();
-            f.handle = Store.newToken();
-            f.state = "02" + Store.newToken();
-            f.challenge = r.form().get("code_challenge");
-            f.clientId = r.form().get("client_id");
-            f.base = base(r);
-            flows.put(f.handle, f);
-            flows.put(f.state, f);
-            return obj("interaction_handle", f.handle);
-        }
-        if (r.is("POST", "idp/idx/([a-z/-]+)")) return idx(r, r.g(1));
+        if (r.is("POST", "oauth2/default/idp/idx/([a-z-]+)")) return idx(r, r.g(1));
         return null;
     }
 
@@ -85,10 +71,15 @@ final class Idx {
 
     private Object idx(StubServer.Req r, String action) {
         JsonObject in = r.json();
-        String key = in.has("stateHandle") ? in.get("stateHandle").getAsString()
-                : in.has("interactionHandle") ? in.get("interactionHandle").getAsString() : null;
+        String key = str(in, "stateHandle");
+        if (key == null && action.equals("introspect")) {
+            Flow f = new Flow();
+            f.handle = "02" + Store.newToken();
+            flows.put(f.handle, f);
+            return doc(f, null);
+        }
         Flow f = key == null ? null : flows.get(key);
-        if (f == null) throw raw(401, obj("version", "1.0.0", "messages", messages("ERROR", "The session has expired.", "idx.session.expired")));
+        if (f == null) throw raw(401, obj("messages", messages("ERROR", "The session has expired.", "idx.session.expired")));
         switch (action) {
             case "introspect":
                 return doc(f, null);
@@ -98,56 +89,66 @@ final class Idx {
                 return doc(f, null);
             case "identify": {
                 Store.User u = store().user(str(in, "identifier"));
-                if (u == null) throw fail(f, "There is no account with the Username " + str(in, "identifier") + ".", "idx.unknown.user");
+                f.step = "identify";
                 f.user = u;
+                f.warned = false;
+                if (u == null) throw fail(f, "There is no account with the Username " + str(in, "identifier") + ".", "idx.unknown.user");
                 if (u.locked) throw fail(f, "This account is locked.", "errors.E0000119");
                 f.step = "password";
                 String passcode = passcode(in);
                 return passcode == null ? doc(f, null) : answer(f, passcode);
             }
-            case "challenge/answer":
+            case "challenge-authenticator":
+            case "enroll-authenticator":
+            case "reenroll-authenticator":
+            case "reenroll-authenticator-warning":
                 return answer(f, passcode(in));
             case "skip":
-                if (!"reenroll-warning".equals(f.step)) throw fail(f, "This step can't be skipped.", "idx.skip.not.allowed");
-                f.warned = true;
+                if ("reenroll-warning".equals(f.step)) f.warned = true;
+                else if ("enroll-select".equals(f.step)) f.step = "success";
+                else throw fail(f, "This step can't be skipped.", "idx.skip.not.allowed");
                 return next(f);
-            case "credential/enroll": {
-                JsonObject auth = in.has("authenticator") ? in.getAsJsonObject("authenticator") : new JsonObject();
-                String phone = str(auth, "phoneNumber") == null ? "" : str(auth, "phoneNumber").replaceAll("[^0-9]", "");
+            case "select-authenticator-enroll": {
+                if (!f.step.startsWith("enroll-")) throw fail(f, "Nothing to set up at this step.", "idx.unexpected.step");
+                String phone = str(object(in, "authenticator"), "phoneNumber");
+                phone = phone == null ? "" : phone.replaceAll("[^0-9]", "");
                 if (phone.length() > 10 && phone.startsWith("1")) phone = phone.substring(1);
                 if (phone.length() != 10) throw fail(f, "Invalid Phone Number.", "api.authn.factor.phone.invalid");
                 f.pendingPhone = phone;
                 f.user.mfaCode = f.user.mfaCode == null ? "246810" : f.user.mfaCode;
-                store().outbox.add("sms to " + phone + ": your sign-in code is " + f.user.mfaCode);
                 f.step = "enroll-code";
-                return doc(f, null);
+                return sendCode(f);
             }
-            case "challenge":
-                if ("mfa-select".equals(f.step)) {
-                    store().outbox.add("sms to " + f.user.phone + ": your sign-in code is " + f.user.mfaCode);
-                    f.step = "mfa-code";
-                } else if ("unlock-select".equals(f.step)) {
-                    store().outbox.add("email to " + f.user.email + ": your unlock code is " + unlockCode(f.user));
-                    f.step = "unlock-code";
-                }
-                return doc(f, null);
+            case "select-authenticator-authenticate":
+                if (!"mfa-select".equals(f.step)) throw fail(f, "Nothing to verify at this step.", "idx.unexpected.step");
+                f.step = "mfa-code";
+                return sendCode(f);
+            case "resend":
+                if (!f.step.endsWith("-code")) throw fail(f, "No code to send at this step.", "idx.unexpected.step");
+                return sendCode(f);
             case "unlock-account":
                 f.step = "unlock-select";
                 return doc(f, null);
-            case "unlock-account/identify": {
+            case "select-authenticator-unlock-account": {
                 Store.User u = store().user(str(in, "identifier"));
                 if (u == null) throw fail(f, "There is no account with the Username " + str(in, "identifier") + ".", "idx.unknown.user");
                 f.user = u;
-                store().outbox.add("email to " + u.email + ": your unlock code is " + unlockCode(u));
                 f.step = "unlock-code";
-                return doc(f, null);
+                return sendCode(f);
             }
             default:
-                throw raw(404, obj("version", "1.0.0", "messages", messages("ERROR", "Unknown step " + action, "idx.unknown.step")));
+                throw fail(f, "Unknown step " + action, "idx.unknown.step");
         }
     }
 
     static String unlockCode(Store.User u) { return String.valueOf(100000 + Math.abs(u.userId.hashCode()) % 900000); }
+
+    /** "Sends" the code of the flow's code step (SMS sign-in code or unlock email) to the outbox. */
+    private Object sendCode(Flow f) {
+        store().outbox.add("unlock-code".equals(f.step) ? "email to " + f.user.email + ": your unlock code is " + unlockCode(f.user)
+                : "sms to " + ("enroll-code".equals(f.step) ? f.pendingPhone : f.user.phone) + ": your sign-in code is " + f.user.mfaCode);
+        return doc(f, null);
+    }
 
     /** An answer to the step the flow is on: password, new password, or a one-time code. */
     private Object answer(Flow f, String passcode) {
@@ -196,7 +197,7 @@ final class Idx {
 
     private static boolean passcode(Store.User u, String p) { return u.password != null && u.password.equals(p); }
 
-    /** The step after the password, from the user's state. */
+    /** The step after the password, from the user's state ("success" here: MFA done or skipped). */
     private Object next(Flow f) {
         Store.User u = f.user;
         if ("expired".equals(u.passwordStatus)) f.step = "reenroll";
@@ -215,8 +216,8 @@ final class Idx {
         return raw(400, doc(f, messages("ERROR", message, key)));
     }
 
-    static Map<String, Object> messages(String cls, String message, String key) {
-        return obj("type", "array", "value", List.of(obj("message", message, "i18n", obj("key", key), "class", cls)));
+    static List<Object> messages(String severity, String message, String key) {
+        return List.of(obj("severity", severity, "message", message, "key", key));
     }
 
     private static String str(JsonObject o, String k) {
@@ -224,121 +225,88 @@ final class Idx {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static String passcode(JsonObject in) {
-        JsonElement c = in.get("credentials");
-        if (c != null && c.isJsonObject()) return str(c.getAsJsonObject(), "passcode");
-        return str(in, "credentials.passcode");
+    private static JsonObject object(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    // ----- IDX documents -----
+    private static String passcode(JsonObject in) { return str(object(in, "credentials"), "passcode"); }
 
-    private Map<String, Object> form(Flow f, String name, String href, List<Object> fields) {
-        List<Object> all = new ArrayList<>(fields);
-        all.add(obj("name", "stateHandle", "required", true, "value", f.state, "visible", false, "mutable", false));
-        return obj("rel", List.of("create-form"), "name", name, "href", f.base + href, "method", "POST",
-                "produces", "application/ion+json; okta-version=1.0.0", "value", all, "accepts", "application/json; okta-version=1.0.0");
+    // ----- IDX responses -----
+
+    private static Map<String, Object> remediation(String name, Object... fields) { return obj("name", name, "fields", List.of(fields)); }
+
+    static Map<String, Object> field(String name, String label) { return obj("name", name, "label", label, "type", "string", "required", true); }
+
+    /** "credentials" holding "passcode": masked for a password, plain for a one-time code. */
+    static Map<String, Object> credentials(String label, boolean secret) {
+        return obj("name", "credentials", "required", true,
+                "fields", List.of(obj("name", "passcode", "label", label, "type", "string", "required", true, "secret", secret)));
     }
 
-    static Map<String, Object> field(String name, String label) { return obj("name", name, "label", label, "required", true); }
-
-    static Map<String, Object> secret(String label) {
-        return obj("name", "credentials", "type", "object", "required", true,
-                "form", obj("value", List.of(obj("name", "passcode", "label", label, "secret", true, "required", true))));
+    /** The "authenticator" choice: one option (Phone by SMS or Email) holding its id, method and phone number if asked. */
+    static Map<String, Object> authenticatorField(boolean phone, boolean phoneNumber) {
+        List<Object> fields = new ArrayList<>(List.of(obj("name", "id", "type", "string", "required", true, "value", phone ? "aut-phone" : "aut-email"),
+                obj("name", "methodType", "label", "Method", "required", true,
+                        "options", List.of(phone ? obj("label", "SMS", "value", "sms") : obj("label", "Email", "value", "email")))));
+        if (phoneNumber) fields.add(field("phoneNumber", "Phone number"));
+        return obj("name", "authenticator", "label", "Security method", "required", true,
+                "options", List.of(obj("label", phone ? "Phone" : "Email", "fields", fields)));
     }
 
-    static Map<String, Object> authenticator(String type, String key, String label) {
-        return obj("type", type, "key", key, "id", "aut-" + key, "displayName", label, "methods", List.of(obj("type", type.equals("phone") ? "sms" : type)));
-    }
-
-    static Map<String, Object> phoneOption(boolean enroll) {
-        List<Object> fields = new ArrayList<>(List.of(obj("name", "id", "required", true, "value", "aut-phone_number", "mutable", false),
-                obj("name", "methodType", "required", true, "options", List.of(obj("label", "SMS", "value", "sms")))));
-        if (enroll) fields.add(obj("name", "phoneNumber", "label", "Phone number", "required", true));
-        return obj("name", "authenticator", "type", "object", "required", true,
-                "options", List.of(obj("label", "Phone", "value", obj("form", obj("value", fields)), "relatesTo", "$.authenticators.value[0]")));
-    }
-
-    /** The document for the flow's current step, with its remediation forms and any messages. */
-    Map<String, Object> doc(Flow f, Map<String, Object> messages) {
+    /** The response for the flow's current step, with its remediations and any messages. */
+    Map<String, Object> doc(Flow f, List<Object> messages) {
         List<Object> rem = new ArrayList<>();
-        Map<String, Object> current = null;
-        String expiring = null;
         switch (f.step) {
             case "identify":
-                rem.add(form(f, "identify", "/idp/idx/identify", List.of(field("identifier", "Username"),
-                        obj("name", "rememberMe", "type", "boolean", "label", "Keep me signed in"))));
-                rem.add(form(f, "unlock-account", "/idp/idx/unlock-account", List.of()));
+                rem.add(remediation("identify", field("identifier", "Username"),
+                        obj("name", "rememberMe", "label", "Keep me signed in", "type", "boolean")));
+                if (f.user != null && f.user.locked) rem.add(remediation("unlock-account"));
                 break;
             case "password":
-                rem.add(form(f, "challenge-authenticator", "/idp/idx/challenge/answer", List.of(secret("Password"))));
-                current = authenticator("password", "okta_password", "Password");
+                rem.add(remediation("challenge-authenticator", credentials("Password", true)));
                 break;
             case "reenroll":
             case "reenroll-warning":
-                rem.add(form(f, f.step.equals("reenroll") ? "reenroll-authenticator" : "reenroll-authenticator-warning",
-                        "/idp/idx/challenge/answer", List.of(secret("New password"))));
-                if (f.step.equals("reenroll-warning")) {
-                    rem.add(form(f, "skip", "/idp/idx/skip", List.of()));
-                    expiring = "5";
-                }
-                current = authenticator("password", "okta_password", "Password");
+                boolean expired = f.step.equals("reenroll");
+                rem.add(remediation(expired ? "reenroll-authenticator" : "reenroll-authenticator-warning", credentials("New password", true)));
+                if (!expired) rem.add(remediation("skip"));
                 if (messages == null) {
-                    messages = f.step.equals("reenroll") ? messages("INFO", "Your password has expired", "password.expired.title")
+                    messages = expired ? messages("INFO", "Your password has expired", "password.expired.title")
                             : messages("INFO", "Your password will expire in 5 days", "password.expiring.title");
                 }
                 break;
             case "enroll-select":
-                rem.add(form(f, "select-authenticator-enroll", "/idp/idx/credential/enroll", List.of(phoneOption(true))));
+                rem.add(remediation("select-authenticator-enroll", authenticatorField(true, true)));
+                rem.add(remediation("skip"));
                 break;
             case "mfa-select":
-                rem.add(form(f, "select-authenticator-authenticate", "/idp/idx/challenge", List.of(phoneOption(false))));
+                rem.add(remediation("select-authenticator-authenticate", authenticatorField(true, false)));
+                break;
+            case "unlock-select":
+                rem.add(remediation("select-authenticator-unlock-account", field("identifier", "Username"), authenticatorField(false, false)));
                 break;
             case "enroll-code":
             case "mfa-code":
-                rem.add(form(f, f.step.equals("enroll-code") ? "enroll-authenticator" : "challenge-authenticator",
-                        "/idp/idx/challenge/answer", List.of(secret("Enter code"))));
-                current = authenticator("phone", "phone_number", "Phone");
+            case "unlock-code": {
+                boolean email = f.step.equals("unlock-code");
+                Map<String, Object> current = obj("id", email ? "aut-email" : "aut-phone", "type", email ? "email" : "phone",
+                        "label", email ? "Email" : "Phone", "capabilities", List.of(obj("type", "resend", "remediation", remediation("resend"))));
+                Map<String, Object> code = remediation(f.step.equals("enroll-code") ? "enroll-authenticator" : "challenge-authenticator",
+                        credentials("Enter code", false));
+                code.put("authenticators", List.of(current));
+                rem.add(code);
+                if (f.step.equals("enroll-code")) rem.add(remediation("select-authenticator-enroll", authenticatorField(true, true)));
                 break;
-            case "unlock-select":
-                rem.add(form(f, "select-authenticator-unlock-account", "/idp/idx/unlock-account/identify",
-                        List.of(field("identifier", "Username"))));
-                break;
-            case "unlock-code":
-                rem.add(form(f, "challenge-authenticator", "/idp/idx/challenge/answer", List.of(secret("Enter code"))));
-                current = authenticator("email", "okta_email", "Email");
-                break;
+            }
             default:
                 break;
         }
-        Map<String, Object> d = obj("version", "1.0.0", "stateHandle", f.state, "intent", "LOGIN",
-                "expiresAt", StubServer.utc(System.currentTimeMillis() + 600_000L));
-        if (!rem.isEmpty()) d.put("remediation", obj("type", "array", "value", rem));
+        boolean success = "success".equals(f.step);
+        rem.add(success ? remediation("issue", obj("name", "interaction_code", "value", f.code)) : remediation("cancel"));
+        Map<String, Object> d = obj("stateHandle", f.handle, "success", success, "remediations", rem);
         if (messages != null) d.put("messages", messages);
-        if (current != null) {
-            if (expiring != null) current.put("settings", obj("daysToExpiry", Integer.parseInt(expiring)));
-            d.put("currentAuthenticatorEnrollment", obj("type", "object", "value", current));
-        }
-        if (f.user != null) d.put("user", obj("type", "object", "value", obj("id", f.user.userId, "identifier", f.user.userId)));
-        d.put("cancel", form(f, "cancel", "/idp/idx/cancel", List.of()));
-        if ("success".equals(f.step)) {
-            d.put("successWithInteractionCode", obj("rel", List.of("create-form"), "name", "issue",
-                    "href", f.base + "/okta/oauth2/default/v1/token", "method", "POST",
-                    "value", List.of(obj("name", "grant_type", "required", true, "value", "interaction_code"),
-                            obj("name", "interaction_code", "required", true, "value", f.code),
-                            obj("name", "client_id", "required", true, "value", f.clientId),
-                            obj("name", "code_verifier", "required", true)),
-                    "accepts", "application/x-www-form-urlencoded"));
-        }
         return d;
-    }
-
-    static String s256(String verifier) {
-        try {
-            byte[] h = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
-            return Base64.getUrlEncoder().withoutPadding().encodeToString(h);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private Object token(StubServer.Req r) {
@@ -349,13 +317,8 @@ final class Idx {
             s = store().refresh(f.get("refresh_token"));
         } else if ("interaction_code".equals(grant)) {
             Flow flow = codes.remove(String.valueOf(f.get("interaction_code")));
-            String verifier = f.get("code_verifier");
-            boolean pkce = flow != null && (flow.challenge == null || (verifier != null && flow.challenge.equals(s256(verifier))));
-            s = pkce ? store().newSession(flow.user) : null;
-            if (flow != null) {
-                flows.remove(flow.handle);
-                flows.remove(flow.state);
-            }
+            s = flow == null ? null : store().newSession(flow.user);
+            if (flow != null) flows.remove(flow.handle);
         } else {
             throw raw(400, obj("error", "unsupported_grant_type", "error_description", "Unsupported grant: " + grant));
         }
