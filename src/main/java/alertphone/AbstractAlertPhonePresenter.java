@@ -13,7 +13,7 @@ import com.cyteria.cma.aepmobileapp.bus.preferences.UpdatePhoneResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.settings.UpdatePhoneRequestEvent;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.settings.alerts.analytics.EditPhoneEvent;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.view.modal.InputModalParameters;
 import com.cyteria.cma.aepmobileapp.view.modal.input.InputType;
 
@@ -46,7 +46,7 @@ public abstract class AbstractAlertPhonePresenter extends AnalyticsPresenter {
      */
     private void updatePhone(String currentPhoneNumber, String newPhoneNumber) {
         currentPhoneNumber = "".equals(currentPhoneNumber) ? null : currentPhoneNumber;
-        newPhoneNumber = DimensionUtils.extractDigits(newPhoneNumber);
+        newPhoneNumber = CommonUtils.extractDigits(newPhoneNumber);
 
         bus.post(new ShowLoadingIndicatorEvent(R.string.loading_with_ellipsis));
         bus.post(new UpdatePhoneRequestEvent(newPhoneNumber, currentPhoneNumber));
@@ -58,7 +58,7 @@ public abstract class AbstractAlertPhonePresenter extends AnalyticsPresenter {
      * getPhoneNumber(), not from the argument.
      */
     private void trackPhoneEdit(String currentPhoneNumber) {
-        EditPhoneEvent.PhoneStatus status = DimensionUtils.isBlank(currentPhoneNumber)
+        EditPhoneEvent.PhoneStatus status = CommonUtils.isBlank(currentPhoneNumber)
                 ? EditPhoneEvent.PhoneStatus.NEW
                 : EditPhoneEvent.PhoneStatus.EXISTING;
 
@@ -75,7 +75,7 @@ public abstract class AbstractAlertPhonePresenter extends AnalyticsPresenter {
 
         // The dialog shows the number unchanged, but the save command captures only its extracted
         // digits.
-        String trimmedCurrentPhoneNumber = DimensionUtils.extractDigits(currentPhoneNumber);
+        String trimmedCurrentPhoneNumber = CommonUtils.extractDigits(currentPhoneNumber);
 
         InputDialogEvent e = new InputDialogEvent(
                 InputType.PHONE_EDIT,

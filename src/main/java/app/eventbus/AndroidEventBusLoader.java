@@ -12,12 +12,8 @@ public class AndroidEventBusLoader {
 
     public static boolean isAndroidAvailable() {
         try {
-            // Never taken; lets the checked exception be caught below.
-            if (false) {
-                throw new ClassNotFoundException();
-            }
-            // Reading the field loads the Android components class.
-            int componentsVersion = AndroidComponentsImpl.d;
+            // Looking the class up by name loads the Android components class.
+            Class.forName("org.greenrobot.eventbus.android.AndroidComponentsImpl");
             return true;
         } catch (ClassNotFoundException ignored) {
             return false;
@@ -29,8 +25,6 @@ public class AndroidEventBusLoader {
      */
     public static EventBusHolder createAndroidInstance() {
         try {
-            // Touches the field first so class loading fails inside the try.
-            int componentsVersion = AndroidComponentsImpl.d;
             Constructor<?> ctor = AndroidComponentsImpl.class.getConstructor();
             return (EventBusHolder) ctor.newInstance();
         } catch (Throwable ignored) {

@@ -3,23 +3,23 @@ package app.eventbus;
 import android.os.Looper;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.d_2;
-import org.greenrobot.eventbus.f_2;
-import org.greenrobot.eventbus.j_2;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.Poster;
 
-public class AndroidMainThreadSupport implements f_2 {
+public class AndroidMainThreadSupport implements MainThreadSupport {
     public AndroidMainThreadSupport() {
     }
 
     @Override
-    public boolean b() {
+    public boolean isMainThread() {
         // True only when the calling thread is running the main looper.
         return Looper.getMainLooper() == Looper.myLooper();
     }
 
     @Override
-    public j_2 a(EventBus eventBus) {
-        // Each call creates a new d_2 bound to the main looper.
-        return new d_2(eventBus, Looper.getMainLooper(), 10);
+    public Poster createPoster(EventBus eventBus) {
+        // Each call creates a new HandlerPoster bound to the main looper.
+        return new HandlerPoster(eventBus, Looper.getMainLooper(), 10);
     }
 }

@@ -1,18 +1,18 @@
 package app.eventbus;
 
-import org.greenrobot.eventbus.e_2;
-import org.greenrobot.eventbus.f_2;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 public abstract class EventBusHolder {
-    public final f_2 mainThreadSupport;
-    public final e_2 config;
+    public final MainThreadSupport mainThreadSupport;
+    public final Logger config;
     /**
      * Fixed once at class load; null whenever no main looper exists, so callers check isAvailable
      * first.
      */
     private static final EventBusHolder instance = AndroidEventBusLoader.hasMainLooper() ? AndroidEventBusLoader.createAndroidInstance() : null;
 
-    public EventBusHolder(e_2 config, f_2 mainThreadSupport) {
+    public EventBusHolder(Logger config, MainThreadSupport mainThreadSupport) {
         this.config = config;
         this.mainThreadSupport = mainThreadSupport;
     }

@@ -23,7 +23,7 @@ import com.cyteria.cma.aepmobileapp.bus.security.NewPersistTokenEvent;
 import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeUpdateEvent;
 import com.cyteria.cma.aepmobileapp.application.ApplicationPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.DeliveryPreference;
 import com.cyteria.cma.aepmobileapp.service.PaymentRulesOracleState;
 import com.cyteria.cma.aepmobileapp.service.PaymentRulesStateResponse;
@@ -37,17 +37,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * An event handler that stores data from API services into the context of {@link ApiSession}.
+ * An event handler that stores data from API services into the context of {@link ServiceContext}.
  */
 @Singleton
 public class ServiceEventHandler extends ApplicationPresenter {
     /**
      * Every handler writes into this shared session, and the class keeps no state of its own.
      */
-    private final ApiSession serviceContext;
+    private final ServiceContext serviceContext;
 
     @Inject
-    public ServiceEventHandler(final ApiSession serviceContext, final EventBus bus) {
+    public ServiceEventHandler(final ServiceContext serviceContext, final EventBus bus) {
         super(bus);
         this.serviceContext = serviceContext;
     }

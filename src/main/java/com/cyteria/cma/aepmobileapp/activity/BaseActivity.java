@@ -11,7 +11,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
 import com.cyteria.cma.aepmobileapp.BusProvider;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.GatedActivity;
 import com.cyteria.cma.aepmobileapp.view.modal.information.CmaInformationalModalFactory;
 
@@ -110,7 +110,7 @@ public abstract class BaseActivity extends GatedActivity implements BusProvider 
     }
 
     public void showSoftKeyboard(View view) {
-        DimensionUtils.showKeyboardWhenReady(view);
+        CommonUtils.showKeyboardWhenReady(view);
     }
 
     public void dispatchRequest(ActivityResultHandler resultHandler) {

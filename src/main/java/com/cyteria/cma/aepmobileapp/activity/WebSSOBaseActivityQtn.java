@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Base activity for web SSO login.
  */
-public class WebSSOBaseActivityQtn extends c_2 {
+public class WebSSOBaseActivityQtn extends BaseActivity {
     /** Implementation delegate. */
     y_2 impl = new y_2();
 
@@ -56,7 +56,7 @@ public class WebSSOBaseActivityQtn extends c_2 {
      * Returns the implementation delegate.
      */
     @Override
-    public y_2 l() {
+    public y_2 getPresenter() {
 
         // Always returns the same instance, created once with this activity.
         return impl;

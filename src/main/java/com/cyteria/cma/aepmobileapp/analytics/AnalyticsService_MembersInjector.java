@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.analytics;
 
-import com.cyteria.cma.aepmobileapp.service.e2;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import dagger.MembersInjector;
 
@@ -12,15 +12,15 @@ import org.greenrobot.eventbus.EventBus;
  * Fills fields on an AnalyticsService that already exists; it never constructs one.
  */
 public final class AnalyticsService_MembersInjector implements MembersInjector<AnalyticsService> {
-  private final Provider<e2> serviceContextProvider;
+  private final Provider<ServiceContext> serviceContextProvider;
   private final Provider<EventBus> busProvider;
 
-  public AnalyticsService_MembersInjector(Provider<e2> serviceContextProvider, Provider<EventBus> busProvider) {
+  public AnalyticsService_MembersInjector(Provider<ServiceContext> serviceContextProvider, Provider<EventBus> busProvider) {
     this.serviceContextProvider = serviceContextProvider;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<AnalyticsService> create(Provider<e2> serviceContextProvider, Provider<EventBus> busProvider) {
+  public static MembersInjector<AnalyticsService> create(Provider<ServiceContext> serviceContextProvider, Provider<EventBus> busProvider) {
     return new AnalyticsService_MembersInjector(serviceContextProvider, busProvider);
   }
 
@@ -35,7 +35,7 @@ public final class AnalyticsService_MembersInjector implements MembersInjector<A
   /**
    * Writes the field directly, so a single field can be set without a provider.
    */
-  public static void injectServiceContext(AnalyticsService instance, e2 serviceContext) {
+  public static void injectServiceContext(AnalyticsService instance, ServiceContext serviceContext) {
     instance.serviceContext = serviceContext;
   }
 

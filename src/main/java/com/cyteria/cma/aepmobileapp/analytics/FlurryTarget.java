@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.application.CmaApplication;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
-import com.cyteria.cma.aepmobileapp.environment.a_2;
+import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.flurry.android.FlurryAgent;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ public class FlurryTarget implements AnalyticsTarget {
     Opco opco;
 
     @Inject
-    a_2 buildConfigWrapper;
+    BuildConfigWrapper buildConfigWrapper;
 
     private FlurryAgentBuilderWrapperFactory flurryAgentBuilderWrapperFactory =
             new FlurryAgentBuilderWrapperFactory();
@@ -47,7 +47,7 @@ public class FlurryTarget implements AnalyticsTarget {
         // When the RELEASABLE flag is true, only errors are logged (Log.ERROR); otherwise every
         // level from Log.VERBOSE up is logged.
         int flurryLogLevel =
-                ( buildConfigWrapper.a("RELEASABLE") ) ? Log.ERROR : Log.VERBOSE;
+                ( buildConfigWrapper.getBooleanField("RELEASABLE") ) ? Log.ERROR : Log.VERBOSE;
 
         final FlurryAgent.Builder builder = flurryAgentBuilderWrapperFactory.make();
         // Crash capture and pulse are off. A return within 10000 ms (10 s) of leaving continues

@@ -15,16 +15,16 @@ public final class FlurryTarget_MembersInjector implements MembersInjector<Flurr
   /**
    * Fully qualified because no import names it.
    */
-  private final Provider<com.cyteria.cma.aepmobileapp.environment.a_2> buildConfigWrapperProvider;
+  private final Provider<com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper> buildConfigWrapperProvider;
 
   public FlurryTarget_MembersInjector(Provider<Opco> opcoProvider,
-      Provider<com.cyteria.cma.aepmobileapp.environment.a_2> buildConfigWrapperProvider) {
+      Provider<com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper> buildConfigWrapperProvider) {
     this.opcoProvider = opcoProvider;
     this.buildConfigWrapperProvider = buildConfigWrapperProvider;
   }
 
   public static MembersInjector<FlurryTarget> create(Provider<Opco> opcoProvider,
-      Provider<com.cyteria.cma.aepmobileapp.environment.a_2> buildConfigWrapperProvider) {
+      Provider<com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper> buildConfigWrapperProvider) {
     return new FlurryTarget_MembersInjector(opcoProvider, buildConfigWrapperProvider);
   }
 
@@ -40,7 +40,7 @@ public final class FlurryTarget_MembersInjector implements MembersInjector<Flurr
   }
 
   public static void injectBuildConfigWrapper(FlurryTarget instance,
-      com.cyteria.cma.aepmobileapp.environment.a_2 buildConfigWrapper) {
+      com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper buildConfigWrapper) {
     instance.buildConfigWrapper = buildConfigWrapper;
   }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
 import com.cyteria.cma.aepmobileapp.security.ServiceSecurityContext;
 import com.cyteria.cma.aepmobileapp.security.SecurityContext;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 /**
  * Presenter for the barcode scanner in the authenticated use case.
@@ -16,7 +16,7 @@ public class AuthenticatedBarcodeScannerPresenter extends BarcodeScannerScreen {
     @Override
     public void setUp(Bundle callerBundle, BaseActivity qtn) {
         // Injection runs first so the injected fields are already set when super.setUp runs.
-        DimensionUtils.getAppComponent(qtn).inject(this);
+        CommonUtils.getAppComponent(qtn).inject(this);
         super.setUp(callerBundle, qtn);
     }
 

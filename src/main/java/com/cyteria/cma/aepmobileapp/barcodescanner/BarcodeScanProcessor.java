@@ -13,7 +13,7 @@ import com.cyteria.cma.aepmobileapp.analytics.findaccount.ScannedBarcodeAction;
 import com.cyteria.cma.aepmobileapp.analytics.findaccount.ScannedWrongBarcodeAction;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.SystemClock;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
 import com.google.android.gms.common.images.Size;
@@ -70,7 +70,7 @@ public class BarcodeScanProcessor extends BasePresenter implements
 
         // Must come before the handler factory is used below, because that field is null until
         // injection.
-        DimensionUtils.getAppComponent(qtn).inject(this);
+        CommonUtils.getAppComponent(qtn).inject(this);
 
         barcodeDetectedHandler = barcodeDetectedHandlerFactory.create(this.bus);
         canvasFrame = qtn.findViewById(R.id.flData);

@@ -1,13 +1,13 @@
 package com.cyteria.cma.aepmobileapp.bus;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBusBuilder;
 
 public class EventBusBuilderFactory {
     /**
      * Each call returns a new builder from EventBus.builder(); nothing is shared.
      */
-    public c_2 make() {
+    public EventBusBuilder make() {
         return EventBus.builder();
     }
 }

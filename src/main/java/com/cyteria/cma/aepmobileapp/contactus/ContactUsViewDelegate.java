@@ -17,10 +17,10 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.bus.analytics.CallUsAction;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.ShowLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.feedback.ZalbetiaDigitalWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.ActionBinder;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
 import com.cyteria.cma.aepmobileapp.utils.UriFactory;
@@ -56,10 +56,10 @@ public class ContactUsViewDelegate {
     UriFactory uriWrapper;
 
     @Inject
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
 
     @Inject
-    ZalbetiaDigitalWrapper zalbetiaDigitalWrapper;
+    FeedbackManager zalbetiaDigitalWrapper;
 
     /**
      * Assigned in handleViewCreated, so it stays null until the view has been created.
@@ -98,7 +98,7 @@ public class ContactUsViewDelegate {
         final BaseActivity hostActivity = getHostActivity(caller);
         // Injection must run first, because every step below reads injected fields that are null
         // until now.
-        DimensionUtils.getAppComponent(hostActivity).inject(this);
+        CommonUtils.getAppComponent(hostActivity).inject(this);
         setVersionText(view, hostActivity);
         setupWebsiteButton(view, hostActivity);
         setupFeedbackButton(view, hostActivity);
@@ -144,7 +144,7 @@ public class ContactUsViewDelegate {
         Button feedbackButton = view.findViewById(R.id.contactus_feedback_button);
         // Feedback is offered only when the survey SDK has initialized; otherwise the whole
         // container leaves the layout.
-        if (ZalbetiaDigitalWrapper.sdkDidInitialize) {
+        if (FeedbackManager.sdkDidInitialize) {
             feedbackContainer.setVisibility(View.VISIBLE);
             feedbackButton.setOnClickListener(this::onFeedbackClicked);
         } else {

@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import java.util.List;
 
@@ -54,9 +54,9 @@ public class MenuToggler {
 
     private void addAccountHeader(@NonNull final CmaShortAccount accountItem) {
         View drawerHeader = drawerActivity.inflateDrawerHeader();
-        DimensionUtils.findTextView(drawerHeader, R.id.nav_header_account_name)
+        CommonUtils.findTextView(drawerHeader, R.id.nav_header_account_name)
             .setText(accountItem.getAccountName());
-        DimensionUtils.findTextView(drawerHeader, R.id.change_accounts_accountnumber_text)
+        CommonUtils.findTextView(drawerHeader, R.id.change_accounts_accountnumber_text)
             .setText((accountItem.getAccountNumber().getFormattedNumber()));
 
         // Captures accountItem, so each header reports its own account when tapped.

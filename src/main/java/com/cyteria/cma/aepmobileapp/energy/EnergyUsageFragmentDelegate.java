@@ -14,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.accessibility.AccessibilityHelper;
 import com.cyteria.cma.aepmobileapp.fragment.InjectedFragment;
 import com.cyteria.cma.aepmobileapp.service.ServiceBilledUsage;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 import com.cyteria.cma.aepmobileapp.view.accountholder.AccountHolderBaseView;
 import com.google.android.material.tabs.TabLayout;
@@ -69,7 +69,7 @@ public class EnergyUsageFragmentDelegate extends InjectedFragment implements Ene
         this.view = view;
         // Injection must happen before presenter, adapterFactory or the other injected fields are
         // used below.
-        DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
         // The view is attached before loading so the response handler has somewhere to deliver the
         // list.
         presenter.setView(this);

@@ -2,9 +2,9 @@ package com.cyteria.cma.aepmobileapp.environment;
 
 import android.os.Bundle;
 
-import com.cyteria.cma.aepmobileapp.activity.c_2;
+import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
 
-public class EnvironmentPickerActivityQtn extends c_2 {
+public class EnvironmentPickerActivityQtn extends BaseActivity {
 
     private e_2 impl = new e_2();
 
@@ -16,7 +16,7 @@ public class EnvironmentPickerActivityQtn extends c_2 {
     }
 
     @Override
-    public e_2 l() {
+    public e_2 getPresenter() {
         return impl;
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 
 import java.io.Serializable;
@@ -46,7 +46,7 @@ public class InjectedFragment {
     public void inject(View view, Bundle savedInstanceState, @NonNull Fragment fragment) {
         // The component comes from the fragment's activity, so call this only once the fragment is
         // attached. The injected fields stay unset until then.
-        DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
     }
 
     /**

@@ -781,7 +781,7 @@ public class AepApiModule {
         );
 
         return retrofitBuilder
-                .baseUrl("http://10.0.2.2:8182/rest/customer/v2/") // hit localhost with emulator
+                .baseUrl(new BuildConfigWrapper().getGatewayUrl() + "/rest/customer/v2/") // the local mock on this machine
                 .client(okHttpClientBuilder.build())
                 .addCallAdapterFactory(CallAdapters.Companion.getFactory())
                 .build()

@@ -55,9 +55,9 @@ import com.cyteria.cma.aepmobileapp.security.exceptions.KeyNotCreatedException;
 import com.cyteria.cma.aepmobileapp.security.exceptions.KeyNotDeletedException;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.AccountNumber;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeAction;
 
 import actions.SecondaryActionItem;
@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class LoginPresenter extends ActivityPresenter implements
         AccountCallbacks {
     @Inject
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
     @Inject
     Opco opco;
     @Inject
@@ -157,7 +157,7 @@ public class LoginPresenter extends ActivityPresenter implements
         super(bus, context, view);
         // Injection must run before AccountPresenter is built below. That constructor is passed
         // opco, serviceContext and remoteConfigManager, which are still null until this call.
-        DimensionUtils.getAppComponent(context).inject(this);
+        CommonUtils.getAppComponent(context).inject(this);
 
         this.fingerprintEligibilityHelper = fingerprintEligibilityHelper;
         this.launchParameters = launchParameters;

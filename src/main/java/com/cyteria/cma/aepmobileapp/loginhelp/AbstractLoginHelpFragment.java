@@ -13,7 +13,7 @@ import com.cyteria.cma.aepmobileapp.activity.BaseFlowActivity;
 import com.cyteria.cma.aepmobileapp.analytics.AnalyticsEvent;
 import com.cyteria.cma.aepmobileapp.fragment.TouchFragment;
 import com.cyteria.cma.aepmobileapp.loginhelp.forgotpassword.verifyemail.LoginHelpParameters;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import javax.inject.Inject;
 
@@ -53,7 +53,7 @@ public abstract class AbstractLoginHelpFragment {
     public void setUpView(@NonNull View view, @NonNull TouchFragment fragment) {
 
         // Injection must run first: bus stays null until then, and the presenter is built from it.
-        DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
 
         this.presenter = presenterFactory.create(bus);
 

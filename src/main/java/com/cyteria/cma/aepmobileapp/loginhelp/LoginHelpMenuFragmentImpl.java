@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.bus.analytics.ForgotPassword;
 import com.cyteria.cma.aepmobileapp.bus.analytics.RaldaVia;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import javax.inject.Inject;
 
@@ -75,7 +75,7 @@ public class LoginHelpMenuFragmentImpl {
 
         // onResumed relies on the presenter set here; a fragment's onViewCreated always runs
         // before its onResume.
-        DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
 
         this.presenter = presenterFactory.create(bus);
 

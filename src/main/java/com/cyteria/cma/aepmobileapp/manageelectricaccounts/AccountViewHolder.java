@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.service.AccountNumber;
 import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public abstract class AccountViewHolder extends RecyclerView.ViewHolder {
     ServiceContext serviceContext;
     public AccountViewHolder(View itemView) {
         super(itemView);
-        DimensionUtils.getAppComponent(itemView.getContext()).injectAccountViewHolder(this);
+        CommonUtils.getAppComponent(itemView.getContext()).injectAccountViewHolder(this);
     }
 
     /**

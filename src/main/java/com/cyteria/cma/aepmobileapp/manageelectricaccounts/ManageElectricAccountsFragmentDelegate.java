@@ -17,7 +17,7 @@ import com.cyteria.cma.aepmobileapp.fragment.InjectedFragment;
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ManageElectricAccountsPresenter.ManageElectricAccountsView;
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ManageElectricAccountsPresenter.Mode;
 import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
-import com.cyteria.cma.aepmobileapp.utils.InjectionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.LayoutManagerFactory;
 import com.cyteria.cma.aepmobileapp.utils.ResourceResolver;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -111,7 +111,7 @@ public class ManageElectricAccountsFragmentDelegate extends InjectedFragment imp
     ) {
         // Injection must finish before initViews, which uses the injected presenter and factories.
         super.inject(view, savedInstanceState, manageElectricAccountsFragment);
-        InjectionUtils.getAppComponent(manageElectricAccountsFragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(manageElectricAccountsFragment.getActivity()).inject(this);
 
         initViews(manageElectricAccountsFragment);
     }

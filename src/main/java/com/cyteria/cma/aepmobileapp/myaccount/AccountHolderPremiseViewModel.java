@@ -7,7 +7,7 @@ import account.PrimaryCustName;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.AccountNumber;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.ResponseWrapper;
 
 import java.util.Locale;
@@ -63,7 +63,7 @@ public class AccountHolderPremiseViewModel extends ResponseWrapper<AccountHolder
                 PrimaryCustName accountHolderName = response.getPrimaryCustName();
                 // Name parts are joined with single spaces in the order prefix, first, middle
                 // initial, last, suffix.
-                String fullName = DimensionUtils.joinNonNull(" ", new String[] {
+                String fullName = CommonUtils.joinNonNull(" ", new String[] {
                         accountHolderName.getPrefix(),
                         accountHolderName.getFirst(),
                         initialOf(AccountHolderPremiseViewModel.this, accountHolderName.getMiddle()),

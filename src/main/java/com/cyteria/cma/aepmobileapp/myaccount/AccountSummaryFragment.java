@@ -34,7 +34,7 @@ import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils2;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.EligibilityChecker;
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 import com.cyteria.cma.aepmobileapp.utils.HtmlFactory;
@@ -229,14 +229,14 @@ public class AccountSummaryFragment
     }
 
     private void bindPaymentStatus(Account account) {
-        TextView paymentStatusText = DimensionUtils.findTextView(view, R.id.upcoming_bills_payment_field_text);
+        TextView paymentStatusText = CommonUtils.findTextView(view, R.id.upcoming_bills_payment_field_text);
         // Label precedence is prepay, then level payment, then the standard text.
         paymentStatusText.setText(
                 account.isPrepay() ? R.string.prepay_upcoming_bills_payment_field_text : account
                         .isLevelPayment() ? R.string.upcoming_bills_current_payment_field_text
                         : R.string.upcoming_bills_payment_field_text);
 
-        TextView paymentDueText = DimensionUtils.findTextView(view, R.id.upcoming_bills_payment_date);
+        TextView paymentDueText = CommonUtils.findTextView(view, R.id.upcoming_bills_payment_date);
         paymentDueText.setText(DateUtils2.formatSlashDate(account.getPaymentDueDate()));
     }
     
@@ -244,17 +244,17 @@ public class AccountSummaryFragment
         // This only ever sets the row visible. Nothing here hides it again on a later refresh of
         // the same view.
         if (shouldShowPastDue(account)) {
-            DimensionUtils.findLinearLayout(view, R.id.past_due_check).setVisibility(View.VISIBLE);
+            CommonUtils.findLinearLayout(view, R.id.past_due_check).setVisibility(View.VISIBLE);
             Double pastDueAmount = account.getBalancePastDue();
-            DimensionUtils.findTextView(view, R.id.past_due_amount).setText(formatter.formatAmount(pastDueAmount));
+            CommonUtils.findTextView(view, R.id.past_due_amount).setText(formatter.formatAmount(pastDueAmount));
         }
     }
 
     private void bindScheduledPayments(@NonNull Account account) {
         if (account.hasScheduledPayment()) {
-            DimensionUtils.findLinearLayout(view, R.id.scheduled_payment_check).setVisibility(View.VISIBLE);
+            CommonUtils.findLinearLayout(view, R.id.scheduled_payment_check).setVisibility(View.VISIBLE);
             Double scheduledPaymentAmount = account.getScheduledPaymentAmount();
-            DimensionUtils.findTextView(view, R.id.scheduled_payment_amount).setText(formatter.formatAmount(scheduledPaymentAmount));
+            CommonUtils.findTextView(view, R.id.scheduled_payment_amount).setText(formatter.formatAmount(scheduledPaymentAmount));
         }
     }
 
@@ -351,7 +351,7 @@ public class AccountSummaryFragment
     }
 
     private void setupPayButton() {
-        Button payButton = DimensionUtils.findButton(view, R.id.make_payment_button);
+        Button payButton = CommonUtils.findButton(view, R.id.make_payment_button);
         payButton.setText(presenter.getContentDescRes());
         payButton.setOnClickListener((view) -> {onMakePaymentClicked(view);});
     }
@@ -470,7 +470,7 @@ public class AccountSummaryFragment
         // building the presenter from them.
         this.view = view;
         this.qtn = parent;
-        DimensionUtils.getAppComponent(view).inject(this);
+        CommonUtils.getAppComponent(view).inject(this);
         this.activity = (DrawerActivityQtn) parent.getActivity();
         presenter = accountSummaryPresenterFactory.createPresenter(parent.getContext(), this,
                 drawerStateProvider.getDrawerState(parent), bus,
@@ -501,7 +501,7 @@ public class AccountSummaryFragment
 
     @Override
     public void showLoading() {
-        DimensionUtils.findTextView(view, R.id.amount_text).setText(R.string.account_amount_loading);
+        CommonUtils.findTextView(view, R.id.amount_text).setText(R.string.account_amount_loading);
     }
 
     @Override
@@ -536,16 +536,16 @@ public class AccountSummaryFragment
 
     @Override
     public void showTitle(@NonNull String accountTitle) {
-        TextView accountTitleText = DimensionUtils.findTextView(view, R.id.account_summary_account_title);
+        TextView accountTitleText = CommonUtils.findTextView(view, R.id.account_summary_account_title);
         String content = activity.getString(R.string.account_summary_account_title,
                 accountTitle.toUpperCase(Locale.getDefault()));
         accountTitleText.setText(content);
         accountTitleText.setContentDescription(content);
         accountTitleText.setVisibility(View.VISIBLE);
         // Title mode hides the service address block and amount text, and shows the balance title.
-        DimensionUtils.findLinearLayout(view, R.id.account_holder_service_address).setVisibility(View.GONE);
-        DimensionUtils.findTextView(view, R.id.amount_text).setVisibility(View.GONE);
-        DimensionUtils.findTextView(view, R.id.account_balance_title).setVisibility(View.VISIBLE);
+        CommonUtils.findLinearLayout(view, R.id.account_holder_service_address).setVisibility(View.GONE);
+        CommonUtils.findTextView(view, R.id.amount_text).setVisibility(View.GONE);
+        CommonUtils.findTextView(view, R.id.account_balance_title).setVisibility(View.VISIBLE);
 
     }
 
@@ -585,9 +585,9 @@ public class AccountSummaryFragment
         AccountHolderBaseView serviceAddressLayout = view.findViewById(R.id.layout_account_holder_service_address);
         serviceAddressLayout.bindAccount(account);
 
-        TextView amountText = DimensionUtils.findTextView(view, R.id.balance_summary_text);
+        TextView amountText = CommonUtils.findTextView(view, R.id.balance_summary_text);
         amountText.setVisibility(View.VISIBLE);
-        TextView headerText = DimensionUtils.findTextView(view, R.id.account_header_text);
+        TextView headerText = CommonUtils.findTextView(view, R.id.account_header_text);
         headerText.setText(presenter.getAccountTitle(account));
         refreshAccountSummary(account);
         checkForceUpdate();

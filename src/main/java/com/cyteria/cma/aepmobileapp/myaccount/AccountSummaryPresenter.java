@@ -40,7 +40,7 @@ import com.cyteria.cma.aepmobileapp.preferences.ActionTimestampStore;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.AccountNumber;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
 import com.cyteria.cma.aepmobileapp.service.helpers.PaymentEventPublisher;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
@@ -66,7 +66,7 @@ public abstract class AccountSummaryPresenter extends AnalyticsPresenter impleme
   /** framework -----------------------------------------------------------------*/
 
   @Inject
-  ApiSession serviceContext;
+  ServiceContext serviceContext;
 
   @Inject
   Opco opco;
@@ -388,7 +388,7 @@ public abstract class AccountSummaryPresenter extends AnalyticsPresenter impleme
      */
     AccountSummaryPresenter createPresenter(Context context, AccountSummaryView view,
                                             DrawerActivityState state, EventBus bus,
-                                            @NonNull ApiSession serviceContext) {
+                                            @NonNull ServiceContext serviceContext) {
 
       // SCB is checked first, so an account that is both SCB and no-amount gets
       // DefaultBalancePresenter.

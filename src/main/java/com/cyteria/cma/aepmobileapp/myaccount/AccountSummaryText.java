@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.myaccount;
 
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils2;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.ResponseWrapper;
 
 /**
@@ -20,7 +20,7 @@ public class AccountSummaryText extends ResponseWrapper<Account> {
             @Override
             public String apply() {
                 // Formats the account balance amount as currency.
-                return DimensionUtils.formatCurrency(response.getBalanceAmount(), false);
+                return CommonUtils.formatCurrency(response.getBalanceAmount(), false);
             }
         });
     }
@@ -41,7 +41,7 @@ public class AccountSummaryText extends ResponseWrapper<Account> {
             public String apply() throws Exception {
                 // Reads the prepay balance. Null prepay details throw inside apply, so the result
                 // comes from safeGet.
-                return DimensionUtils.formatCurrency(response.getPrepayDetails().getBalance(),false);
+                return CommonUtils.formatCurrency(response.getPrepayDetails().getBalance(),false);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.cyteria.cma.aepmobileapp.bus.analytics.OutageStatus;
 import com.cyteria.cma.aepmobileapp.bus.paymentactivity.EnableMenuNavEvent;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
 import com.cyteria.cma.aepmobileapp.outages.loggedin.OutageStatusPresenter;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils;
@@ -62,7 +62,7 @@ public class OutageBannerView implements OutageStatusPresenter.OutageStatusListe
   DrawerStateHelper drawerStateProvider;
 
   @Inject
-  ApiSession serviceContext;
+  ServiceContext serviceContext;
 
 
   /**

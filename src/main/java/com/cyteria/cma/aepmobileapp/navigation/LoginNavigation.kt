@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
-import com.cyteria.cma.aepmobileapp.service.ApiSession
+import com.cyteria.cma.aepmobileapp.service.ServiceContext
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.login.RaldaViaScreen
 import com.cyteria.cma.aepmobileapp.ui.composable.login.LoginScreen
@@ -61,7 +61,7 @@ fun NavGraphBuilder.addLoginScreen(
     onChangeRemediation: (remediation: Remediation?) -> Unit,
     popNavigation: () -> Unit,
     reinitialize: () -> Unit,
-    serviceContext: ApiSession
+    serviceContext: ServiceContext
 ) {
     composable(login_route) {
         // Collection is tied to the lifecycle, so it pauses while the destination is below

@@ -14,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.AnimationLoader;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
 
@@ -59,7 +59,7 @@ public class NotificationModalView {
         this.presenter = presenter;
         // Injection must run before the helper below is built, because the helper reads the
         // injected serviceContext and preferences.
-        DimensionUtils.getAppComponent(activity).inject(this);
+        CommonUtils.getAppComponent(activity).inject(this);
         this.androidContent = (ViewGroup) activity.findViewById(android.R.id.content);
         // The layout is inflated into this container, and the container is then added to the
         // content view.

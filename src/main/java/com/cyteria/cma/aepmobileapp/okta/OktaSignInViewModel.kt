@@ -29,7 +29,7 @@ import com.cyteria.cma.aepmobileapp.network.webmethods.EmailRegistrationReposito
 import com.cyteria.cma.aepmobileapp.network.webmethods.UserInfoFetcher
 import com.cyteria.cma.aepmobileapp.okta.service.OktaService
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences
-import com.cyteria.cma.aepmobileapp.service.ApiSession
+import com.cyteria.cma.aepmobileapp.service.ServiceContext
 import app.events.OpcoEventHandler
 import app.events.ServiceEventHandler
 import okta.model.Remediation
@@ -61,7 +61,7 @@ class OktaSignInViewModel @Inject constructor(
     private val findUserService: EmailRegistrationRepository,
     private val commonApiArgs: CommonApiArgs,
 
-    val serviceContext: ApiSession,
+    val serviceContext: ServiceContext,
     private val globalStateService: ServiceEventHandler,
     private val opcoStateService: OpcoEventHandler,
     private val cmaPreferences: SecurePreferences,

@@ -17,7 +17,7 @@ import com.cyteria.cma.aepmobileapp.myaccount.AccountSummaryRefreshEvent;
 import com.cyteria.cma.aepmobileapp.outages.OutageTypes.OutageType;
 import com.cyteria.cma.aepmobileapp.outages.loggedin.OutagesLoggedInActivityQtn;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.OutageStatus;
 import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
 import com.cyteria.cma.aepmobileapp.utils.CalendarProvider;
@@ -37,14 +37,14 @@ public class OutagesPresenter extends AnalyticsPresenter {
     CalendarProvider calendarFactory = new CalendarProvider();
     BuildConfigWrapper buildConfigWrapper = new BuildConfigWrapper();
     private OutagesView view;
-    private ApiSession serviceContext;
+    private ServiceContext serviceContext;
     /**
      * Null until the first status is rendered, so analytics events posted before then carry a null
      * type.
      */
     private OutageType outageType;
 
-    public OutagesPresenter(EventBus bus, OutagesView view, ApiSession serviceContext) {
+    public OutagesPresenter(EventBus bus, OutagesView view, ServiceContext serviceContext) {
         super(bus);
         this.view = view;
         this.serviceContext = serviceContext;
@@ -147,7 +147,7 @@ public class OutagesPresenter extends AnalyticsPresenter {
     }
 
     public static class OutagesPresenterFactory {
-        public OutagesPresenter create(EventBus bus, OutagesView view, ApiSession serviceContext) {
+        public OutagesPresenter create(EventBus bus, OutagesView view, ServiceContext serviceContext) {
             return new OutagesPresenter(bus, view, serviceContext);
         }
     }

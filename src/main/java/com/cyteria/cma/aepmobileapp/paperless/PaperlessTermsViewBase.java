@@ -14,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
 import com.cyteria.cma.aepmobileapp.activity.WebMessageActivityResult;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.cma.aepmobileapp.utils.SharedServiceProvider;
@@ -85,7 +85,7 @@ public abstract class PaperlessTermsViewBase implements PaperlessTermsPresenter.
     }
 
     private void setupContinueButton(PaperlessTermsBaseLayout hostView) {
-        TextView buttonTitle = DimensionUtils.findTextView(hostView, R.id.btn_title);
+        TextView buttonTitle = CommonUtils.findTextView(hostView, R.id.btn_title);
         buttonTitle.setText(config.getTitleResId());
         continueButton.setText(config.getMessageResId());
         continueButton.setOnClickListener(this::onContinueClicked);
@@ -156,7 +156,7 @@ public abstract class PaperlessTermsViewBase implements PaperlessTermsPresenter.
         this.view = hostView;
 
         // Injection must come before createPresenter, which receives the injected bus.
-        DimensionUtils.getAppComponent(hostView).inject(this);
+        CommonUtils.getAppComponent(hostView).inject(this);
 
         presenter = createPresenter().createPresenter(bus);
         // The view is attached before anything can route a callback to updateAutoAcceptance.

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.application.opco.RegionalOpco;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 public class PaymentLabels {
 	
-	private final ApiSession serviceContext;
+	private final ServiceContext serviceContext;
 	private final Context context;
 	Opco opco;
 	
-	public PaymentLabels(Context context, ApiSession serviceContext) {
+	public PaymentLabels(Context context, ServiceContext serviceContext) {
 		this.serviceContext = serviceContext;
 		this.context = context;
 		this.opco = new RegionalOpco(context);

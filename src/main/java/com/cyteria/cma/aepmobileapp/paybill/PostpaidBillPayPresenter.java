@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.paybill;
 
 import android.content.Context;
 
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,10 +12,10 @@ class PostpaidBillPayPresenter extends PayBillPresenter {
      * handleBankAccounts, so the shared handler treats this as the non-prepaid flow.
      */
     private boolean isPrepay = false;
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
 
     public PostpaidBillPayPresenter(EventBus eventBus, Context context, PayBillView2 view,
-                                    PayBillActivityState activityState, ApiSession serviceContext) {
+                                    PayBillActivityState activityState, ServiceContext serviceContext) {
         super(eventBus, context, view, activityState, serviceContext);
         this.serviceContext = serviceContext;
     }

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.paybill;
 
 import android.content.Context;
 
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -13,7 +13,7 @@ class PrepaidBillPayPresenter extends PayBillPresenter {
     private boolean isPrepay = true;
 
     public PrepaidBillPayPresenter(EventBus eventBus, Context context, PayBillView2 view,
-                                   PayBillActivityState activityState, ApiSession serviceContext) {
+                                   PayBillActivityState activityState, ServiceContext serviceContext) {
         super(eventBus, context, view, activityState, serviceContext);
     }
 

@@ -16,7 +16,7 @@ import com.cyteria.cma.aepmobileapp.security.AlwaysSecureContext;
 import com.cyteria.cma.aepmobileapp.security.SecurityContext;
 import com.cyteria.cma.aepmobileapp.tools.databinding.ActivityResource;
 import com.cyteria.cma.aepmobileapp.tools.databinding.BindingInfo;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.StringResourceFormatter;
 import com.cyteria.cma.aepmobileapp.utils.UriFactory;
@@ -70,7 +70,7 @@ public class RegistrationActivityDelegate
     protected void initView(Bundle savedInstanceState) {
         // Injects before the base setup and before the back listener is set, so the fields are
         // ready when they are used.
-        DimensionUtils.getAppComponent(this.qtn).inject(RegistrationActivityDelegate.this);
+        CommonUtils.getAppComponent(this.qtn).inject(RegistrationActivityDelegate.this);
 
         super.initView(savedInstanceState);
         scheduleNavigateToLogin();

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.activity.StateAccessor;
 import com.cyteria.cma.aepmobileapp.form.validators.EmailValidator;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.SharedServiceProvider;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import validation.ValidationRule;
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 
 public class RegistrationViewDelegate {
 
@@ -104,7 +104,7 @@ public class RegistrationViewDelegate {
     public void setupView(View view, Bundle savedInstanceState, RegistrationFragment fragment) {
 
         // Must run first because every later line uses injected fields.
-        DimensionUtils.getCmaApplication(fragment)
+        CommonUtils.getCmaApplication(fragment)
                 .getComponent()
                 .inject(this);
 

@@ -1,12 +1,12 @@
 package com.cyteria.cma.aepmobileapp.security;
 
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 public class ServiceSecurityContext implements SecurityContext {
 
-	private ApiSession serviceContext;
+	private ServiceContext serviceContext;
 
-	public ServiceSecurityContext(ApiSession serviceContext) {
+	public ServiceSecurityContext(ServiceContext serviceContext) {
 		this.serviceContext = serviceContext;
 	}
 
@@ -22,7 +22,7 @@ public class ServiceSecurityContext implements SecurityContext {
 	 * Instance factory, so callers can supply a different way to build contexts.
 	 */
 	public static class SecurityContextFactory {
-		public ServiceSecurityContext create(ApiSession serviceContext) {
+		public ServiceSecurityContext create(ServiceContext serviceContext) {
 			return new ServiceSecurityContext(serviceContext);
 		}
 	}

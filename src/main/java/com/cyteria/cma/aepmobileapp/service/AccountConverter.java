@@ -1,8 +1,8 @@
 package com.cyteria.cma.aepmobileapp.service;
 
-import static com.cyteria.cma.aepmobileapp.utils.ValueUtils.booleanOrDefault;
-import static com.cyteria.cma.aepmobileapp.utils.ValueUtils.getNestedField;
-import static com.cyteria.cma.aepmobileapp.utils.ValueUtils.isYes;
+import static com.cyteria.cma.aepmobileapp.utils.CommonUtils.booleanOrDefault;
+import static com.cyteria.cma.aepmobileapp.utils.CommonUtils.getNestedField;
+import static com.cyteria.cma.aepmobileapp.utils.CommonUtils.isYes;
 
 import androidx.annotation.NonNull;
 

@@ -56,7 +56,7 @@ public class AccountService extends OutageService2 {
     private boolean isSwitchingAccounts;
 
     @Inject
-    public AccountService(ApiSession apiSession,
+    public AccountService(ServiceContext apiSession,
                           EventBus bus,
                           Converter<ResponseBody, ErrorResponse> errorResponseConverter,
                           CommonApiArgs commonApiArgs,

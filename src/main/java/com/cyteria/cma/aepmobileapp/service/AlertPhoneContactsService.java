@@ -38,7 +38,7 @@ public class AlertPhoneContactsService extends OutageService2 {
     private static final boolean ACCEPTED_TERMS = true;
 
     @Inject
-    public AlertPhoneContactsService(ApiSession apiSession,
+    public AlertPhoneContactsService(ServiceContext apiSession,
                                      EventBus bus,
                                      Converter<ResponseBody, ErrorResponse> errorResponseConverter,
                                      CommonApiArgs commonApiArgs,

@@ -34,7 +34,7 @@ public class AlertsService extends OutageService2 {
     AlertsApi api;
 
     @Inject
-    public AlertsService(ApiSession apiSession,
+    public AlertsService(ServiceContext apiSession,
                          EventBus bus,
                          Converter<ResponseBody, ErrorResponse> errorResponseConverter,
                          CommonApiArgs commonApiArgs,

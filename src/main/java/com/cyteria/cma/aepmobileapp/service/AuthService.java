@@ -55,7 +55,7 @@ public class AuthService extends OutageService2 {
     Throwable AUTHORIZATON_IS_NULL = new Throwable("logout authorization is null");
 
     @Inject
-    public AuthService(ApiSession serviceContext, EventBus bus,
+    public AuthService(ServiceContext serviceContext, EventBus bus,
                        Converter<ResponseBody, ErrorResponse> errorResponseConverter,
                        CommonApiArgs commonApiArgs,
                        ServiceFactory apiCallbackFactory,

@@ -35,7 +35,7 @@ public class AutoPayService extends MenuToggler {
     AutoPayApi api;
 
     @Inject
-    public AutoPayService(ApiSession serviceContext,
+    public AutoPayService(ServiceContext serviceContext,
                           EventBus bus,
                           Converter<ResponseBody, ErrorResponse> errorResponseConverter,
                           CommonApiArgs commonApiArgs,

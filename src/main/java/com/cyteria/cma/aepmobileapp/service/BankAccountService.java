@@ -40,7 +40,7 @@ public class BankAccountService extends MenuToggler {
     StatusCodeMapper apiFieldConverter = new StatusCodeMapper();
 
     @Inject
-    public BankAccountService(ApiSession serviceContext,
+    public BankAccountService(ServiceContext serviceContext,
                               EventBus bus,
                               Converter<ResponseBody, ErrorResponse> errorResponseConverter,
                               CommonApiArgs commonApiArgs,

@@ -28,7 +28,7 @@ public class BillingService extends MenuToggler {
   BillingApi api;
 
   @Inject
-  public BillingService(ApiSession serviceContext,
+  public BillingService(ServiceContext serviceContext,
                         EventBus bus,
                         Converter<ResponseBody, ErrorResponse> errorResponseConverter,
                         CommonApiArgs commonApiArgs,

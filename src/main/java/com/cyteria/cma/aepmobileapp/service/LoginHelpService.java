@@ -35,7 +35,7 @@ public class LoginHelpService extends OutageService2 {
     private final BuildConfigWrapper buildConfigWrapper;
 
     @Inject
-    public LoginHelpService(ApiSession apiSession,
+    public LoginHelpService(ServiceContext apiSession,
                             EventBus bus,
                             Converter<ResponseBody, ErrorResponse> errorResponseConverter,
                             CommonApiArgs commonApiArgs,

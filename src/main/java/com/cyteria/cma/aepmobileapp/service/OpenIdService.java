@@ -23,7 +23,7 @@ import retrofit2.Converter;
 public class OpenIdService extends k_2<OpenIdApi> {
 
     CountDownTimer timer;
-    com.cyteria.cma.aepmobileapp.environment.a_2 buildConfigWrapper = new com.cyteria.cma.aepmobileapp.environment.a_2();
+    com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper buildConfigWrapper = new com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper();
     com.cyteria.cma.aepmobileapp.utils.g_2 authorizationProducer = new com.cyteria.cma.aepmobileapp.utils.g_2();
     com.cyteria.cma.aepmobileapp.service.helpers.a_2 apiCallbackFactory;
 
@@ -38,13 +38,13 @@ public class OpenIdService extends k_2<OpenIdApi> {
         this.apiCallbackFactory = apiCallbackFactory;
     }
 
-    @org.greenrobot.eventbus.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void onOpenIdRequestEvent(@NonNull OpenIdRequestEvent openIdRequestEvent) {
         startTimer();
         // The client id and secret are read from build config on every request and combined by
         // authorizationProducer into the authorization header.
-        String clientId = buildConfigWrapper.b("OPENID_CLIENT_ID");
-        String clientSecret = buildConfigWrapper.b("OPENID_CLIENT_SECRET");
+        String clientId = buildConfigWrapper.getStringField("OPENID_CLIENT_ID");
+        String clientSecret = buildConfigWrapper.getStringField("OPENID_CLIENT_SECRET");
         String authorization = authorizationProducer.a(clientId, clientSecret);
 
         // Password grant with scope "openid profile"; the form-encoded content type matches the
@@ -68,11 +68,11 @@ public class OpenIdService extends k_2<OpenIdApi> {
         }
     }
 
-    @org.greenrobot.eventbus.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void onOpenIdRefreshTokenRequestEvent(@NonNull OpenIdRefreshTokenRequestEvent openIdRefreshTokenRequestEvent) {
         startTimer();
-        String clientId = buildConfigWrapper.b("OPENID_CLIENT_ID");
-        String clientSecret = buildConfigWrapper.b("OPENID_CLIENT_SECRET");
+        String clientId = buildConfigWrapper.getStringField("OPENID_CLIENT_ID");
+        String clientSecret = buildConfigWrapper.getStringField("OPENID_CLIENT_SECRET");
         String authorization = authorizationProducer.a(clientId, clientSecret);
 
         // Refresh grant using the token from the event; the client authorization is built the same

@@ -33,7 +33,7 @@ public class OutageService extends OutageService2 {
     OutageApi api;
 
     @Inject
-    public OutageService(ApiSession apiSession,
+    public OutageService(ServiceContext apiSession,
                          EventBus bus,
                          Converter<ResponseBody, ErrorResponse> errorResponseConverter,
                          CommonApiArgs commonApiArgs,

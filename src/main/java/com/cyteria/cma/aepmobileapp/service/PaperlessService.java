@@ -42,7 +42,7 @@ public class PaperlessService extends OutageService2 {
     BuildConfigWrapper buildConfigWrapper;
 
     @Inject
-    public PaperlessService(ApiSession apiSession, EventBus bus,
+    public PaperlessService(ServiceContext apiSession, EventBus bus,
                             Converter<ResponseBody, ErrorResponse> errorResponseConverter,
                             CommonApiArgs commonApiArgs, ServiceFactory serviceFactory, BuildConfigWrapper buildConfigWrapper) {
         super(apiSession, bus, errorResponseConverter, commonApiArgs, serviceFactory);

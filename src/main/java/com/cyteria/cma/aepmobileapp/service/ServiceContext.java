@@ -12,12 +12,12 @@ import com.cyteria.cma.aepmobileapp.energy.weather.WeatherDetailsBillingCycleDat
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.login.DrawerParams;
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken;
-import com.cyteria.cma.aepmobileapp.network.hem.BillingUsage;
-import com.cyteria.cma.aepmobileapp.network.hem.DailyWeatherIntervals;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMBillingUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMAccount;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherData;
-import com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison;
-import com.cyteria.cma.aepmobileapp.network.hem.RawIntervalUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMBillComparison;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMRawIntervalUsage;
 import com.cyteria.cma.aepmobileapp.utils.Logger;
 
 import java.lang.reflect.Field;
@@ -59,7 +59,7 @@ public class ServiceContext {
     private Account account = Account.newBuilder().build();
     private Double currentPaymentAmount;
     private String sessionId;
-    private List<CmaShortAccount> accounts;
+    private List<CMAShortAccount> accounts;
     private DrawerParams drawerParams;
     /**
      * Keyed by account number, which is how getSecurityCode reads it. The field is final, so
@@ -70,15 +70,15 @@ public class ServiceContext {
     private String email;
     private String fiServSessionToken;
     private String fiServAccountOID;
-    private HemBillComparison hemBillComparison;
+    private HEMBillComparison hemBillComparison;
     private String selectedEnvironment;
-    private BillingUsage hemBillingUsage;
-    private RawIntervalUsage hemRawIntervalUsage;
+    private HEMBillingUsage hemBillingUsage;
+    private HEMRawIntervalUsage hemRawIntervalUsage;
     private HEMWeatherData hemWeatherData;
 
     private OAuthToken sessionToken;
     private PaymentSummary payments;
-    private DailyWeatherIntervals hemDailyWeatherIntervals;
+    private HEMDailyWeatherIntervals hemDailyWeatherIntervals;
     private HEMAccount hemAccount;
     private boolean fingerprintAuthenticationEnrolled = false;
     private boolean requiresUsernamePasswordAuthentication = false;
@@ -307,7 +307,7 @@ public class ServiceContext {
         this.account = account;
     }
 
-    public void setAccounts(final List<CmaShortAccount> accounts) {
+    public void setAccounts(final List<CMAShortAccount> accounts) {
         this.accounts = accounts;
     }
 
@@ -407,7 +407,7 @@ public class ServiceContext {
         this.account = account.toBuilder().setPaperlessPreference(preference).build();
     }
 
-    public List<CmaShortAccount> getAccounts() {
+    public List<CMAShortAccount> getAccounts() {
         return accounts;
     }
 
@@ -459,7 +459,7 @@ public class ServiceContext {
         return account.isDisconnectPending();
     }
 
-    public void setHemBillComparison(HemBillComparison hemBillComparison) {
+    public void setHemBillComparison(HEMBillComparison hemBillComparison) {
         this.hemBillComparison = hemBillComparison;
     }
 
@@ -467,7 +467,7 @@ public class ServiceContext {
         return drawerParams;
     }
 
-    public void setHemBillingUsage(BillingUsage hemBillingUsage) {
+    public void setHemBillingUsage(HEMBillingUsage hemBillingUsage) {
         this.hemBillingUsage = hemBillingUsage;
     }
 
@@ -475,7 +475,7 @@ public class ServiceContext {
         return account.getPaperlessPreference();
     }
 
-    public void setHemDailyWeatherIntervals(DailyWeatherIntervals hemDailyWeatherIntervals) {
+    public void setHemDailyWeatherIntervals(HEMDailyWeatherIntervals hemDailyWeatherIntervals) {
         this.hemDailyWeatherIntervals = hemDailyWeatherIntervals;
     }
 
@@ -483,7 +483,7 @@ public class ServiceContext {
         return email;
     }
 
-    public void setHemRawIntervalUsage(RawIntervalUsage hemRawIntervalUsage) {
+    public void setHemRawIntervalUsage(HEMRawIntervalUsage hemRawIntervalUsage) {
         this.hemRawIntervalUsage = hemRawIntervalUsage;
     }
 
@@ -511,7 +511,7 @@ public class ServiceContext {
         this.oracleAppKey = oracleAppKey;
     }
 
-    public HemBillComparison getHemBillComparison() {
+    public HEMBillComparison getHemBillComparison() {
         return hemBillComparison;
     }
 
@@ -526,7 +526,7 @@ public class ServiceContext {
         paymentAccounts = accounts;
     }
 
-    public BillingUsage getHemBillingUsage() {
+    public HEMBillingUsage getHemBillingUsage() {
         return hemBillingUsage;
     }
 
@@ -534,7 +534,7 @@ public class ServiceContext {
         this.equipmentCodeNM = equipmentCodeNM;
     }
 
-    public DailyWeatherIntervals getHemDailyWeatherIntervals() {
+    public HEMDailyWeatherIntervals getHemDailyWeatherIntervals() {
         return hemDailyWeatherIntervals;
     }
 
@@ -542,7 +542,7 @@ public class ServiceContext {
         this.requiresUsernamePasswordAuthentication = requiresUsernamePasswordAuthentication;
     }
 
-    public RawIntervalUsage getHemRawIntervalUsage() {
+    public HEMRawIntervalUsage getHemRawIntervalUsage() {
         return hemRawIntervalUsage;
     }
 
@@ -551,5 +551,166 @@ public class ServiceContext {
      */
     public void putSecurityCode(final String key, final String code) {
         securityCodes.put(key, code);
+    }
+
+    // Readers for the callers' names. The analytics events they feed name the values: flag X,
+    // title, no-amount, pay-bill-flow and the analytics account type are "isPrepay", flag C is
+    // "isDNP".
+
+    public Account getCurrentAccount() {
+        return account;
+    }
+
+    public Account getSelectedAccount() {
+        return account;
+    }
+
+    public Account getAccountK() {
+        return account;
+    }
+
+    public PrimaryCustName getAccountAddress() {
+        return account.getPrimaryCustName();
+    }
+
+    /** The consumer id, which PaperlessTermsBody sends first. */
+    public String getUserId() {
+        return account.getConsumerId();
+    }
+
+    /** The session token value, which PaperlessTermsBody sends second. */
+    public String getCustomerId() {
+        return getSessionTokenValue();
+    }
+
+    public boolean isAccountFlagX() {
+        return account.getPrepay();
+    }
+
+    public boolean isPrepayAccount() {
+        return account.getPrepay();
+    }
+
+    public boolean isPrepaidAccount() {
+        return account.getPrepay();
+    }
+
+    public boolean isNoAmountAccount() {
+        return account.getPrepay();
+    }
+
+    public boolean isTitleAccount() {
+        return account.getPrepay();
+    }
+
+    public boolean isPayBillFlow() {
+        return account.getPrepay();
+    }
+
+    public boolean getAnalyticsAccountType() {
+        return account.getPrepay();
+    }
+
+    /** The prepay wording of the amount error. */
+    public boolean usesAlternateAmountError() {
+        return account.getPrepay();
+    }
+
+    public boolean isAccountC() {
+        return account.getIsDNP();
+    }
+
+    public boolean isAccountFlagR() {
+        return account.isResidential();
+    }
+
+    /** Enrolled in automatic payments: the auto-withdrawal screen offers manage instead of enroll. */
+    public boolean isAccountFlagW() {
+        return isPaperless();
+    }
+
+    public boolean isAccountFlagU() {
+        return isEnrolledInPaperless();
+    }
+
+    /** The flag setPaymentSettings stored, as PaymentRulesOracleRequestEvent's isEnrolledInPaperless. */
+    public boolean isEnrolledInPaperless() {
+        return isPaperless();
+    }
+
+    public boolean isOracleAccount() {
+        return isPaperless();
+    }
+
+    /** Passed back to setPaymentSettings unchanged when only the rules are refreshed. */
+    public boolean getPaymentPreferences() {
+        return isPaperless();
+    }
+
+    /** In-house paperless billing is "ibill"; any other is "ebill". */
+    public boolean isIBill() {
+        return account.getIsInhousePaperless();
+    }
+
+    public boolean isCppAccount() {
+        return account.getIsOnCPP();
+    }
+
+    public boolean hasDirections() {
+        return account.getHasDirections();
+    }
+
+    /** Do-not-accept-checks accounts get a notice before a payment. */
+    public boolean hasServiceNotification() {
+        return account.getDNAC();
+    }
+
+    /** Supplier-billed (SCB) accounts have statements instead of bills. */
+    public boolean hasStatements() {
+        return isScbAccount();
+    }
+
+    /** Supplier-billed (SCB) accounts get the basic overview: minimum due and due date only. */
+    public boolean isExtendedOverview() {
+        return !isScbAccount();
+    }
+
+    /** Interval-metered (AMI) accounts show the usage title bar and info. */
+    public boolean isHeaderShown() {
+        return account.getAmi();
+    }
+
+    /** Rules are held once setPaymentSettings has stored the payment accounts. */
+    public boolean hasPaymentRules() {
+        return paymentAccounts != null;
+    }
+
+    public BuildConfigWrapper getBuildInfo() {
+        return buildConfigWrapper;
+    }
+
+    public Environment getEnvironment() {
+        return new Environment(buildConfigWrapper.getGatewayUrl());
+    }
+
+    public void storeTokens(OAuthToken token) {
+        setSessionToken(token);
+    }
+
+    public OAuthToken findToken() {
+        return sessionToken;
+    }
+
+    /** The environment the session talks to. */
+    public static class Environment {
+        private final String baseUrl;
+
+        Environment(String baseUrl) {
+            this.baseUrl = baseUrl;
+        }
+
+        public String getBaseUrl() {
+            return baseUrl;
+        }
     }
 }

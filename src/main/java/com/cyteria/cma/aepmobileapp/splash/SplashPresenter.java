@@ -29,7 +29,7 @@ import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn;
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
 
 import java.io.Serializable;
@@ -54,7 +54,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountCallbac
     SecurityCodeModalView eventSubscriber;
 
     private Account account;
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
     BuildConfigWrapper buildConfigWrapper = new BuildConfigWrapper();
     LoginTimer loginTimer = LoginTimer.getInstance();
     /**
@@ -67,7 +67,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountCallbac
                            Context context,
                            SplashView view,
                            Opco opco,
-                           ApiSession serviceContext,
+                           ServiceContext serviceContext,
                            RemoteConfigManager remoteConfigManager) {
         super(bus, context, view);
         this.serviceContext = serviceContext;
@@ -203,7 +203,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountCallbac
                                Context context,
                                SplashView view,
                                Opco opco,
-                               ApiSession serviceContext, RemoteConfigManager remoteConfigManager) {
+                               ServiceContext serviceContext, RemoteConfigManager remoteConfigManager) {
             return new SplashPresenter(bus, context, view, opco, serviceContext, remoteConfigManager);
         }
     }

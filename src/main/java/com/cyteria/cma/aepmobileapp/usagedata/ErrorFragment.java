@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.bus.BackPressedEvent;
 import com.cyteria.cma.aepmobileapp.fragment.InjectedFragment;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaButton;
 
 import javax.inject.Inject;
@@ -91,7 +91,7 @@ public class ErrorFragment extends InjectedFragment {
     public void setupView(@NonNull View view,
                      @Nullable Bundle savedInstanceState, @NonNull ErrorFragmentHost fragment) {
         // Injection must come first, because the presenter below is built from the injected bus.
-        DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
         // In onViewCreated, the host's getView() is the same view that was passed in.
         this.view = fragment.getView();
         // The host must carry ErrorFragmentParameters. Any other type fails this cast, and a null

@@ -12,7 +12,7 @@ import com.cyteria.cma.aepmobileapp.bus.hem.HEMBillingErrorEvent;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.HideLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.fragment.staticinfo.StaticInfoBottomSheet;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,12 +20,12 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Presenter for the monthly page. It shows an HTML explanation sheet for each StaticInfoType and
- * copies bill comparison and weather events into the shared ApiSession.
+ * copies bill comparison and weather events into the shared ServiceContext.
  */
 public class StaticInfoPresenter extends AnalyticsPresenter {
 
     StaticInfoView viewInterface;
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
     private MonthlyUsageFragment fragment;
     String staticInfoHtml = "";
     FragmentManager fragmentManager;
@@ -44,7 +44,7 @@ public class StaticInfoPresenter extends AnalyticsPresenter {
 
     public StaticInfoPresenter(MonthlyUsageFragment fragment,
                                EventBus bus,
-                               ApiSession serviceContext,
+                               ServiceContext serviceContext,
                                StaticInfoView viewInterface) {
         super(bus);
         this.serviceContext = serviceContext;
@@ -110,7 +110,7 @@ public class StaticInfoPresenter extends AnalyticsPresenter {
     }
 
     static class StaticInfoPresenterFactory {
-        StaticInfoPresenter create(MonthlyUsageFragment fragment, EventBus bus, ApiSession serviceContext, StaticInfoView viewInterface) {
+        StaticInfoPresenter create(MonthlyUsageFragment fragment, EventBus bus, ServiceContext serviceContext, StaticInfoView viewInterface) {
             return new StaticInfoPresenter(fragment, bus, serviceContext, viewInterface);
         }
     }

@@ -15,7 +15,7 @@ import com.cyteria.cma.aepmobileapp.network.hem.HEMMeterData;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMStream;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherGraphDataPoint;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils2;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.CombinedData;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Builds chart data for the usage pages: monthly cost bars with a weather line, and hourly bars.
- * It also stores billing and raw interval responses from the bus in ApiSession.
+ * It also stores billing and raw interval responses from the bus in ServiceContext.
  */
 public class UsageChartPresenter extends AnalyticsPresenter implements HourlyDataListener {
 
@@ -52,13 +52,13 @@ public class UsageChartPresenter extends AnalyticsPresenter implements HourlyDat
     CombinedData combinedData = new CombinedData();
     CombinedData hourlyData = new CombinedData();
     UsageChartView viewInterface;
-    private final ApiSession serviceContext;
+    private final ServiceContext serviceContext;
     List<BillingInterval> billingCycles;
     List<HEMHourlyUsage> hourlyUsageInterval;
 
     public UsageChartPresenter(HourlyUsageFragment fragment,
                                EventBus bus,
-                               ApiSession serviceContext,
+                               ServiceContext serviceContext,
                                EnergyGraphDataBuilder meterUtil) {
         super(bus);
         this.fragment = fragment;
@@ -204,7 +204,7 @@ public class UsageChartPresenter extends AnalyticsPresenter implements HourlyDat
     }
 
     static class UsageChartPresenterFactory {
-        UsageChartPresenter create(HourlyUsageFragment fragment, EventBus bus, ApiSession serviceContext, EnergyGraphDataBuilder meterUtil) {
+        UsageChartPresenter create(HourlyUsageFragment fragment, EventBus bus, ServiceContext serviceContext, EnergyGraphDataBuilder meterUtil) {
             return new UsageChartPresenter(fragment, bus, serviceContext, meterUtil);
         }
     }

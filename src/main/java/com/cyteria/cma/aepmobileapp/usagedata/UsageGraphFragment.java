@@ -48,7 +48,7 @@ import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherGraphDataPoint;
 import com.cyteria.cma.aepmobileapp.paybill.CurrencyInputFormatter;
 import com.cyteria.cma.aepmobileapp.preferences.ActionTimestampStore;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.DateHelper;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils2;
@@ -193,7 +193,7 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
     @Inject
     EnergyGraphDataBuilder meterUtil;
     @Inject
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
 
     ListPopupWindow listPopupWindow;
     HemTemperatureMarkerView markerView;

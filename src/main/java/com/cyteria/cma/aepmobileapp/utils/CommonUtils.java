@@ -58,6 +58,13 @@ public class CommonUtils {
     }
 
     /**
+     * There is no per-activity component: activities inject from the application's.
+     */
+    public static ApplicationComponent getActivityComponent(@NonNull FragmentActivity activity) {
+        return getAppComponent(activity);
+    }
+
+    /**
      * Call only while the fragment is attached: getActivity() is null otherwise, and the next call
      * would then throw.
      */
@@ -98,6 +105,10 @@ public class CommonUtils {
             // Retry shortly until the view accepts the soft keyboard.
             view.postDelayed(() -> showKeyboard(view), 10L);
         }
+    }
+
+    public static void showKeyboardWhenReady(@NonNull View view) {
+        showKeyboard(view);
     }
 
     @SuppressLint("ClickableViewAccessibility")

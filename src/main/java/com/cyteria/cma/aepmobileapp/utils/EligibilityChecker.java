@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.utils;
 import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.service.ApiAccount;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import java.util.Date;
 import java.util.Objects;
@@ -13,7 +13,7 @@ public class EligibilityChecker {
     /**
      * Expects session.getAccount() to be non-null.
      */
-    public boolean isEligible(@NonNull ApiSession session) {
+    public boolean isEligible(@NonNull ServiceContext session) {
         ApiAccount apiAccount = session.getAccount();
 
         Double disconnectAmount1 = apiAccount.getDisconnectAmount1();

@@ -25,7 +25,7 @@ public class StepIndicatorItemFactory {
   public StepIndicatorItemFactory(Context context) {
     this.context = context;
     // A 2dp margin, converted to pixels once for this context's screen density.
-    marginPx = DisplayUtils.dpToPx(context, 2);
+    marginPx = CommonUtils.dpToPx(context, 2);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.utils;
 
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken;
 import com.cyteria.cma.aepmobileapp.service.AccountNumber;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
@@ -16,7 +16,7 @@ public class UrlFactory {
     public String buildUrl(
             String path,
             String destination,
-            ApiSession session,
+            ServiceContext session,
             AccountNumber accountNumber,
             OAuthToken oAuthToken) throws URISyntaxException, UnsupportedEncodingException {
 

@@ -16,7 +16,7 @@ import com.cyteria.cma.aepmobileapp.energy.EnergyUsageFragment;
 import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.helpers.PaymentEventPublisher;
 import com.cyteria.cma.aepmobileapp.usagedata.UsageDataFragment;
 
@@ -30,7 +30,7 @@ import app.providers.RemoteConfigManager;
  */
 public abstract class OverviewPresenter extends AnalyticsPresenter {
     FragmentActivity activity;
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
     PaymentEventPublisher apiRequestRouter;
     protected OverviewView view;
     FragmentNavigator fragmentController = new FragmentNavigator();
@@ -41,7 +41,7 @@ public abstract class OverviewPresenter extends AnalyticsPresenter {
     /**
      * Builds its own PaymentEventPublisher on the same bus.
      */
-    public OverviewPresenter(EventBus bus, FragmentActivity activity, ApiSession serviceContext, OverviewPresenter.OverviewView view, RemoteConfigManager remoteConfigManager) {
+    public OverviewPresenter(EventBus bus, FragmentActivity activity, ServiceContext serviceContext, OverviewPresenter.OverviewView view, RemoteConfigManager remoteConfigManager) {
         super(bus);
         this.view = view;
         this.serviceContext = serviceContext;
@@ -111,7 +111,7 @@ public abstract class OverviewPresenter extends AnalyticsPresenter {
          * Called once from OverviewScreen.createView, so the subclass and its layout stay fixed
          * for the life of that view.
          */
-        public OverviewPresenter create(EventBus bus, FragmentActivity activity, @NonNull ApiSession serviceContext, OverviewView view, RemoteConfigManager remoteConfigManager) {
+        public OverviewPresenter create(EventBus bus, FragmentActivity activity, @NonNull ServiceContext serviceContext, OverviewView view, RemoteConfigManager remoteConfigManager) {
             // Sessions flagged for the extended overview get the full billing summary
             if (serviceContext.isExtendedOverview()) {
                 return new OverviewPresenterExtended(bus, activity, serviceContext, view, remoteConfigManager);

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import app.providers.RemoteConfigManager;
 
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * payment info button.
  */
 public class OverviewPresenterBasic extends OverviewPresenter {
-    public OverviewPresenterBasic(EventBus bus, FragmentActivity activity, ApiSession apiSession, OverviewPresenter.OverviewView view, RemoteConfigManager remoteConfigManager) {
+    public OverviewPresenterBasic(EventBus bus, FragmentActivity activity, ServiceContext apiSession, OverviewPresenter.OverviewView view, RemoteConfigManager remoteConfigManager) {
         super(bus, activity, apiSession, view, remoteConfigManager);
     }
 

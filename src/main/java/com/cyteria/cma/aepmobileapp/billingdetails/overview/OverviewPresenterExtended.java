@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import app.providers.RemoteConfigManager;
 
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * button, which opens the static info sheet.
  */
 public class OverviewPresenterExtended extends OverviewPresenter {
-    public OverviewPresenterExtended(EventBus bus, FragmentActivity activity, ApiSession apiSession, OverviewPresenter.OverviewView view, RemoteConfigManager remoteConfigManager) {
+    public OverviewPresenterExtended(EventBus bus, FragmentActivity activity, ServiceContext apiSession, OverviewPresenter.OverviewView view, RemoteConfigManager remoteConfigManager) {
         super(bus, activity, apiSession, view, remoteConfigManager);
     }
 

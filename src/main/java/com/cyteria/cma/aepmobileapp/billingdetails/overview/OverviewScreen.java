@@ -16,9 +16,9 @@ import com.cyteria.cma.aepmobileapp.billingdetails.BillingSummaryViewModel;
 import com.cyteria.cma.aepmobileapp.bus.billingdetails.UpdateNavigationDrawerEvent;
 import com.cyteria.cma.aepmobileapp.fragment.staticinfo.StaticInfoBottomSheet;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaCardView;
 
 import app.providers.RemoteConfigManager;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class OverviewScreen implements OverviewPresenter.OverviewView {
     @Inject EventBus bus;
-    @Inject ApiSession serviceContext;
+    @Inject ServiceContext serviceContext;
     @Inject Opco opco;
     private OverviewPresenter presenter;
     /**
@@ -167,7 +167,7 @@ public class OverviewScreen implements OverviewPresenter.OverviewView {
                            ViewGroup container,
                            Bundle savedInstanceState,
                            @NonNull OverviewFragment fragment) {
-        DimensionUtils.getAppComponent(fragment.getActivity()).injectOverviewScreen(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).injectOverviewScreen(this);
         presenter = presenterFactory.create(bus, fragment.getActivity(), serviceContext, this, remoteConfigManager);
         return inflater.inflate(presenter.getLayoutId(), container, false);
     }

@@ -12,7 +12,7 @@ import com.cyteria.cma.aepmobileapp.deeplinking.LaunchParameters;
 import com.cyteria.cma.aepmobileapp.dialogs.BaseActionDialog;
 import com.cyteria.cma.aepmobileapp.login.LoginPresenter;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.UriFactory;
 
@@ -40,7 +40,7 @@ public class AppUpdateLaunchDialog extends BaseActionDialog {
                                  final Opco opco,
                                  final Boolean needAddress) {
         // Injection runs before the fields are assigned; only qtn's application is needed for it.
-        DimensionUtils.getAppComponent(qtn.getApplication()).inject(this);
+        CommonUtils.getAppComponent(qtn.getApplication()).inject(this);
         this.launchParameters = launchParameters;
         this.presenter = presenter;
         this.cmaPreferences = cmaPreferences;

@@ -10,7 +10,7 @@ import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.dialogs.BaseActionDialog;
 import com.cyteria.cma.aepmobileapp.fragment.TouchFragment;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.UriFactory;
 
@@ -36,7 +36,7 @@ public class RegionalUtilityUpdateDialog extends BaseActionDialog {
         this.qtn = qtn;
         this.opco = opco;
         // uriWrapper stays null until this injection runs, and openRegionalUtility depends on it.
-        DimensionUtils.getAppComponent(qtn.getApplication()).inject(this);
+        CommonUtils.getAppComponent(qtn.getApplication()).inject(this);
     }
 
     private void openRegionalUtility() {
@@ -97,6 +97,6 @@ public class RegionalUtilityUpdateDialog extends BaseActionDialog {
         this.opco = opco;
         BaseActivity  baseActivity = (BaseActivity) qtnFragment.getActivity();
         Objects.requireNonNull(baseActivity);
-        DimensionUtils.getAppComponent(baseActivity.getApplication()).inject(this);
+        CommonUtils.getAppComponent(baseActivity.getApplication()).inject(this);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherDetailsBillingCycleData;
 import com.cyteria.cma.aepmobileapp.service.ServiceBilledUsage;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -60,7 +60,7 @@ abstract class AbstractBillingMarker {
         if (isSCB) {
             markerCostTextView.setVisibility(View.GONE);
         } else {
-            markerCostTextView.setText(DimensionUtils.formatCurrency(billedUsage.getAmount(), true));
+            markerCostTextView.setText(CommonUtils.formatCurrency(billedUsage.getAmount(), true));
         }
 
         updateAvgTempText();

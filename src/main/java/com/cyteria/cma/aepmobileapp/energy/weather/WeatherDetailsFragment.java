@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
 import com.cyteria.cma.aepmobileapp.fragment.InjectedFragment;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.LayoutManagerFactory;
 
 import javax.inject.Inject;
@@ -89,7 +89,7 @@ public class WeatherDetailsFragment extends InjectedFragment {
         view.findViewById(R.id.item_list).setFocusable(false);
 
         // This must run before setupRecyclerView, which reads linearLayoutManagerFactory.
-        DimensionUtils.getAppComponent(weatherDetailsFragmentQtn.getActivity()).injectWeatherDetailsFragment(this);
+        CommonUtils.getAppComponent(weatherDetailsFragmentQtn.getActivity()).injectWeatherDetailsFragment(this);
 
         WeatherDetailsBillingCycleData billingCycleData = serviceContext.getBillingCycleData().get(index);
 

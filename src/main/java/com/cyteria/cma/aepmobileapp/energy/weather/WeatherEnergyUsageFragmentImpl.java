@@ -14,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.bus.analytics.WeatherEvent;
 import com.cyteria.cma.aepmobileapp.fragment.TabPagerAdapter;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.AnimationLoader;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.TabAdapterFactory;
 import com.cyteria.cma.aepmobileapp.view.networkerror.NetworkErrorView;
 import com.google.android.material.tabs.TabLayout;
@@ -91,7 +91,7 @@ public class WeatherEnergyUsageFragmentImpl {
 
         // Injection runs here because initView later reads pagerAdapterFactory and initPager reads
         // bus.
-        DimensionUtils.getAppComponent(weatherEnergyUsageQtnFragment.getActivity()).injectWeatherEnergyUsageFragmentImpl(this);
+        CommonUtils.getAppComponent(weatherEnergyUsageQtnFragment.getActivity()).injectWeatherEnergyUsageFragmentImpl(this);
         return inflater.inflate(R.layout.fragment_weather, container, false);
     }
 

@@ -17,7 +17,7 @@ import com.cyteria.cma.aepmobileapp.utils.SharedServiceProvider;
 import com.cyteria.cma.aepmobileapp.form.validators.PhoneNumberValidator;
 import com.google.android.material.textfield.TextInputLayout;
 
-import validation.ValidationRule;
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 
 /**
  * Find-by-account-number screen logic, driven by FindByAccountNumberFragment's lifecycle

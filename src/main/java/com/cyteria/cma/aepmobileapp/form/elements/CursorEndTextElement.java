@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.form.elements;
 
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +21,7 @@ public class CursorEndTextElement extends TextInputFormElement {
 
     public CursorEndTextElement(TextInputLayout kwhKwView, @StringRes int errorMsgId) {
         // There is a single length rule, built with 1 as its first argument.
-        super(kwhKwView, new forms.ValidationRule<>(new LengthRangeValidator(1, null),
+        super(kwhKwView, new ValidationRule<>(new LengthRangeValidator(1, null),
                 errorMsgId));
     }
 

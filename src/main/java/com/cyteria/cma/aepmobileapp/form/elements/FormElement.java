@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.form.elements;
 
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,11 +31,11 @@ public abstract class FormElement<T extends View> {
     @StringRes
     protected int errorMsgId;
     protected T view;
-    protected List<forms.ValidationRule> validationList;
+    protected List<ValidationRule> validationList;
     protected forms.Form form;
     ListenerSetter listenerSetter = new ListenerSetter();
 
-    public FormElement(T viewId, List<forms.ValidationRule> validationList) {
+    public FormElement(T viewId, List<ValidationRule> validationList) {
         this.view = viewId;
         this.validationList = validationList;
         this.listenerLists = new HashMap<>();
@@ -115,7 +116,7 @@ public abstract class FormElement<T extends View> {
      * the error. A success hides it, and an empty rule list is always valid.
      */
     public boolean validate() {
-        for (forms.ValidationRule validationRule : validationList) {
+        for (ValidationRule validationRule : validationList) {
             if (!validationRule.getValidator().isValid(getView())) {
                 errorMsgId = validationRule.getValidator().getMessageId(getView());
                 return false;

@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.form.elements;
 
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 import androidx.annotation.StringRes;
 
 import com.cyteria.cma.aepmobileapp.form.validators.ParenthesizedPhoneMessageValidator;
@@ -16,7 +17,7 @@ public class MaskedTextElement extends TextInputFormElement {
     MaskedTextElementFactory factory = new MaskedTextElementFactory();
 
     public MaskedTextElement(TextInputLayout maskedTextInput, @StringRes int errorMsgId) {
-        super(maskedTextInput, Collections.singletonList(new forms.ValidationRule<>(new ParenthesizedPhoneMessageValidator(), errorMsgId)));
+        super(maskedTextInput, Collections.singletonList(new ValidationRule<>(new ParenthesizedPhoneMessageValidator(), errorMsgId)));
     }
 
     private void addFormattingTextWatcher() {

@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.form.elements;
 
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 import androidx.annotation.StringRes;
 
 import com.cyteria.cma.aepmobileapp.form.validators.DateValidator;
@@ -19,7 +20,7 @@ public class NumberTextElement extends TextInputFormElement {
     public NumberTextElementFactory factory = new NumberTextElementFactory();
 
     public NumberTextElement(TextInputLayout dateInputView, @StringRes int errorMsgId) {
-        super(dateInputView, Collections.singletonList(new forms.ValidationRule<>(new DateValidator(), errorMsgId)));
+        super(dateInputView, Collections.singletonList(new ValidationRule<>(new DateValidator(), errorMsgId)));
     }
 
     private void addFormattingTextWatcher() {

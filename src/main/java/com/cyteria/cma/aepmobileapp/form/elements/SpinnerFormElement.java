@@ -8,7 +8,7 @@ import com.cyteria.cma.aepmobileapp.view.ValidatingSpinner;
 
 import java.util.List;
 
-import validation.ValidationRule;
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 
 /**
  * This class contains handlers for interacting with the form elements that are spinners.

@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.form.elements;
 
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import java.util.List;
 
 public class SwitchFormElement extends FormElement<SwitchCompat> {
-    public SwitchFormElement(SwitchCompat viewId, List<forms.ValidationRule> validationList) {
+    public SwitchFormElement(SwitchCompat viewId, List<ValidationRule> validationList) {
         super(viewId, validationList);
 
     }

@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.form.elements;
 
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 import androidx.annotation.StringRes;
 
 import com.cyteria.cma.aepmobileapp.form.validators.ParenthesizedPhoneValidator;
@@ -20,7 +21,7 @@ public class TextFieldElement extends TextInputFormElement {
     TextFieldElementFactory factory = new TextFieldElementFactory();
 
     public TextFieldElement(TextInputLayout phoneNumberView, @StringRes int errorMsgId) {
-        super(phoneNumberView, Collections.singletonList(new forms.ValidationRule<>(
+        super(phoneNumberView, Collections.singletonList(new ValidationRule<>(
                 new ParenthesizedPhoneValidator(), errorMsgId)));
     }
 

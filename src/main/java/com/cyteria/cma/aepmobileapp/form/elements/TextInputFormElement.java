@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.form.elements;
 
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -21,11 +22,11 @@ import java.util.List;
 public class TextInputFormElement extends FormElement<TextInputLayout> {
     protected final EditText editText;
 
-    public TextInputFormElement(TextInputLayout viewId, forms.ValidationRule validationRule) {
+    public TextInputFormElement(TextInputLayout viewId, ValidationRule validationRule) {
         this(viewId, Collections.singletonList(validationRule));
     }
 
-    public TextInputFormElement(TextInputLayout viewId, List<forms.ValidationRule> validationRuleList) {
+    public TextInputFormElement(TextInputLayout viewId, List<ValidationRule> validationRuleList) {
         super(viewId, validationRuleList);
         this.editText = viewId.getEditText();
     }

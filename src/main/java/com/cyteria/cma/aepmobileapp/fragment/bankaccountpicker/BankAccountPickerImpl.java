@@ -13,7 +13,7 @@ import app.payment.PaymentAccountList;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.BankAccountPickerViewQtn;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -97,7 +97,7 @@ public class BankAccountPickerImpl {
                             @NonNull BankAccountPickerDialogFragment fragment) {
         FragmentActivity activity = fragment.getActivity();
         // Injection must come first because the presenter is built with the injected bus.
-        DimensionUtils.getAppComponent(activity).inject(this);
+        CommonUtils.getAppComponent(activity).inject(this);
         presenter = presenterFactory.create(bus);
         BankAccountPickerViewQtn bankAccountPickerViewQtn = view.findViewById(R.id.bank_accounts_picker);
         // Requires the arguments bundle set by whoever opens the dialog.

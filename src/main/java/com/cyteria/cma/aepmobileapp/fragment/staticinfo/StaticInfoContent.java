@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.R;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.StringResourceFormatter;
 
 /**
@@ -60,7 +60,7 @@ public class StaticInfoContent {
         }
 
         // render the html to the fragment
-        TextView textView = DimensionUtils.findTextView(view, R.id.static_info_text);
+        TextView textView = CommonUtils.findTextView(view, R.id.static_info_text);
         // The layout inflated in createView must contain R.id.static_info_text.
         textView.setText(text);
     }

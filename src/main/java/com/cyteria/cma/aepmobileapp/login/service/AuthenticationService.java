@@ -23,7 +23,7 @@ import com.cyteria.cma.aepmobileapp.network.d_2;
 import com.cyteria.cma.aepmobileapp.network.helpers.CommonApiArgs;
 import com.cyteria.cma.aepmobileapp.service.a2_2;
 import com.cyteria.cma.aepmobileapp.service.d2;
-import com.cyteria.cma.aepmobileapp.service.e2;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.j_2;
 import com.cyteria.cma.aepmobileapp.service.k_2;
 import com.cyteria.cma.aepmobileapp.service.l0_2;
@@ -83,7 +83,7 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
 
     CrashlyticsWrapper crashlyticsWrapper = new CrashlyticsWrapper();
 
-    public AuthenticationService(AuthenticationApi apiType, e2 serviceContext, EventBus bus, Converter<ResponseBody,
+    public AuthenticationService(AuthenticationApi apiType, ServiceContext serviceContext, EventBus bus, Converter<ResponseBody,
             d_2> errorResponseConverter, CommonApiArgs commonApiArgs,
             com.cyteria.cma.aepmobileapp.service.helpers.a_2 apiCallbackFactory) {
         super(apiType, serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);
@@ -97,7 +97,7 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
         return commonApiArgs.cmSessionId() != null ? commonApiArgs.cmSessionId() : serviceContext.getSessionId();
     }
 
-    @org.greenrobot.eventbus.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void onLoginRequestEvent(@NonNull LoginRequestEvent loginRequestEvent) {
         // The timer is started before the call is queued so the callback receives the running
         // timer.
@@ -125,7 +125,7 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
         }
     }
 
-    @org.greenrobot.eventbus.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void onLogoutRequestEvent(LogoutRequestEvent logoutRequestEvent) {
         String cmSessionId = getSessionId();
 
@@ -152,10 +152,10 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
 
     // ********* Token management ********* //
     private void renewToken(NetworkRequestEvent previousFailedRequestEvent) {
-        // A present serviceContext.a() with a null e() ends the session with a LogoutEvent instead
+        // A present serviceContext.getSessionToken() with a null refresh token ends the session with a LogoutEvent instead
         // of a renewal call.
-        if ((serviceContext.a() != null)
-                && (serviceContext.a().e() == null)) {
+        if ((serviceContext.getSessionToken() != null)
+                && (serviceContext.getSessionToken().getRefreshToken() == null)) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE, LogoutNavigation.DO_NOTHING));
         } else {
             // Marked before the renewal call, so a second failure of the same request takes the
@@ -166,14 +166,14 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
     }
 
     /**
-     * Sends serviceContext.a().e() with grant type "refresh_token"; callers check that e() is
+     * Sends serviceContext.getSessionToken().getRefreshToken() with grant type "refresh_token"; callers check that the refresh token is
      * non-null first.
      */
     private void invokeNetworkCall(d2 onRenewAccessTokenCallback) {
         startTimer();
         AuthenticationApi.a_2 body =
                 new AuthenticationApi.a_2(
-                        serviceContext.a().e(),
+                        serviceContext.getSessionToken().getRefreshToken(),
                         "refresh_token");
 
         api.newAccessToken(body,
@@ -199,10 +199,10 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
                 || (sessionId.isEmpty());
     }
 
-    @org.greenrobot.eventbus.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void onRenewAccessTokenRequestEvent(RenewAccessTokenRequestEvent renewAccessTokenRequestEvent) {
         // A null e() ends the session with a LogoutEvent; otherwise a renewal request is sent.
-        if (serviceContext.a().e() == null) {
+        if (serviceContext.getSessionToken().getRefreshToken() == null) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE, LogoutNavigation.DO_NOTHING));
         } else {
             invokeNetworkCall(
@@ -211,15 +211,15 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
         }
     }
 
-    @org.greenrobot.eventbus.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void onRenewAccessTokenWithRetryRequestEvent(@NonNull RenewAccessTokenWithRetryRequestEvent renewAccessTokenWithRetryRequestEvent) {
         NetworkRequestEvent previousFailedRequestEvent =
                 renewAccessTokenWithRetryRequestEvent.getPreviouslyFailedRequestEvent();
 
         // A request is renewed at most once; if it was already retried, a notification is posted
-        // instead, and serviceContext.c() picks which one.
+        // instead, and serviceContext.isFingerprintAuthenticationEnrolled() picks which one.
         if (previousFailedRequestEvent.isRetried()) {
-            if (serviceContext.c()) {
+            if (serviceContext.isFingerprintAuthenticationEnrolled()) {
                 bus.post(new NotificationEvent(new l_2()));
             } else {
                 bus.post(new NotificationEvent(new e_2()));

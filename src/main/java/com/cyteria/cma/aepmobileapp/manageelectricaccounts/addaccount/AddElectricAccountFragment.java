@@ -13,7 +13,7 @@ import com.cyteria.cma.aepmobileapp.bus.navigation.LeavingAppEvent;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountContainerFragment;
 import com.cyteria.cma.aepmobileapp.tools.databinding.ActivityResource;
 import com.cyteria.cma.aepmobileapp.tools.databinding.BindingInfo;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.StringResourceFormatter;
 import com.cyteria.cma.aepmobileapp.utils.UriFactory;
 
@@ -39,7 +39,7 @@ public class AddElectricAccountFragment
     protected void initView(Bundle savedInstanceState) {
         // Injection runs first, because createState and showCommercialText read injected fields
         // that stay null until this call.
-        DimensionUtils.getActivityComponent(qtn).injectAddElectricAccountFragment(this);
+        CommonUtils.getActivityComponent(qtn).injectAddElectricAccountFragment(this);
         super.initView(savedInstanceState);
     }
 

@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.network.hem;
 
 import com.cyteria.cma.aepmobileapp.bus.energy.WeatherRequestEvent;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils2;
 
 import java.util.Date;
@@ -12,13 +12,13 @@ public class WeatherRequestSender {
 
 
     EventBus bus;
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
     /**
      * Fixed when this object is created, so every request it sends is relative to that moment.
      */
     Date today = new Date();
 
-    public WeatherRequestSender(EventBus bus, ApiSession serviceContext) {
+    public WeatherRequestSender(EventBus bus, ServiceContext serviceContext) {
         this.bus = bus;
         this.serviceContext = serviceContext;
     }

@@ -16,7 +16,7 @@ import com.cyteria.cma.aepmobileapp.myaccount.AccountOutagePresenter;
 import com.cyteria.cma.aepmobileapp.myaccount.MyAccountPlaceholder;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
 
 import java.util.Date;
@@ -28,14 +28,14 @@ public class OutageStatusPresenter extends AnalyticsPresenter
         implements AccountCallbacks {
 
     private DrawerActivityState state;
-    private ApiSession serviceContext;
+    private ServiceContext serviceContext;
 
     public OutageStatusPresenter(
             Context context,
             OutageStatusListener outageListener,
             EventBus bus,
             @NonNull DrawerActivityState state,
-            ApiSession serviceContext) {
+            ServiceContext serviceContext) {
         // state must not be null: the constructor reads it immediately below.
         super(bus);
         this.state = state;
@@ -123,7 +123,7 @@ public class OutageStatusPresenter extends AnalyticsPresenter
                 OutageStatusListener listener,
                 EventBus bus,
                 DrawerActivityState state,
-                ApiSession serviceContext) {
+                ServiceContext serviceContext) {
             return new OutageStatusPresenter(context, listener, bus, state, serviceContext);
         }
     }

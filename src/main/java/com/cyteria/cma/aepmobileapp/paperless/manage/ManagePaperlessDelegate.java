@@ -13,7 +13,7 @@ import com.cyteria.cma.aepmobileapp.activity.StateAccessor;
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.paperless.PaperlessViewPresenter;
 import paybill.options.BillingOptionsSpec;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import javax.inject.Inject;
 
@@ -90,7 +90,7 @@ public class ManagePaperlessDelegate implements ManagePaperlessPresenter.ManageP
                               @NonNull final ManagePaperlessFragment fragment)
     {
         // Fills the @Inject fields before they are used below
-        DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
 
         // Must follow injection, since bus and serviceContext come from it.
         presenter = presenterFactory.create(bus, this, getState(fragment), serviceContext);

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.payment.CMAPaymentAccount;
 import app.payment.PaymentAccountList;
-import validation.ValidationRule;
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 
 /**
  * Serializable because the picker sheet carries this instance in its arguments under IMPL_KEY and

@@ -24,7 +24,7 @@ import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.ssn.SsnLayou
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.turnondate.TurnOnDateFormLayout;
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.turnondate.TurnOnDateLayout;
 import com.cyteria.cma.aepmobileapp.utils.AnimationLoader;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
 
@@ -125,7 +125,7 @@ public class ConfirmAccessFragmentImpl extends InjectedFragment implements
         activity = (BaseActivity) hostFragment.getActivity();
         // Must run before the presenter is created below, because it fills presenterFactory and
         // the other injected fields.
-        DimensionUtils.getAppComponent(activity).inject(this);
+        CommonUtils.getAppComponent(activity).inject(this);
 
         presenter = presenterFactory.createPresenter(bus, this,
                 flowStateHolderProvider.getCurrentState(hostFragment));

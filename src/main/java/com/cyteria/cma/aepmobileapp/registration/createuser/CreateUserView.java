@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import validation.ValidationRule;
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 
 /**
  * Screen logic for choosing a user ID and password, driven by CreateUserFragment's lifecycle

@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.service.alerts;
 import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.Alert;
 import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.Contact;
 import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.Subscription;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ public class AlertPreferenceMapper {
             CMAContact.ContactType contactType = CMAContact.ContactType.fromString(contact.getType());
             String value = contact.getValue();
             if (contactType.equals(CMAContact.ContactType.PHONE)) {
-                value = DimensionUtils.formatPhoneNumber(value);
+                value = CommonUtils.formatPhoneNumber(value);
             }
 
             // once an email contact is mapped, only phone contacts are still added

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.bus.paybill.CreatePaymentRequestEvent;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.DeliveryPreference;
 
 public class ConvenienceFeeCalculator {
 
     private Opco opco;
-    private ApiSession serviceContext;
+    private ServiceContext serviceContext;
 
-    public ConvenienceFeeCalculator(ApiSession serviceContext, Opco opco) {
+    public ConvenienceFeeCalculator(ServiceContext serviceContext, Opco opco) {
         this.serviceContext = serviceContext;
         this.opco = opco;
     }

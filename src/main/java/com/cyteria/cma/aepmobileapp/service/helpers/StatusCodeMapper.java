@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.service.helpers;
 
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 public class StatusCodeMapper {
 
@@ -8,7 +8,7 @@ public class StatusCodeMapper {
      * Returns "Y" only when an account is set and the session is paperless. Otherwise it returns
      * "N".
      */
-    public String getPaymentStatusCode(ApiSession serviceContext) {
+    public String getPaymentStatusCode(ServiceContext serviceContext) {
         String status = "N";
         if (serviceContext.getAccount() != null && serviceContext.isPaperless()) {
             status = "Y";
@@ -20,7 +20,7 @@ public class StatusCodeMapper {
      * Returns "C" unless the account is residential. Unlike the method above, this expects
      * getAccount() to be non-null.
      */
-    public String getAccountTypeCode(ApiSession serviceContext) {
+    public String getAccountTypeCode(ServiceContext serviceContext) {
         String aepAccountType = "C";
 
         if (serviceContext.getAccount().isResidential()) {

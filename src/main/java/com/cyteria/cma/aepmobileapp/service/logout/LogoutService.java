@@ -3,16 +3,16 @@ package com.cyteria.cma.aepmobileapp.service.logout;
 import com.cyteria.cma.aepmobileapp.application.ApplicationPresenter;
 import com.cyteria.cma.aepmobileapp.bus.login.LogoutRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.logout.LogoutEvent;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class LogoutService extends ApplicationPresenter {
 
-    private final ApiSession serviceContext;
+    private final ServiceContext serviceContext;
 
-    public LogoutService(EventBus bus, ApiSession serviceContext) {
+    public LogoutService(EventBus bus, ServiceContext serviceContext) {
         super(bus);
         this.serviceContext = serviceContext;
     }

@@ -15,7 +15,7 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.fragment.InjectedFragment;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.AccountNumber;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.PhoneNumberFormatter;
 import com.cyteria.cma.aepmobileapp.view.accountholder.AccountHolderBaseView;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaRelativeLayout;
@@ -73,9 +73,9 @@ public class AccountPreferencesFragmentDelegate extends InjectedFragment impleme
      * True when at least one mailing line is non-blank.
      */
     private boolean hasAccountDetails(@NonNull Account account) {
-        return !DimensionUtils.isBlank(account.getMailingStreet1())
-                || !DimensionUtils.isBlank(account.getMailingStreet2())
-                || !DimensionUtils.isBlank(account.getMailingCityStateZip());
+        return !CommonUtils.isBlank(account.getMailingStreet1())
+                || !CommonUtils.isBlank(account.getMailingStreet2())
+                || !CommonUtils.isBlank(account.getMailingCityStateZip());
     }
 
     private String getAccountTypeLabel(String accountNumber) {
@@ -132,7 +132,7 @@ public class AccountPreferencesFragmentDelegate extends InjectedFragment impleme
         super.inject(fragmentView, savedInstanceState, ownerView);
 
         // Injection must come before attachView, because it sets the presenter field.
-        DimensionUtils.getCmaApplication(ownerView).getComponent().inject(this);
+        CommonUtils.getCmaApplication(ownerView).getComponent().inject(this);
         this.view = fragmentView;
         presenter.attachView(this);
 

@@ -9,7 +9,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.bus.flow.HeaderTextUpdateEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.LeavingAppEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.LeavingAppUnauthenticatedEvent;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import javax.inject.Inject;
 
@@ -28,7 +28,7 @@ public class AccountPreferencesPresenter extends AbstractAlertPhonePresenter {
         super(bus);
         // Injects in the constructor so opco is set before either manage-preferences method can
         // run.
-        DimensionUtils.getCmaApplication(context).getComponent().inject(this);
+        CommonUtils.getCmaApplication(context).getComponent().inject(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.fragment.InjectedFragment;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaButton;
 
 import velratec.AmpCallUsAction;
@@ -62,7 +62,7 @@ public class AverageMonthlyPaymentsFragment extends InjectedFragment {
             AverageMonthlyPaymentsFragmentWrapper wrapper) {
         // Injection has to run here, before setUpView, because setUpView reads serviceContext and
         // opco to build the presenter.
-        DimensionUtils.getCmaApplication(wrapper).getComponent().inject(this);
+        CommonUtils.getCmaApplication(wrapper).getComponent().inject(this);
 
         // attachToRoot is false because the framework adds the returned view to the container
         // itself.

@@ -18,7 +18,7 @@ import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityQtn;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.helpers.PaymentEventPublisher;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -79,7 +79,7 @@ public class AverageMonthlyPaymentsPresenter extends AnalyticsPresenter {
             return "--";
         }
 
-        return DimensionUtils.formatCurrency(Math.abs(amount), false);
+        return CommonUtils.formatCurrency(Math.abs(amount), false);
     }
 
     public int getEstimatedLabelResId() {
@@ -98,7 +98,7 @@ public class AverageMonthlyPaymentsPresenter extends AnalyticsPresenter {
             return "--";
         }
 
-        return DimensionUtils.formatCurrency(serviceContext.getAccount().getAmountDue(), true);
+        return CommonUtils.formatCurrency(serviceContext.getAccount().getAmountDue(), true);
     }
 
     public int getAmpHeaderResId() {

@@ -23,8 +23,8 @@ import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.BillingHistory
 import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 import com.cyteria.cma.aepmobileapp.dialogs.leavingapp.BrowseLeavingAppDialog;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.LayoutManagerFactory;
 import com.cyteria.cma.aepmobileapp.utils.ResourceResolver;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 public class BillingHistoryScreen {
     private Activity activity;
     @Inject EventBus bus;
-    @Inject ApiSession serviceContext;
+    @Inject ServiceContext serviceContext;
     @Inject Opco opco;
     @Inject LayoutManagerFactory linearLayoutManagerFactory;
     @Inject BillingHistoryAdapter.BillingHistoryAdapterFactory billingHistoryAdapterFactory;
@@ -134,7 +134,7 @@ public class BillingHistoryScreen {
      */
     public View createView(@NonNull LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState, @NonNull BillingHistoryFragment fragment) {
-        DimensionUtils.getAppComponent(fragment.getActivity()).injectBillingHistoryScreen(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).injectBillingHistoryScreen(this);
         presenter = presenterFactory.create(bus, this, opco);
         view = inflater.inflate(R.layout.screen_billing_history, container, false);
         activity = fragment.getActivity();

@@ -12,7 +12,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.form.validators.LengthRangeValidator;
 import com.cyteria.cma.aepmobileapp.form.validators.NoSpaceValidator;
 import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.SharedServiceProvider;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -46,7 +46,7 @@ public class EnterUserIdFragmentImpl implements EnterUserIdPresenter.EnterUserId
             Bundle savedInstanceState, EnterUserIdFragment fragment) {
 
         // Injection happens here, before setupView builds the presenter from bus and opco.
-        DimensionUtils.getAppComponent(fragment).getInjector().inject(this);
+        CommonUtils.getAppComponent(fragment).getInjector().inject(this);
 
         return inflater.inflate(R.layout.fragment_usr_id_forgot_progress, container, false);
     }

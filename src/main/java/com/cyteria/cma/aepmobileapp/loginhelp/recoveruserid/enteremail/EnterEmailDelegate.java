@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import validation.ValidationRule;
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 
 /**
  * Screen logic for the recover-user-ID email step, driven by EnterEmailFragment.

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.network.okta.token
 
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken
-import com.cyteria.cma.aepmobileapp.service.ApiSession
+import com.cyteria.cma.aepmobileapp.service.ServiceContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.Authenticator
@@ -13,7 +13,7 @@ import okhttp3.Route
 @Singleton
 class OktaTokenAuthenticator @Inject constructor(
     private val oktaTokenApi: OktaTokenApi,
-    private val serviceContext: ApiSession,
+    private val serviceContext: ServiceContext,
     private val buildConfigWrapper: BuildConfigWrapper
 ) : Authenticator {
 

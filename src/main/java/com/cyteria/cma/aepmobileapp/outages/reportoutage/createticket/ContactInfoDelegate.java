@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.activity.Dismissable;
 import com.cyteria.cma.aepmobileapp.form.validators.LengthRangeValidator;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.SharedServiceProvider;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import session.LoginState;
-import validation.ValidationRule;
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 
 /**
  * Contact-details step of the outage ticket wizard, driven by ContactInfoFragment and acting as
@@ -33,7 +33,7 @@ public class ContactInfoDelegate implements ContactInfoPresenter.ContactInfoView
      * Filled by createView through the app component; null before that call.
      */
     @Inject EventBus bus;
-    @Inject ApiSession serviceContext;
+    @Inject ServiceContext serviceContext;
 
     ContactInfoPresenter presenter;
     /**
@@ -58,7 +58,7 @@ public class ContactInfoDelegate implements ContactInfoPresenter.ContactInfoView
     private void onNextClicked(View view) {
         // Keyboard is hidden first; the stepper then advances before the describe step is
         // displayed.
-        DimensionUtils.hideKeyboard(view);
+        CommonUtils.hideKeyboard(view);
         presenter.advanceStep();
         presenter.navigateToDescribe();
     }
@@ -91,7 +91,7 @@ public class ContactInfoDelegate implements ContactInfoPresenter.ContactInfoView
             Bundle savedInstanceState,
             @NonNull ContactInfoFragment fragment) {
         // Must run before the presenter is created, since the presenter receives the injected bus.
-        DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
         presenter = presenterFactory.create(bus, this);
 
         // attachToRoot is false because the fragment attaches the returned view itself.

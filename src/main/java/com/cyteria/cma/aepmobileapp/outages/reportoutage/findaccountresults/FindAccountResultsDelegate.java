@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.activity.StateAccessor;
 import com.cyteria.cma.aepmobileapp.analytics.findaccount.FindAccountResultsPageView;
 import com.cyteria.cma.aepmobileapp.outages.ReportOutageFlowState;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ public class FindAccountResultsDelegate extends
 			@NonNull FindAccountResultsFragment fragment) {
 		// Injection has to run before the presenter is built, because the presenter is handed the
 		// injected bus.
-		DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
+		CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
 		// A new presenter is made on every createView and bound to the flow state read from this
 		// fragment.
 		this.presenter = presenterFactory.create(bus, flowStateHolderProvider.getCurrentState(fragment));

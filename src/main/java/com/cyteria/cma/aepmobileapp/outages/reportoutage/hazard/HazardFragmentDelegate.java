@@ -20,7 +20,7 @@ import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.ActionBinder;
 import com.cyteria.cma.aepmobileapp.utils.BundleProvider;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
 
@@ -114,7 +114,7 @@ public class HazardFragmentDelegate implements HazardPresenter.HazardView, Force
 	public View createView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
 			HazardFragment fragment) {
 		// Injects before inflating, because setupView reads opco, serviceContext and bus.
-		DimensionUtils.getCmaApplication(fragment).getAppComponent().inject(this);
+		CommonUtils.getCmaApplication(fragment).getAppComponent().inject(this);
 		return inflater.inflate(R.layout.hazard_fragment, container, false);
 	}
 

@@ -14,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.myaccount.AccountHolderPremiseViewModel;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.ContactInfoFragment;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.CreateTicketParameters;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 
 import javax.inject.Inject;
@@ -66,7 +66,7 @@ public class VerifyPremiseViewImpl implements VerifyPremisePresenter.VerifyPremi
     public void bindView(@NonNull View view, Bundle savedInstanceState, @NonNull VerifyPremiseFragment fragment) {
         // Injection must come before the presenter is created, because the injected bus is handed
         // to the factory.
-        DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
         presenter = presenterFactory.create(bus, this);
         AccountHolderPremiseViewModel accountHolderViewModel =
                 new AccountHolderPremiseViewModel(serviceContext);

@@ -14,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.bus.analytics.SelectPaymentOption;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.PaymentMethodType;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.ActionBinder;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.cma.aepmobileapp.utils.PhoneDialer;
 
@@ -138,7 +138,7 @@ public class AutoWithdrawalViewDelegate {
      * from it, and only then is the layout inflated.
      */
     public void attachView(PayBillByAutoWithdrawalView view) {
-        DimensionUtils.getAppComponent(view).inject(this);
+        CommonUtils.getAppComponent(view).inject(this);
         this.view = view;
         this.configurator = new ActionBinder(view, dialer, opco, bus);
         inflateLayout();

@@ -19,7 +19,7 @@ import com.cyteria.cma.aepmobileapp.bus.navigation.LeavingAppUnauthenticatedEven
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.PaymentMethodType;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 
 import javax.inject.Inject;
@@ -126,7 +126,7 @@ public class CreditCardOptionView implements CreditCardPresenter.CreditCardViewC
 
 
     public void attachView(PayBillByCreditCardView view) {
-        DimensionUtils.getAppComponent(view).inject(this);
+        CommonUtils.getAppComponent(view).inject(this);
         // The host view's context has to be a BaseActivity, or this cast throws a
         // ClassCastException.
         activity = (BaseActivity) view.getContext();

@@ -51,11 +51,11 @@ import com.cyteria.cma.aepmobileapp.paybill.analytics.ScheduledPaymentEditError;
 import com.cyteria.cma.aepmobileapp.paybill.confirmation.PaymentConfirmationFragment;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.helpers.PaymentEventPublisher;
 import com.cyteria.cma.aepmobileapp.utils.DateHelper;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils2;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.view.CurrencyFocusListener.CurrencyFocusListenerFactory;
 
 import java.util.Calendar;
@@ -92,7 +92,7 @@ public abstract class FreeAchPaymentPresenter extends BasePresenter {
     String maskedAccountNumber;
 
     DateHelper calendarUtils = new DateHelper();
-    private ApiSession serviceContext;
+    private ServiceContext serviceContext;
     private PaymentView view;
 
     /**
@@ -102,7 +102,7 @@ public abstract class FreeAchPaymentPresenter extends BasePresenter {
      */
     public FreeAchPaymentPresenter(
             EventBus bus,
-            ApiSession serviceContext,
+            ServiceContext serviceContext,
             PaymentView view,
             @NonNull PayBillActivityState state) {
 
@@ -329,7 +329,7 @@ public abstract class FreeAchPaymentPresenter extends BasePresenter {
         boolean isBusiness = paymentAccount.getIsBusiness();
 
         String amountText = amount != null ? amount : "$0.00";
-        double doublePaymentAmount = DimensionUtils.parseCurrency(amountText);
+        double doublePaymentAmount = CommonUtils.parseCurrency(amountText);
 
         this.paymentDetails = new PaymentDetails(accountType, displayAccount, oid, doublePaymentAmount, parsePaymentDate, isImmediate, isBusiness, convenienceFee);
         String slashDate = DateUtils2.slashDateFormat().format(parsePaymentDate);
@@ -560,7 +560,7 @@ public abstract class FreeAchPaymentPresenter extends BasePresenter {
     static class PresenterFactory {
 
         FreeAchPaymentPresenter create(EventBus bus,
-                                       @NonNull ApiSession serviceContext,
+                                       @NonNull ServiceContext serviceContext,
                                        PaymentView view,
                                        PayBillActivityState state) {
             // The isAccountFlagX session flag alone decides which subclass is built.

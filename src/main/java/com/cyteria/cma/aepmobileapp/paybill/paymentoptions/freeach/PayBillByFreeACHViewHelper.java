@@ -7,8 +7,8 @@ import android.widget.TextView;
 import app.maintenance.FiservMaintenanceHelper;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 
 import javax.inject.Inject;
@@ -33,7 +33,7 @@ public class PayBillByFreeACHViewHelper {
     FiservMaintenanceHelper fiservMaintenanceHelper;
 
     @Inject
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
 
     private void loadPaymentOptions() {
         this.presenter.choosePaymentOption(this.serviceContext.isAccountFlagX(), this.serviceContext.getAccountClassCode());
@@ -88,7 +88,7 @@ public class PayBillByFreeACHViewHelper {
     public void attachView(PayBillByFreeACHView v) {
         // Injection must come before bindViews, which uses inflaterFactory and
         // fiservMaintenanceHelper.
-        DimensionUtils.getAppComponent(v).inject(this);
+        CommonUtils.getAppComponent(v).inject(this);
 
         this.view = v;
         this.bindViews();

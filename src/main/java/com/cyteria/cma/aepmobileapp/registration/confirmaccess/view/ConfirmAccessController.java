@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.bus.registration.confirmaccess.ConfirmAccessContinueButtonEvent;
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.ConfirmAccessContinueEvent;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
 
 import javax.inject.Inject;
@@ -43,7 +43,7 @@ public class ConfirmAccessController {
     public void bind(AccessFieldReader reader, CmaLinearLayout view, boolean isVisible) {
         // Injection runs before the listener is set, so bus is populated by the time a click
         // reaches handleContinue.
-        DimensionUtils.getAppComponent(view).inject(this);
+        CommonUtils.getAppComponent(view).inject(this);
         view.findViewById(R.id.button_continue_authentication_android)
                 .setOnClickListener(b -> handleContinue(reader, isVisible, view, b));
     }

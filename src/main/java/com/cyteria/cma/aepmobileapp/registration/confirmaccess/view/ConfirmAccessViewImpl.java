@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.StringResourceFormatter;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
 
@@ -48,7 +48,7 @@ public class ConfirmAccessViewImpl extends ConfirmAccessController {
     public void bindMessage(@NonNull ConfirmAccessChoice option, String last4OfSsn, CmaLinearLayout view) {
         // Injection must run before toHtml below, because stringRenderer is only populated by
         // injection.
-        DimensionUtils.getAppComponent(view).inject(this);
+        CommonUtils.getAppComponent(view).inject(this);
         BaseActivity activity = getActivity(view);
         String message = activity.getString(option.getMessageRes(), last4OfSsn);
         getTitleView(view).setText(stringRenderer.toHtml(message));

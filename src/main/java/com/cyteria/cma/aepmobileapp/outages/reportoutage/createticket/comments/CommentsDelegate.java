@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.R;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ import session.LoginState;
  */
 public class CommentsDelegate implements CommentsPresenter.CommentsView {
     @Inject EventBus bus;
-    @Inject ApiSession serviceContext;
+    @Inject ServiceContext serviceContext;
     CommentsPresenter presenter;
     private CommentsPresenter.CommentsPresenterFactory presenterFactory =
             new CommentsPresenter.CommentsPresenterFactory();
@@ -52,13 +52,13 @@ public class CommentsDelegate implements CommentsPresenter.CommentsView {
      * view is the fragment root; both text fields are read from it at submit time.
      */
     private void onSubmit(View view, View button) {
-        DimensionUtils.hideKeyboard(button);
+        CommonUtils.hideKeyboard(button);
 
         String comment =
-                DimensionUtils.findEditText(view, R.id.edit_comments).getText().toString();
+                CommonUtils.findEditText(view, R.id.edit_comments).getText().toString();
 
         String directions =
-                DimensionUtils.findEditText(view, R.id.other_directions).getText().toString();
+                CommonUtils.findEditText(view, R.id.other_directions).getText().toString();
 
         presenter.submitTicket(comment, directions, serviceContext.hasSessionToken());
     }
@@ -152,7 +152,7 @@ public class CommentsDelegate implements CommentsPresenter.CommentsView {
      * session stay null until this method runs.
      */
     public void handleViewCreated(View view, Bundle savedInstanceState, @NonNull CommentsFragment fragment) {
-        DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
 
         presenter = presenterFactory.create(bus, this);
         // The flow state decides between editor and read-only layouts.

@@ -15,7 +15,7 @@ import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflow
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflowtermination.OutageFlowTerminationParameters;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.errorrules.OutageCreateTicketEvent;
-import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
+import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,7 +76,7 @@ class CommentsPresenter extends AnalyticsPresenter {
                         .checkedBreaker(state.getExternalBreakerChecked())
                         .comments(comments)
                         .contactName(state.getContactName())
-                        .contactPhoneNumber(DimensionUtils.extractDigits(state.getPhoneNumber()))
+                        .contactPhoneNumber(CommonUtils.extractDigits(state.getPhoneNumber()))
                         .directions(directions)
                         .situation(state.getOutageSituation())
                         .isNeighborOut(state.getNeighborsPowerOut())

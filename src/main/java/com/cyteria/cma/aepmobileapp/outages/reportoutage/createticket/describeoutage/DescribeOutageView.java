@@ -6,7 +6,7 @@ import com.cyteria.cma.aepmobileapp.activity.Dismissable;
 import com.cyteria.cma.aepmobileapp.form.validators.SpinnerHintValidator;
 import com.cyteria.cma.aepmobileapp.form.validators.SwitchCheckedValidator;
 import com.cyteria.cma.aepmobileapp.fragment.staticinfo.StaticInfoBottomSheet;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.OutageSituation;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import session.LoginState;
-import validation.ValidationRule;
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 
 /**
  * Screen logic for the describe-outage step. The fragment hands its lifecycle calls here, and the
@@ -40,7 +40,7 @@ public class DescribeOutageView implements Dismissable, DescribeOutagePresenter.
     private SharedServiceProvider formBuilderFactory = new SharedServiceProvider();
     private FragmentFactory fragmentFactory = new FragmentFactory();
     @Inject
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
     @Inject
     EventBus bus;
     @Inject

@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.outages.reportoutage.createticket.outageflo
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.activity.BaseFlowActivity;
 import com.cyteria.cma.aepmobileapp.activity.Dismissable;
-import com.cyteria.cma.aepmobileapp.service.ApiSession;
+import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 public class OutageFlowTerminationView implements OutageFlowTerminationPresenter.View2, Dismissable{
 
     @Inject
-    ApiSession serviceContext;
+    ServiceContext serviceContext;
     @Inject
     EventBus bus;
 

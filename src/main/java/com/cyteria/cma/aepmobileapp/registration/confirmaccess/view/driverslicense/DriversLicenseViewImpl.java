@@ -17,7 +17,7 @@ import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import registration.confirmaccess.ConfirmAccessOption;
-import validation.ValidationRule;
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 
 /**
  * Drawn access method which collects inputs for state and license number.

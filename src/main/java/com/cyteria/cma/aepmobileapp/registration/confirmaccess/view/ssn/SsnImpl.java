@@ -14,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import registration.confirmaccess.ConfirmAccessOption;
-import validation.ValidationRule;
+import com.cyteria.cma.aepmobileapp.form.validators.ValidationRule;
 
 /**
  * Wires the SSN form: its own layout, header hidden, one length-checked field tied to the continue
