@@ -94,6 +94,7 @@ public class AndroidResources {
         long newest = 0;
         for (Path f : files) newest = Math.max(newest, Files.getLastModifiedTime(f).toMillis());
         boolean fresh = Files.exists(stamp) && Files.getLastModifiedTime(stamp).toMillis() >= newest;
+        if (!fresh) deleteTree(classes);
         for (Path f : files) {
             String name = f.getFileName().toString().replaceAll("\\.aar$", "");
             if (skip.contains(name)) continue;
@@ -116,6 +117,21 @@ public class AndroidResources {
         }
         Files.createDirectories(classes);
         Files.writeString(stamp, "");
+        // the AARs' own files are listed; any other file there is a stale class of the app's: the app
+        // compiles whole each time, so files of sources since held out must not stay on the class path
+        Path list = target.resolve("aar-files").resolve(kind + ".list");
+        if (!fresh || !Files.exists(list)) {
+            try (Stream<Path> s = Files.walk(classes)) {
+                Files.write(list, (Iterable<String>) s.filter(Files::isRegularFile).map(p -> classes.relativize(p).toString())::iterator);
+            }
+        } else {
+            Set<String> own = new HashSet<>(Files.readAllLines(list));
+            try (Stream<Path> s = Files.walk(classes)) {
+                for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                    if (!own.contains(classes.relativize(p).toString())) Files.delete(p);
+                }
+            }
+        }
         return unpacked;
     }
 

@@ -29,7 +29,7 @@ class GroupedDigitsVisualTransformation : VisualTransformation {
 
         return TransformedText(
             AnnotatedString(groupedTransformation),
-            offsetTranslator = phoneNumberOffsetTranslator
+            offsetMapping = phoneNumberOffsetTranslator
         )
     }
 }

@@ -35,7 +35,7 @@ class PhoneNumberVisualTransformation :
 
         return TransformedText(
             AnnotatedString(groupedTransformation),
-            offsetTranslator = phoneNumberOffsetTranslator
+            offsetMapping = phoneNumberOffsetTranslator
         )
     }
 }

@@ -51,7 +51,7 @@ import com.cyteria.cma.aepmobileapp.bus.security.DismissSecurityCodeViewEvent;
 import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeRequiredEvent;
 import com.cyteria.cma.aepmobileapp.bus.temporary.ShowTemporaryToastEvent;
 import com.cyteria.cma.aepmobileapp.dialogs.BaseActionDialog;
-import com.cyteria.cma.aepmobileapp.network.hem.DailyWeatherIntervals;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.utils.ConnectivityType;
 import com.cyteria.cma.aepmobileapp.utils.NetworkStatusChecker;
@@ -102,7 +102,7 @@ public class ActivityPresenter extends AnalyticsPresenter {
 
         void showDialer(String phoneNumber);
 
-        void setHemWeatherInterval(DailyWeatherIntervals message);
+        void setHemWeatherInterval(HEMDailyWeatherIntervals message);
 
         void handleAuthorizationResponse(String targetUrl, @Nullable
             CmaFoundAccount account) throws UnsupportedEncodingException, URISyntaxException;

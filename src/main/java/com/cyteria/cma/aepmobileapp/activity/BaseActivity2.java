@@ -38,7 +38,7 @@ import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
 import com.cyteria.cma.aepmobileapp.fragment.staticinfo.StaticInfoBottomSheet;
 import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn;
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken;
-import com.cyteria.cma.aepmobileapp.network.hem.DailyWeatherIntervals;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.okta.OktaActivity;
 import com.cyteria.cma.aepmobileapp.paperless.PaperlessTermsLayout;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
@@ -589,7 +589,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
     }
 
     @Override
-    public void setHemWeatherInterval(DailyWeatherIntervals data) {
+    public void setHemWeatherInterval(HEMDailyWeatherIntervals data) {
         serviceContext.setHemDailyWeatherIntervals(data);
     }
 

@@ -6,7 +6,10 @@ import com.cyteria.cma.aepmobileapp.preferences.encryption.ShaHasher;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -19,6 +22,8 @@ public class AnalyticsService implements IAnalyticsService {
     private final List<AnalyticsTarget> analyticsTargets = new ArrayList<>();
     private final ServiceContext serviceContext;
     private final ShaHasher sha1MessageDigestWrapper;
+
+    private final Map<String, String> additionalParams = new HashMap<>();
 
     PojoConverter converter = new PojoConverter();
 
@@ -86,6 +91,31 @@ public class AnalyticsService implements IAnalyticsService {
         String userId = sha1MessageDigestWrapper.hash(emailAddress);
         for (AnalyticsTarget target : analyticsTargets) {
             target.setUser(userId);
+        }
+    }
+
+    @Override
+    public void setAdditionalParams(Map<String, Object> params) {
+        additionalParams.clear();
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            additionalParams.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+    }
+
+    /**
+     * Sends an "external_page" event naming both pages, with the additional parameters set
+     * before; they are used once.
+     */
+    @Override
+    public void trackEvent(AppPage page, ExternalPage externalPage) {
+        Map<String, String> parameters = new HashMap<>(additionalParams);
+        parameters.put("page_name", page.name().toLowerCase(Locale.ROOT));
+        parameters.put("external_page", externalPage.name().toLowerCase(Locale.ROOT));
+        additionalParams.clear();
+        NameAndParameters binding = new NameAndParameters("external_page", parameters);
+        setCorrelationIdIfAvailable(binding);
+        for (AnalyticsTarget target : analyticsTargets) {
+            target.post(binding);
         }
     }
 }

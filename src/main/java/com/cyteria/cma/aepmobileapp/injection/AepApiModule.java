@@ -775,13 +775,14 @@ public class AepApiModule {
         );
     }
 
-    public OktaMockApi createOktaMockApi(Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder) {
+    public OktaMockApi createOktaMockApi(Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder, SecurePreferences securePreferences, BuildConfigWrapper buildConfigWrapper) {
         okHttpClientBuilder.addInterceptor(
                 chain -> proceedWithDefaultQueryParams(chain)
         );
 
+        // The local mock answers on the gateway the environment settings name.
         return retrofitBuilder
-                .baseUrl("http://10.0.2.2:8182/rest/customer/v2/") // hit localhost with emulator
+                .baseUrl(securePreferences.getStringOrDefault("ENVIRONMENT_URL", buildConfigWrapper.getGatewayUrl()) + buildConfigWrapper.getCustomerPath(false))
                 .client(okHttpClientBuilder.build())
                 .addCallAdapterFactory(CallAdapters.Companion.getFactory())
                 .build()

@@ -1160,7 +1160,7 @@ public final class DaggerAppComponent {
             myAccountViewModelProvider = () -> new MyAccountViewModel(changePasswordRepositoryProvider.get());
             notificationModalViewFactoryProvider = DoubleCheckProvider.of(NotificationChannelFactory.create(appModuleParam));
             notificationsPresenterProvider = () -> appModuleParam.notificationsPresenter(makeEventBusProvider.get(), getServiceContextProvider.get(), makeContextProvider.get());
-            oktaMockApiProvider = () -> aepApiModuleParam.createOktaMockApi(retrofitBuilderProvider.get(), okHttpClientBuilderProvider.get());
+            oktaMockApiProvider = () -> aepApiModuleParam.createOktaMockApi(retrofitBuilderProvider.get(), okHttpClientBuilderProvider.get(), makeCmaPreferencesProvider.get(), makeBuildConfigWrapperProvider.get());
             oktaMyAccountApiProvider = () -> aepApiModuleParam.createOktaMyAccountApi(retrofitBuilderProvider.get(), okHttpClientBuilderProvider.get(), getServiceContextProvider.get(), makeCmaPreferencesProvider.get(), makeBuildConfigWrapperProvider.get(), oktaTokenAuthenticatorProvider.get());
             oktaOidcClientProvider = DoubleCheckProvider.of(OktaServiceProvider.create(makeContextProvider, makeBuildConfigWrapperProvider));
             oktaServiceProvider = () -> appModuleParam.oktaService(oktaOidcClientProvider.get(), idxResponseMapperProvider.get(), oktaMockApiProvider.get(), makeCmaPreferencesProvider.get());

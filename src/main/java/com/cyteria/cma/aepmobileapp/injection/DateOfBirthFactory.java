@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.injection;
 
-import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.dateofbirth.DateOfBirthViewFactory;
+import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.dateofbirth.DateOfBirthView.DateOfBirthViewFactory;
 
 import javax.inject.Provider;
 

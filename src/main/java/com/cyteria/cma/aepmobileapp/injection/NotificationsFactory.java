@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.injection;
 
-import com.cyteria.cma.aepmobileapp.notifications.ModalFactory;
+import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalImpl.ModalFactory;
 
 import javax.inject.Provider;
 

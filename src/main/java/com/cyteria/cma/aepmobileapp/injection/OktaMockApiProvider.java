@@ -1,6 +1,8 @@
 package com.cyteria.cma.aepmobileapp.injection;
 
+import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.okta.service.mock.OktaMockApi;
+import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 
 import javax.inject.Provider;
 
@@ -10,20 +12,22 @@ import retrofit2.Retrofit;
 
 import dagger.internal.Preconditions;
 /**
- * Builds OktaMockApi from AepApiModule with only the Retrofit and OkHttp builders. It takes none
- * of the preferences, service context or build config that the other API providers take.
+ * Builds OktaMockApi from AepApiModule with the Retrofit and OkHttp builders and the settings
+ * that name its base URL.
  */
 public final class OktaMockApiProvider implements Provider<OktaMockApi> {
   private AepApiModule module;
   private Provider<Retrofit.Builder> retrofitBuilderProvider;
   private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
+  private Provider<SecurePreferences> securePreferencesProvider;
+  private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
   @Override
   public OktaMockApi get() {
-    return provideOktaMockApi(module, retrofitBuilderProvider.get(), okHttpClientBuilderProvider.get());
+    return provideOktaMockApi(module, retrofitBuilderProvider.get(), okHttpClientBuilderProvider.get(), securePreferencesProvider.get(), buildConfigWrapperProvider.get());
   }
 
-  public static OktaMockApi provideOktaMockApi(AepApiModule module, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder) {
-    return Preconditions.checkNotNullFromProvides(module.createOktaMockApi(retrofitBuilder, okHttpClientBuilder));
+  public static OktaMockApi provideOktaMockApi(AepApiModule module, Retrofit.Builder retrofitBuilder, OkHttpClient.Builder okHttpClientBuilder, SecurePreferences securePreferences, BuildConfigWrapper buildConfigWrapper) {
+    return Preconditions.checkNotNullFromProvides(module.createOktaMockApi(retrofitBuilder, okHttpClientBuilder, securePreferences, buildConfigWrapper));
   }
 }

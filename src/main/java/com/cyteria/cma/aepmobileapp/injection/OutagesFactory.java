@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.injection;
 
-import com.cyteria.cma.aepmobileapp.outages.OutagesPresenterFactory;
+import com.cyteria.cma.aepmobileapp.outages.OutagesPresenter.OutagesPresenterFactory;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.cyteria.cma.aepmobileapp.myaccount.MyAccountViewModel
 import com.cyteria.cma.aepmobileapp.okta.OktaSignInViewModel
-import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.driverslicense.UsStates
+import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.driverslicense.getUsStates
 import com.cyteria.cma.aepmobileapp.service.ServiceContext
 
 /**
@@ -139,7 +139,7 @@ fun CmaNavHost(
             onResendCode = confirmAccessRetry(oktaViewModel),
             onSaveAccess = navController::navigateToRegistrationScreen,
             accessSaved = oktaViewModel.accessSaved,
-            states = UsStates.usStates,
+            states = getUsStates(),
         )
 
         // On logout, navigation to login is requested before the session is reset. The dashboard

@@ -20,6 +20,11 @@ public class ErrorResponse extends BaseResponse implements Serializable {
     return accountOID;
   }
 
+  /** The error envelope the service sends under "common". */
+  public ErrorEnvelope getErrorEnvelope() {
+    return getCommon();
+  }
+
   public String getSessionToken() {
     return sessionToken;
   }

@@ -6,7 +6,7 @@ import retrofit2.CallAdapter
 
 class ResultCallAdapter(private val resultType: Type) : CallAdapter<Type, Call<Result<Type>>> {
     override fun adapt(call: Call<Type>): Call<Result<Type>> {
-        return ConfirmAccessParameter(call)
+        return ResultCall(call)
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.cyteria.cma.aepmobileapp.okta
 
-import com.cyteria.cma.aepmobileapp.network.ApiResult
-import com.cyteria.cma.aepmobileapp.okta.service.model.OktaRemediation
-import com.cyteria.cma.aepmobileapp.okta.service.model.OktaResponse
+import com.cyteria.cma.aepmobileapp.network.Result
+import okta.model.Remediation
+import okta.model.OktaResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FallbackResultCollector(
     private val viewModel: OktaSignInViewModel,
-    private val remediation: OktaRemediation,
-) : FlowCollector<ApiResult<OktaResponse>> {
-    override suspend fun emit(value: ApiResult<OktaResponse>) {
+    private val remediation: Remediation,
+) : FlowCollector<Result<OktaResponse>> {
+    override suspend fun emit(value: Result<OktaResponse>) {
         // Forwards every result kind by position, with the remediation fixed at construction, in
         // the order result, then remediation.
         viewModel.handleOktaResult(value, remediation)

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.okta
 
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.bus.login.LoginSuccessResponseEvent
-import com.cyteria.cma.aepmobileapp.network.ApiResult
+import com.cyteria.cma.aepmobileapp.network.Result
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken
 import com.cyteria.cma.aepmobileapp.network.webmethods.UserInfoResponse
@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class LoginResultCollector(
     private val loginToken: OAuthToken,
     private val viewModel: OktaSignInViewModel,
-) : FlowCollector<ApiResult<UserInfoResponse>> {
-    override suspend fun emit(value: ApiResult<UserInfoResponse>) {
+) : FlowCollector<Result<UserInfoResponse>> {
+    override suspend fun emit(value: Result<UserInfoResponse>) {
         when (value) {
-            is ApiResult.Success -> {
+            is Result.Success -> {
                 // Needs at least 10 characters once dashes are removed, or substring throws;
                 // "ab-cd-ef-gh-ij-kl" becomes "abcdefghij".
                 val defaultAccount = value.data.defaultAccount.replace("-", "").substring(0, 10)
@@ -50,7 +50,7 @@ class LoginResultCollector(
                 viewModel.busNonsense.subscribe { success -> viewModel.handleEventBusLoginResponse(success) }
             }
 
-            is ApiResult.HttpError, is ApiResult.ExceptionError -> {
+            is Result.HttpError, is Result.ExceptionError -> {
                 // Both error kinds show the same generic failure; any other result leaves the UI
                 // state unchanged.
                 viewModel.mutableOktaUiState.value = UiState.Failure(R.string.login_error, R.string.something_unexpected)

@@ -9,6 +9,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyteria.cma.aepmobileapp.R
+import com.cyteria.cma.aepmobileapp.analytics.AppPage
+import com.cyteria.cma.aepmobileapp.analytics.ExternalPage
 import com.cyteria.cma.aepmobileapp.analytics.IAnalyticsService
 import com.cyteria.cma.aepmobileapp.bus.logout.ClearDataOnLogoutEvent
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper
@@ -19,6 +21,8 @@ import com.cyteria.cma.aepmobileapp.network.UiState.Error
 import com.cyteria.cma.aepmobileapp.network.UiState.Failure
 import com.cyteria.cma.aepmobileapp.network.UiState.Idle
 import com.cyteria.cma.aepmobileapp.network.UiState.Loading
+import com.cyteria.cma.aepmobileapp.network.UiState.Success
+import com.cyteria.cma.aepmobileapp.network.EssentialUiState
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken
 import com.cyteria.cma.aepmobileapp.network.avs.AddressVerificationRepository
 import com.cyteria.cma.aepmobileapp.network.user.UserRepository
@@ -33,7 +37,7 @@ import com.cyteria.cma.aepmobileapp.service.ApiSession
 import app.events.OpcoEventHandler
 import app.events.ServiceEventHandler
 import okta.model.Remediation
-import model.Response
+import okta.model.OktaResponse
 import account.Address
 import account.AccountList
 import account.ApiFoundAccount
@@ -383,7 +387,7 @@ class OktaSignInViewModel @Inject constructor(
      * identify.
      */
     fun handleRemediationResult(
-        result: Result<Response>,
+        result: Result<OktaResponse>,
         lastRemediation: Remediation?
     ) {
         when (result) {
@@ -431,7 +435,7 @@ class OktaSignInViewModel @Inject constructor(
                             // Errors are shown only for results that did not come from a poll.
                             // Only the first message's key becomes the error code, and "ERROR" is
                             // used when that key is null.
-                            if (response.hasErrors && !result.polledResult) {
+                            if (response.hasErrors() && !result.polledResult) {
                                 var errorCode = "ERROR"
                                 val errors = response.errorMessages
                                 val error = errors[0]

@@ -1,8 +1,8 @@
 package com.cyteria.cma.aepmobileapp.okta
 
-import com.cyteria.cma.aepmobileapp.network.ApiResult
-import com.cyteria.cma.aepmobileapp.okta.service.model.OktaRemediation
-import com.cyteria.cma.aepmobileapp.okta.service.model.OktaResponse
+import com.cyteria.cma.aepmobileapp.network.Result
+import okta.model.Remediation
+import okta.model.OktaResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RemediationCheckCollector(
     private val viewModel: OktaSignInViewModel,
-    private val remediation: OktaRemediation,
-) : FlowCollector<ApiResult<OktaResponse>> {
-    override suspend fun emit(value: ApiResult<OktaResponse>) {
+    private val remediation: Remediation,
+) : FlowCollector<Result<OktaResponse>> {
+    override suspend fun emit(value: Result<OktaResponse>) {
         when (value) {
-            is ApiResult.Success -> {
+            is Result.Success -> {
                 // Registers only on a success without errors, and the registration flow is
                 // collected to completion first.
                 if (!value.data.hasErrors()) {

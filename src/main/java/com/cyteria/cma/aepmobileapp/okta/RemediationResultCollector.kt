@@ -1,8 +1,8 @@
 package com.cyteria.cma.aepmobileapp.okta
 
-import com.cyteria.cma.aepmobileapp.network.ApiResult
-import com.cyteria.cma.aepmobileapp.okta.service.model.OktaRemediation
-import com.cyteria.cma.aepmobileapp.okta.service.model.OktaResponse
+import com.cyteria.cma.aepmobileapp.network.Result
+import okta.model.Remediation
+import okta.model.OktaResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RemediationResultCollector(
     private val viewModel: OktaSignInViewModel,
-    private val remediation: OktaRemediation,
-) : FlowCollector<ApiResult<OktaResponse>> {
+    private val remediation: Remediation,
+) : FlowCollector<Result<OktaResponse>> {
     /**
      * Uses the remediation fixed at construction, not the view model's current one, and forwards
      * every result kind.
      */
-    override suspend fun emit(value: ApiResult<OktaResponse>) {
+    override suspend fun emit(value: Result<OktaResponse>) {
         viewModel.handleOktaResult(result = value, remediation = remediation)
     }
 }

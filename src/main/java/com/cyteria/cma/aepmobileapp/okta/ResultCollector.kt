@@ -3,13 +3,13 @@ package com.cyteria.cma.aepmobileapp.okta
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.Result
 import com.cyteria.cma.aepmobileapp.network.UiState
-import com.cyteria.cma.aepmobileapp.network.webmethods.EmailRegisteredResponse
+import com.cyteria.cma.aepmobileapp.network.webmethods.CheckEmailRegisteredApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 private class ResultCollector(
     private val viewModel: OktaSignInViewModel,
-) : FlowCollector<Result<EmailRegisteredResponse>> {
-    override suspend fun emit(value: Result<EmailRegisteredResponse>) {
+) : FlowCollector<Result<CheckEmailRegisteredApiResponse>> {
+    override suspend fun emit(value: Result<CheckEmailRegisteredApiResponse>) {
         if (value is Result.Success) {
             // An existing user is a Failure with a hint rather than an Error, since the request
             // itself succeeded.

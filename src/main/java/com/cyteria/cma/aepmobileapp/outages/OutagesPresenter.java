@@ -14,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.bus.outage.OutageStatusRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.outage.OutageStatusResponseEvent;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountSummaryRefreshEvent;
-import com.cyteria.cma.aepmobileapp.outages.OutageTypes.OutageType;
+import session.SessionStatus;
 import com.cyteria.cma.aepmobileapp.outages.loggedin.OutagesLoggedInActivityQtn;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.ApiSession;
@@ -42,7 +42,7 @@ public class OutagesPresenter extends AnalyticsPresenter {
      * Null until the first status is rendered, so analytics events posted before then carry a null
      * type.
      */
-    private OutageType outageType;
+    private SessionStatus outageType;
 
     public OutagesPresenter(EventBus bus, OutagesView view, ApiSession serviceContext) {
         super(bus);
@@ -50,7 +50,7 @@ public class OutagesPresenter extends AnalyticsPresenter {
         this.serviceContext = serviceContext;
     }
 
-    public OutageType getOutageType() {
+    public SessionStatus getOutageType() {
         return outageType;
     }
 
@@ -100,7 +100,7 @@ public class OutagesPresenter extends AnalyticsPresenter {
                 // time instead of the stored response timestamp.
                 if (isUnavailable(outageStatusResponse)) {
                     view.showError(calendarFactory.getCalendar().getTime());
-                    outageType = OutageTypes.OutageType.ERROR;
+                    outageType = SessionStatus.ERROR;
                     trackOutageStatusPage(fromRefresh);
                 } else {
                     Date outageStatusLastResponseTime = t.getLastOutageResponseTimestamp();
@@ -124,13 +124,13 @@ public class OutagesPresenter extends AnalyticsPresenter {
     private void renderOutage(@NonNull OutageStatusResponse response, Date date, boolean fromRefresh) {
         if (OutageStatus.RESOLVED_OUTAGE == response.getCurrentOutageStatus()) {
             view.showResolvedOutage(response);
-            outageType = OutageType.RESTORED;
+            outageType = SessionStatus.RESTORED;
         } else if (OutageStatus.CURRENT_OUTAGE == response.getCurrentOutageStatus()) {
             view.showActiveOutage(response);
-            outageType = OutageType.ACTIVE;
+            outageType = SessionStatus.ACTIVE;
         } else {
             view.showNoOutage();
-            outageType = OutageType.INACTIVE;
+            outageType = SessionStatus.INACTIVE;
         }
         trackOutageStatusPage(fromRefresh);
         view.showLastUpdated(date);

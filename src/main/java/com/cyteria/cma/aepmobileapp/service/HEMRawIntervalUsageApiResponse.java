@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.service;
 
 import com.cyteria.cma.aepmobileapp.network.BaseResponse;
-import com.cyteria.cma.aepmobileapp.network.hem.RawIntervalUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMRawIntervalUsage;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -15,5 +15,5 @@ import lombok.ToString;
 @EqualsAndHashCode(callSuper = true)
 public class HEMRawIntervalUsageApiResponse extends BaseResponse {
 
-    private RawIntervalUsage response;
+    private HEMRawIntervalUsage response;
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.bus.openId.OpenIdRefreshTokenRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.openId.OpenIdRequestEvent;
-import com.cyteria.cma.aepmobileapp.network.d_2;
+import com.cyteria.cma.aepmobileapp.network.ErrorResponse;
 import com.cyteria.cma.aepmobileapp.network.helpers.CommonApiArgs;
 import com.cyteria.cma.aepmobileapp.network.hem.OpenIdApi;
 
@@ -31,7 +31,7 @@ public class OpenIdService extends k_2<OpenIdApi> {
                          final e2 serviceContext,
                          final EventBus bus,
                          final Converter<ResponseBody,
-                                 d_2> errorResponseConverter,
+                                 ErrorResponse> errorResponseConverter,
                          final CommonApiArgs commonApiArgs, final com.cyteria.cma.aepmobileapp.service.helpers.a_2 apiCallbackFactory) {
         super(apiType, serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);
         this.bus = bus;

@@ -12,12 +12,12 @@ import com.cyteria.cma.aepmobileapp.energy.weather.WeatherDetailsBillingCycleDat
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.login.DrawerParams;
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken;
-import com.cyteria.cma.aepmobileapp.network.hem.BillingUsage;
-import com.cyteria.cma.aepmobileapp.network.hem.DailyWeatherIntervals;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMBillingUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMAccount;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherData;
-import com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison;
-import com.cyteria.cma.aepmobileapp.network.hem.RawIntervalUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMBillComparison;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMRawIntervalUsage;
 import com.cyteria.cma.aepmobileapp.utils.Logger;
 
 import java.lang.reflect.Field;
@@ -70,15 +70,15 @@ public class ServiceContext {
     private String email;
     private String fiServSessionToken;
     private String fiServAccountOID;
-    private HemBillComparison hemBillComparison;
+    private HEMBillComparison hemBillComparison;
     private String selectedEnvironment;
-    private BillingUsage hemBillingUsage;
-    private RawIntervalUsage hemRawIntervalUsage;
+    private HEMBillingUsage hemBillingUsage;
+    private HEMRawIntervalUsage hemRawIntervalUsage;
     private HEMWeatherData hemWeatherData;
 
     private OAuthToken sessionToken;
     private PaymentSummary payments;
-    private DailyWeatherIntervals hemDailyWeatherIntervals;
+    private HEMDailyWeatherIntervals hemDailyWeatherIntervals;
     private HEMAccount hemAccount;
     private boolean fingerprintAuthenticationEnrolled = false;
     private boolean requiresUsernamePasswordAuthentication = false;
@@ -459,7 +459,7 @@ public class ServiceContext {
         return account.isDisconnectPending();
     }
 
-    public void setHemBillComparison(HemBillComparison hemBillComparison) {
+    public void setHemBillComparison(HEMBillComparison hemBillComparison) {
         this.hemBillComparison = hemBillComparison;
     }
 
@@ -467,7 +467,7 @@ public class ServiceContext {
         return drawerParams;
     }
 
-    public void setHemBillingUsage(BillingUsage hemBillingUsage) {
+    public void setHemBillingUsage(HEMBillingUsage hemBillingUsage) {
         this.hemBillingUsage = hemBillingUsage;
     }
 
@@ -475,7 +475,7 @@ public class ServiceContext {
         return account.getPaperlessPreference();
     }
 
-    public void setHemDailyWeatherIntervals(DailyWeatherIntervals hemDailyWeatherIntervals) {
+    public void setHemDailyWeatherIntervals(HEMDailyWeatherIntervals hemDailyWeatherIntervals) {
         this.hemDailyWeatherIntervals = hemDailyWeatherIntervals;
     }
 
@@ -483,7 +483,7 @@ public class ServiceContext {
         return email;
     }
 
-    public void setHemRawIntervalUsage(RawIntervalUsage hemRawIntervalUsage) {
+    public void setHemRawIntervalUsage(HEMRawIntervalUsage hemRawIntervalUsage) {
         this.hemRawIntervalUsage = hemRawIntervalUsage;
     }
 
@@ -511,7 +511,7 @@ public class ServiceContext {
         this.oracleAppKey = oracleAppKey;
     }
 
-    public HemBillComparison getHemBillComparison() {
+    public HEMBillComparison getHemBillComparison() {
         return hemBillComparison;
     }
 
@@ -526,7 +526,7 @@ public class ServiceContext {
         paymentAccounts = accounts;
     }
 
-    public BillingUsage getHemBillingUsage() {
+    public HEMBillingUsage getHemBillingUsage() {
         return hemBillingUsage;
     }
 
@@ -534,7 +534,7 @@ public class ServiceContext {
         this.equipmentCodeNM = equipmentCodeNM;
     }
 
-    public DailyWeatherIntervals getHemDailyWeatherIntervals() {
+    public HEMDailyWeatherIntervals getHemDailyWeatherIntervals() {
         return hemDailyWeatherIntervals;
     }
 
@@ -542,7 +542,7 @@ public class ServiceContext {
         this.requiresUsernamePasswordAuthentication = requiresUsernamePasswordAuthentication;
     }
 
-    public RawIntervalUsage getHemRawIntervalUsage() {
+    public HEMRawIntervalUsage getHemRawIntervalUsage() {
         return hemRawIntervalUsage;
     }
 

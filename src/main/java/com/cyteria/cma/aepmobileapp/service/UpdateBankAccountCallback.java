@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.service;
 
 import com.cyteria.cma.aepmobileapp.bus.bankaccount.UpdateBankAccountConfirmationEvent;
 import com.cyteria.cma.aepmobileapp.bus.bankaccount.UpdateBankAccountEvent;
-import com.cyteria.cma.aepmobileapp.payment.account.BankAccountApiResponse;
+import payment.UpdatePaymentAccountOracleApiResponse;
 import app.paybill.errors.InvalidAuthorizationTokenErrorCondition;
 import app.paybill.errors.UpdatePaymentAccountFailureErrorCondition;
 
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
  * Callback for the network request to update bank account information. Posts an {@link
  * UpdateBankAccountConfirmationEvent} when successful.
  */
-class UpdateBankAccountCallback extends FiServSessionAwareService<BankAccountApiResponse,
+class UpdateBankAccountCallback extends FiServSessionAwareService<UpdatePaymentAccountOracleApiResponse,
         UpdateBankAccountConfirmationEvent> {
 
     public UpdateBankAccountCallback(EventBus bus, UpdateBankAccountEvent pendingEvent) {
@@ -33,7 +33,7 @@ class UpdateBankAccountCallback extends FiServSessionAwareService<BankAccountApi
      * confirmed.
      */
     @Override
-    public void handleRetryResponse(BankAccountApiResponse response) {
+    public void handleRetryResponse(UpdatePaymentAccountOracleApiResponse response) {
         // no action needed
     }
 
@@ -50,10 +50,10 @@ class UpdateBankAccountCallback extends FiServSessionAwareService<BankAccountApi
     /**
      * The response content is discarded; the confirmation event carries no data.
      */
-    private static UpdateBankAccountConfirmationEvent toConfirmationEvent(BankAccountApiResponse response) {
+    private static UpdateBankAccountConfirmationEvent toConfirmationEvent(UpdatePaymentAccountOracleApiResponse response) {
         return new UpdateBankAccountConfirmationEvent();
     }
 
-    public static final ApiCallback.ResponseConverter<BankAccountApiResponse, UpdateBankAccountConfirmationEvent> CONVERTER
+    public static final ApiCallback.ResponseConverter<UpdatePaymentAccountOracleApiResponse, UpdateBankAccountConfirmationEvent> CONVERTER
             = response -> toConfirmationEvent(response);
 }

@@ -24,7 +24,7 @@ import com.cyteria.cma.aepmobileapp.application.opco.Opco;
 import com.cyteria.cma.aepmobileapp.bus.analytics.CompareBills;
 import com.cyteria.cma.aepmobileapp.fragment.InjectedFragment;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMAnalysisResults;
-import com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMBillComparison;
 import com.cyteria.cma.aepmobileapp.paybill.CurrencyInputFormatter;
 import com.cyteria.cma.aepmobileapp.preferences.ActionTimestampStore;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
@@ -128,7 +128,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
      * Null until showBillComparison runs. The update methods and isLastMonthHigher dereference it
      * without checks.
      */
-    HemBillComparison billComparison;
+    HEMBillComparison billComparison;
 
     /**
      * The trend must equal "up" or "down" exactly. Any other value, including a different case,

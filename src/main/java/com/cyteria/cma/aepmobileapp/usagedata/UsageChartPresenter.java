@@ -7,9 +7,9 @@ import com.cyteria.cma.aepmobileapp.bus.hem.RawIntervalUsageResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.HideLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.energy.graphing.EnergyGraphDataBuilder;
 import com.cyteria.cma.aepmobileapp.energy.graphing.HourlyDataListener;
-import com.cyteria.cma.aepmobileapp.network.hem.BillingInterval;
-import com.cyteria.cma.aepmobileapp.network.hem.BillingUsage;
-import com.cyteria.cma.aepmobileapp.network.hem.DailyWeatherIntervals;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMInterval;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMBillingUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMHourlyUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMMeterData;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMStream;
@@ -53,7 +53,7 @@ public class UsageChartPresenter extends AnalyticsPresenter implements HourlyDat
     CombinedData hourlyData = new CombinedData();
     UsageChartView viewInterface;
     private final ApiSession serviceContext;
-    List<BillingInterval> billingCycles;
+    List<HEMInterval> billingCycles;
     List<HEMHourlyUsage> hourlyUsageInterval;
 
     public UsageChartPresenter(HourlyUsageFragment fragment,
@@ -111,7 +111,7 @@ public class UsageChartPresenter extends AnalyticsPresenter implements HourlyDat
     }
 
     @SuppressWarnings("WeakerAccess")
-    BillingUsage getUsageResponse() {
+    HEMBillingUsage getUsageResponse() {
         return serviceContext.getHemBillingUsage();
     }
 
@@ -121,7 +121,7 @@ public class UsageChartPresenter extends AnalyticsPresenter implements HourlyDat
      * are dropped.
      */
     protected List<HEMWeatherGraphDataPoint> toBillingCycles(
-        @NonNull List<BillingInterval> intervals) {
+        @NonNull List<HEMInterval> intervals) {
 
         // ISO-8601 with milliseconds and a zone offset such as -04:00.
         String fromPattern = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX";
@@ -131,10 +131,10 @@ public class UsageChartPresenter extends AnalyticsPresenter implements HourlyDat
             return weatherPoints;
         }
 
-        DailyWeatherIntervals weatherIntervals =
+        HEMDailyWeatherIntervals weatherIntervals =
             serviceContext.getHemDailyWeatherIntervals();
 
-        for (BillingInterval billingInterval : intervals) {
+        for (HEMInterval billingInterval : intervals) {
             if (billingInterval.getStart() != null && billingInterval.getEnd() != null) {
                 Date billingCycleStart = DateUtils2.parseDate(fromPattern,
                     billingInterval.getStart());

@@ -20,7 +20,7 @@ import com.cyteria.cma.aepmobileapp.bus.hem.RawIntervalUsageResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.HideLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.bus.loadingindicator.ShowLoadingIndicatorEvent;
 import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
-import com.cyteria.cma.aepmobileapp.network.hem.DailyWeatherIntervals;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMAccount;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMAccountLookupResponseEvent;
 import com.cyteria.cma.aepmobileapp.network.hem.WeatherRequestSender;
@@ -54,7 +54,7 @@ public class UsageDataPresenter extends AnalyticsPresenter {
      * Starts out wrapping the presenter's own empty list. It is swapped for the service context's
      * intervals whenever those exist.
      */
-    DailyWeatherIntervals currentIntervals = new DailyWeatherIntervals(weatherObjectList);
+    HEMDailyWeatherIntervals currentIntervals = new HEMDailyWeatherIntervals(weatherObjectList);
     DatePickerDialog datePickerDialog;
 
 

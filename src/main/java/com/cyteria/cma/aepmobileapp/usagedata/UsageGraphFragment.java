@@ -40,9 +40,9 @@ import com.cyteria.cma.aepmobileapp.energy.graphing.MarkerViewFactory;
 import com.cyteria.cma.aepmobileapp.energy.graphing.XAxisRendererFactory;
 import com.cyteria.cma.aepmobileapp.fragment.FragmentNavigator;
 import com.cyteria.cma.aepmobileapp.fragment.InjectedFragment;
-import com.cyteria.cma.aepmobileapp.network.hem.BillingInterval;
-import com.cyteria.cma.aepmobileapp.network.hem.BillingUsage;
-import com.cyteria.cma.aepmobileapp.network.hem.DailyWeatherIntervals;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMInterval;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMBillingUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMDailyWeatherIntervals;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMHourlyUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMWeatherGraphDataPoint;
 import com.cyteria.cma.aepmobileapp.paybill.CurrencyInputFormatter;
@@ -146,8 +146,8 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
     CombinedData hourlyBarData = new CombinedData();
     List<HEMHourlyUsage> hourlyBarlist;
 
-    private List<BillingInterval> billingCycles;
-    BillingUsage hemBillingUsage;
+    private List<HEMInterval> billingCycles;
+    HEMBillingUsage hemBillingUsage;
 
     ArrayAdapter adapter;
     @Inject
@@ -786,7 +786,7 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
         double value = hourlyBarlist.get(this.selectedHourlyIntervalIndex).getTotalUsage();
         kwhUsageTv.setText(df2.format(value));
 
-        DailyWeatherIntervals weatherIntervals = this.serviceContext.getHemDailyWeatherIntervals();
+        HEMDailyWeatherIntervals weatherIntervals = this.serviceContext.getHemDailyWeatherIntervals();
         boolean weatherFound = false;
         if(weatherIntervals != null){
             for(WeatherData.WeatherObject weatherObject:weatherIntervals.getData()){
@@ -843,9 +843,9 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
      */
     public void updateMonthlyDetails() {
 
-        BillingInterval currentCycle = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals().get(selectedMonthlyIntervalIndex);
-        BillingInterval startCycle = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals().get(0);
-        BillingInterval lastCycle = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals().get(getMonthlyMaxIndex());
+        HEMInterval currentCycle = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals().get(selectedMonthlyIntervalIndex);
+        HEMInterval startCycle = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals().get(0);
+        HEMInterval lastCycle = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals().get(getMonthlyMaxIndex());
 
         beginningIntervalStartDate = DateUtils2.formatMediumDate(startCycle.getStart());
         convertedStartDate = DateUtils2.formatMediumDate(currentCycle.getStart());
@@ -895,11 +895,11 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
      */
     private String computeYearlyTotal() {
         CurrencyInputFormatter currencyFormatter = new CurrencyInputFormatter();
-        ArrayList<BillingInterval> billingIntervalList = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals();
+        ArrayList<HEMInterval> billingIntervalList = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals();
 
         Double amount = 0.0;
 
-        for (BillingInterval interval : billingIntervalList){
+        for (HEMInterval interval : billingIntervalList){
             amount += interval.getProvidedCost();
 
         }
@@ -914,11 +914,11 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
      * exception.
      */
     private String computeAverageBill() {
-        ArrayList<BillingInterval> billingIntervalList = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals();
+        ArrayList<HEMInterval> billingIntervalList = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals();
 
         Double amount = 0.0;
 
-        for (BillingInterval interval : billingIntervalList){
+        for (HEMInterval interval : billingIntervalList){
             amount += interval.getProvidedCost();
 
         }
@@ -1154,7 +1154,7 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
         for (count = 0;
              count < meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals().size();
              count+=step) {
-            BillingInterval interval = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals().get(count);
+            HEMInterval interval = meterUtil.findMatchingBill(hemBillingUsage, meterNumber).getIntervals().get(count);
             if (interval.getStart() != null) {
                 String cycles = DateUtils2.formatMonthYearWithNewline(DateUtils2.parseDate("yyyy-MM-dd", interval.getStart()));
                labelList.add(cycles);

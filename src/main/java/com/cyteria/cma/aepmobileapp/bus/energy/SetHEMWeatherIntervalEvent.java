@@ -1,11 +1,11 @@
 package com.cyteria.cma.aepmobileapp.bus.energy;
 
-import com.cyteria.cma.aepmobileapp.network.hem.DailyWeatherIntervals;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMDailyWeatherIntervals;
 
 import lombok.Data;
 
 @Data
 public class SetHEMWeatherIntervalEvent {
 
-    private final DailyWeatherIntervals intervals;
+    private final HEMDailyWeatherIntervals intervals;
 }

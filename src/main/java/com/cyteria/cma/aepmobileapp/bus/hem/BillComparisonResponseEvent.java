@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.bus.hem;
 
 import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
-import com.cyteria.cma.aepmobileapp.network.hem.HemBillComparison;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMBillComparison;
 import com.cyteria.cma.aepmobileapp.service.ComparisonPeriod;
 
 import lombok.Data;
@@ -15,14 +15,14 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper=true)
 public class BillComparisonResponseEvent extends SecurityCodeAwareEvent {
 
-    private HemBillComparison billComparison;
+    private HEMBillComparison billComparison;
     private ComparisonPeriod type;
 
     /**
      * Both fields have setters, so a subscriber can alter a posted event; equality includes
      * inherited state.
      */
-    public BillComparisonResponseEvent(HemBillComparison billComparison, ComparisonPeriod type) {
+    public BillComparisonResponseEvent(HEMBillComparison billComparison, ComparisonPeriod type) {
         this.billComparison = billComparison;
         this.type = type;
     }

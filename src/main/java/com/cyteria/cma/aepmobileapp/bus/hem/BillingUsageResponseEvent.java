@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.hem;
 
-import com.cyteria.cma.aepmobileapp.network.hem.BillingUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMBillingUsage;
 
 import lombok.Data;
 
@@ -9,9 +9,9 @@ import lombok.Data;
  */
 @Data
 public class BillingUsageResponseEvent {
-    private BillingUsage billingUsage;
+    private HEMBillingUsage billingUsage;
 
-    public BillingUsageResponseEvent(BillingUsage billingUsage) {
+    public BillingUsageResponseEvent(HEMBillingUsage billingUsage) {
         this.billingUsage = billingUsage;
     }
 }

@@ -1,11 +1,11 @@
 package com.cyteria.cma.aepmobileapp.bus.hem;
 
-import com.cyteria.cma.aepmobileapp.network.hem.RawIntervalUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMRawIntervalUsage;
 
 import lombok.Data;
 
 /**
- * Used to pass RawIntervalUsage data
+ * Used to pass HEMRawIntervalUsage data
  */
 
 @Data
@@ -14,9 +14,9 @@ public class RawIntervalUsageResponseEvent {
     /**
      * Not security-code aware, unlike RawIntervalUsageRequestEvent.
      */
-    private RawIntervalUsage rawIntervalUsage;
+    private HEMRawIntervalUsage rawIntervalUsage;
 
-    public RawIntervalUsageResponseEvent(RawIntervalUsage rawIntervalUsage) {
+    public RawIntervalUsageResponseEvent(HEMRawIntervalUsage rawIntervalUsage) {
         this.rawIntervalUsage = rawIntervalUsage;
     }
 

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.openId;
 
-import com.cyteria.cma.aepmobileapp.network.hem.f0_2;
+import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken;
 
 import lombok.Value;
 import lombok.experimental.NonFinal;
@@ -11,5 +11,5 @@ public class OpenIdResponseEvent {
     /**
      * Same shape as the refresh response; subscribers tell them apart by class.
      */
-    f0_2 token;
+    OAuthToken token;
 }

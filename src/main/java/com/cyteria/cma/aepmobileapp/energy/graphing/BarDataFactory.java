@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.energy.graphing;
 import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.energy.CalculatedEnergyUsage;
-import com.cyteria.cma.aepmobileapp.network.hem.BillingInterval;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMInterval;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMHourlyUsage;
 import com.cyteria.cma.aepmobileapp.service.ServiceBilledUsage;
 import com.github.mikephil.charting.data.BarData;
@@ -31,7 +31,7 @@ public class BarDataFactory {
         return new BarEntry(index, Float.parseFloat(usage.getKwh()), extendedData);
     }
 
-    public BarEntry createCostBarEntry(int index, @NonNull CalculatedEnergyUsage usage, BillingInterval extendedData) {
+    public BarEntry createCostBarEntry(int index, @NonNull CalculatedEnergyUsage usage, HEMInterval extendedData) {
         // Cost is parsed from its toString form, so that text must be a plain number.
         float cost = Float.parseFloat(usage.getCost().toString());
         return new BarEntry(index, cost, extendedData);

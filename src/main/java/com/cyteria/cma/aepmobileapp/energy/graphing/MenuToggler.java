@@ -3,14 +3,14 @@ package com.cyteria.cma.aepmobileapp.energy.graphing;
 import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.energy.EnergyUsageList;
-import com.cyteria.cma.aepmobileapp.network.hem.BillingInterval;
-import com.cyteria.cma.aepmobileapp.network.hem.BillingUsage;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMInterval;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMBillingUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMHourlyUsage;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMMeterData;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMReadingInterval;
 import com.cyteria.cma.aepmobileapp.network.hem.HEMStream;
-import com.cyteria.cma.aepmobileapp.network.hem.RawInterval;
-import com.cyteria.cma.aepmobileapp.network.hem.RawIntervalStream;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMRawInterval;
+import com.cyteria.cma.aepmobileapp.network.hem.HEMRawIntervalStream;
 import com.cyteria.cma.aepmobileapp.service.ServiceBilledUsage;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils2;
@@ -65,7 +65,7 @@ public class MenuToggler {
         }
     }
 
-    private void addCostEntries(BarDataSet barDataSet, @NonNull List<BillingInterval> truncatedStreams) {
+    private void addCostEntries(BarDataSet barDataSet, @NonNull List<HEMInterval> truncatedStreams) {
         for (int i = 0; i < truncatedStreams.size(); i++) {
             BarEntry entry = barDataFactory.createCostBarEntry(i, truncatedStreams.get(i).toEnergyUsage(), truncatedStreams.get(i));
             barDataSet.addEntry(entry);
@@ -131,13 +131,13 @@ public class MenuToggler {
 
         // With no raw interval usage, the listener still fires, with an empty list.
         if (serviceContext.getHemRawIntervalUsage() != null) {
-            for (RawIntervalStream rawIntervalStream : serviceContext.getHemRawIntervalUsage().getStreams()) {
+            for (HEMRawIntervalStream rawIntervalStream : serviceContext.getHemRawIntervalUsage().getStreams()) {
                 HEMMeterData hemMeterData = new HEMMeterData();
                 hemMeterData.setMeterNumber(rawIntervalStream.getUtilityServicePointId());
                 List<HEMHourlyUsage> aggregatedHourlyData = new ArrayList<>();
                 int indexOfLastItem = -1;
                 double usageSum = 0.0, lastHour = 0.0;
-                for (RawInterval rawInterval : rawIntervalStream.getIntervals()) {
+                for (HEMRawInterval rawInterval : rawIntervalStream.getIntervals()) {
                     HEMReadingInterval readingInterval = new HEMReadingInterval(rawInterval.getStart(), rawInterval.getEnd(), rawInterval.getUsage(), rawInterval.getReadType());
                     // Keeps intervals whose start text contains the ISO form of the delivery date,
                     // and also those with an empty start.
@@ -185,11 +185,11 @@ public class MenuToggler {
         return barDataFactory.createBarData(barDataSet);
     }
 
-    public BarData buildCostBarData(@NonNull BillingUsage billingUsage, String fuelAndMeter) {
+    public BarData buildCostBarData(@NonNull HEMBillingUsage billingUsage, String fuelAndMeter) {
 
         // Falls back to the first stream when no masked name matches.
         HEMStream filteredStream = findMatchingBill(billingUsage, fuelAndMeter);
-        List<BillingInterval> filteredBills = filteredStream.getIntervals();
+        List<HEMInterval> filteredBills = filteredStream.getIntervals();
 
         // Truncate the cost intervals to at most MAX_DATA_DISPLAYED.
         Collections.reverse(filteredBills);
@@ -229,7 +229,7 @@ public class MenuToggler {
      * Compares only fuel and the last four digits, so meters sharing both resolve to the first
      * match. An empty stream list throws.
      */
-    public HEMStream findMatchingBill(@NonNull BillingUsage billingUsage, String meterLabel) {
+    public HEMStream findMatchingBill(@NonNull HEMBillingUsage billingUsage, String meterLabel) {
         for (HEMStream hemStream : billingUsage.getStreams()) {
             String formattedMaskedName = formatMaskedName(hemStream.getUtilityServicePointId(), billingUsage.getFuelType());
             if (meterLabel.equals(formattedMaskedName)) {

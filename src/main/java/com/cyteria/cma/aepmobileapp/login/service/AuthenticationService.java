@@ -19,7 +19,7 @@ import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 import com.cyteria.cma.aepmobileapp.bus.security.RenewAccessTokenRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.security.RenewAccessTokenWithRetryRequestEvent;
 import com.cyteria.cma.aepmobileapp.network.authentication.AuthenticationApi;
-import com.cyteria.cma.aepmobileapp.network.d_2;
+import com.cyteria.cma.aepmobileapp.network.ErrorResponse;
 import com.cyteria.cma.aepmobileapp.network.helpers.CommonApiArgs;
 import com.cyteria.cma.aepmobileapp.service.a2_2;
 import com.cyteria.cma.aepmobileapp.service.d2;
@@ -84,7 +84,7 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
     CrashlyticsWrapper crashlyticsWrapper = new CrashlyticsWrapper();
 
     public AuthenticationService(AuthenticationApi apiType, e2 serviceContext, EventBus bus, Converter<ResponseBody,
-            d_2> errorResponseConverter, CommonApiArgs commonApiArgs,
+            ErrorResponse> errorResponseConverter, CommonApiArgs commonApiArgs,
             com.cyteria.cma.aepmobileapp.service.helpers.a_2 apiCallbackFactory) {
         super(apiType, serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);
     }

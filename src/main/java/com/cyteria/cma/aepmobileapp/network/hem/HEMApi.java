@@ -37,13 +37,13 @@ public interface HEMApi {
      * Sends only the security-code header.
      */
     @GET("user/account/hem/bill-comparison/{accountNumber}")
-    Call<HemBillComparisonApiResponse> getBillComparison(@Path(value = "accountNumber") String accountNumber,
+    Call<HEMBillComparisonApiResponse> getBillComparison(@Path(value = "accountNumber") String accountNumber,
                                                          @Query(value = "billcomparison_type") String interval,
                                                          @Header("Authorization-SC") String securityCode);
 
 
     @GET("user/account/hem/bill-usage/{accountNumber}")
-    Call<BillingUsageResponse> getBillingUsage (@Path(value = "accountNumber")  String accountNumber,
+    Call<HEMBillingUsageApiResponse> getBillingUsage (@Path(value = "accountNumber")  String accountNumber,
                                                 @Query(value = "start_date") String startDate,
                                                 @Query(value = "end_date") String endDate,
                                                 @Header("utility-customerId") String customerId,

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.network.hem;
 
-import com.cyteria.cma.aepmobileapp.network.BaseApiResponse;
+import com.cyteria.cma.aepmobileapp.network.BaseResponse;
 
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -12,7 +12,7 @@ import lombok.ToString;
 @Getter
 @ToString
 @EqualsAndHashCode(callSuper = true)
-public class HEMBillComparisonApiResponse extends BaseApiResponse {
+public class HEMBillComparisonApiResponse extends BaseResponse {
 
     /**
      * Payload of the call. If it is null, HemBillComparisonConverter throws NullPointerException.

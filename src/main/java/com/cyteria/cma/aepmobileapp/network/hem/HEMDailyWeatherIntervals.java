@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.network.hem;
 
-import com.cyteria.cma.aepmobileapp.network.hem.HEMDailyWeather.DailyWeatherEntry;
+import app.weather.WeatherObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,14 +10,14 @@ import lombok.Data;
 
 @Data
 public class HEMDailyWeatherIntervals {
-    private final List<DailyWeatherEntry> data;
+    private final List<WeatherObject> data;
 
     /**
      * Returns null when no entry falls within the range. Temperature strings must parse as
      * doubles, or NumberFormatException is thrown.
      */
     public HEMWeatherGraphDataPoint summarizeBetween(Date start, Date end) {
-        List<DailyWeatherEntry> filteredList = filterBetween(start, end);
+        List<WeatherObject> filteredList = filterBetween(start, end);
         if (filteredList.isEmpty()) {
             return null;
         }
@@ -25,7 +25,7 @@ public class HEMDailyWeatherIntervals {
         double totalLowTempFahrenheit = 0;
         double totalHighTempFahrenheit = 0;
 
-        for (DailyWeatherEntry dailyEntry : filteredList) {
+        for (WeatherObject dailyEntry : filteredList) {
             totalLowTempFahrenheit += Double.parseDouble(dailyEntry.getTemperatureLow());
             totalHighTempFahrenheit += Double.parseDouble(dailyEntry.getTemperatureHigh());
         }
@@ -49,10 +49,10 @@ public class HEMDailyWeatherIntervals {
      * Both ends are inclusive, since compareTo returns -1, 0 or 1. A null data list or entry date
      * throws.
      */
-    protected List<DailyWeatherEntry> filterBetween(Date start, Date end) {
-        List<DailyWeatherEntry> filteredList = new ArrayList<>();
+    protected List<WeatherObject> filterBetween(Date start, Date end) {
+        List<WeatherObject> filteredList = new ArrayList<>();
 
-        for (DailyWeatherEntry dailyEntry : data) {
+        for (WeatherObject dailyEntry : data) {
             Date date = dailyEntry.getDate();
             if (date.compareTo(start) > -1 && date.compareTo(end) < 1) {
                 filteredList.add(dailyEntry);
@@ -68,7 +68,7 @@ public class HEMDailyWeatherIntervals {
     public Date getLatestDate() {
         Date latestDate = null;
         if (data != null && !data.isEmpty()) {
-            for (DailyWeatherEntry entry : data) {
+            for (WeatherObject entry : data) {
                 Date date = entry.getDate();
                 if (latestDate == null || date.after(latestDate)) {
                     latestDate = date;

@@ -14,10 +14,10 @@ public class HEMStream implements Serializable {
      * Lombok generates equals, hashCode and toString over both fields. The getter hands back the
      * stored list itself, not a copy.
      */
-    private ArrayList<BillingInterval> intervals;
+    private ArrayList<HEMInterval> intervals;
     private String utilityServicePointId;
 
-    public ArrayList<BillingInterval> getIntervals() {
+    public ArrayList<HEMInterval> getIntervals() {
         return intervals;
     }
 

@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.network.hem;
 import androidx.annotation.CallSuper;
 
 import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
-import com.cyteria.cma.aepmobileapp.network.BaseApiResponse;
+import com.cyteria.cma.aepmobileapp.network.BaseResponse;
 import com.cyteria.cma.aepmobileapp.service.SecurityCodeAwareService;
 import com.cyteria.cma.aepmobileapp.service.errorrules.UsageErrorCondition;
 import com.cyteria.cma.aepmobileapp.usagedata.ErrorType;
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * Base for HEM services. It adds rules that map the CXI and HEM error codes below to an ErrorType,
  * on top of the parent's rules.
  */
-public abstract class HemErrorHandlingService<A extends BaseApiResponse, S> extends SecurityCodeAwareService<A, S> {
+public abstract class HemErrorHandlingService<A extends BaseResponse, S> extends SecurityCodeAwareService<A, S> {
 
     /**
      * Field initializers run only after super(bus, request) returns, so bus and getRequestEvent()

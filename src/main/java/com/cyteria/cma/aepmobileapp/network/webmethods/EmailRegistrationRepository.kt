@@ -10,7 +10,7 @@ class EmailRegistrationRepository
     /**
      * Check email registration status
      */
-    fun checkEmail(email: String): Flow<Result<EmailRegisteredResponse>> =
+    fun checkEmail(email: String): Flow<Result<CheckEmailRegisteredApiResponse>> =
         flow {
             // The lookup runs only when the flow is collected, and runs again on each collection.
             emit(findUserApi.checkEmailRegistered(email))

@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.outages.outageorhazard;
 
+import session.LoginState;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,7 @@ public class OutageOrHazardLoggedInPresenter extends OutageOrHazardPresenter {
 
     public OutageOrHazardLoggedInPresenter(Context context, EventBus bus, Opco opco) {
         super(context, bus);
-        authenticatedState = Session.LoginState.LOGGED_IN;
+        authenticatedState = LoginState.LOGGED_IN;
         this.opco = opco;
     }
 
@@ -69,7 +70,7 @@ public class OutageOrHazardLoggedInPresenter extends OutageOrHazardPresenter {
 
         // Logged-in outage reports go straight to VerifyPremiseFragment with no arguments.
         bus.post(new DisplayNewFragmentEvent(VerifyPremiseFragment.class, null));
-        trackEvent(new ReportOutage(Session.LoginState.LOGGED_IN, "report_outage_landing"));
+        trackEvent(new ReportOutage(LoginState.LOGGED_IN, "report_outage_landing"));
     }
 
     @Override
@@ -86,7 +87,7 @@ public class OutageOrHazardLoggedInPresenter extends OutageOrHazardPresenter {
 
         // Both login states open the same HazardFragment; only the tracked state differs.
         bus.post(new DisplayNewFragmentEvent(HazardFragment.class, null));
-        trackEvent(new ReportSafetyHazard(Session.LoginState.LOGGED_IN, "report_outage_landing"));
+        trackEvent(new ReportSafetyHazard(LoginState.LOGGED_IN, "report_outage_landing"));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.outages.outageorhazard;
 
+import session.LoginState;
 import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.application.opco.Opco;
@@ -30,7 +31,7 @@ public class OutageOrHazardLoggedOutPresenter extends OutageOrHazardPresenter {
             EventBus bus,
             Opco opco) {
         super(context, bus);
-        authenticatedState = Session.LoginState.LOGGED_OUT;
+        authenticatedState = LoginState.LOGGED_OUT;
         this.opco = opco;
     }
 
@@ -66,7 +67,7 @@ public class OutageOrHazardLoggedOutPresenter extends OutageOrHazardPresenter {
         // after the new fragment is requested.
         bus.post(new DisplayNewFragmentEvent(FindAccountContainerFragment.class, null));
         bus.post(new ShowStepperEvent());
-        trackEvent(new ReportOutage(Session.LoginState.LOGGED_OUT, "report_outage_landing"));
+        trackEvent(new ReportOutage(LoginState.LOGGED_OUT, "report_outage_landing"));
     }
 
     @Override
@@ -80,7 +81,7 @@ public class OutageOrHazardLoggedOutPresenter extends OutageOrHazardPresenter {
     @Override
     public void reportSafetyHazard() {
         bus.post(new DisplayNewFragmentEvent(HazardFragment.class, null));
-        trackEvent(new ReportSafetyHazard(Session.LoginState.LOGGED_OUT, "report_outage_landing"));
+        trackEvent(new ReportSafetyHazard(LoginState.LOGGED_OUT, "report_outage_landing"));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.outages.outageorhazard;
 
+import session.LoginState;
 import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.R;
@@ -22,7 +23,7 @@ public abstract class OutageOrHazardPresenter extends AnalyticsPresenter {
     /**
      * Defaults to LOGGED_OUT, and the logged-in subclass overwrites it in its constructor.
      */
-    public Session.LoginState authenticatedState = Session.LoginState.LOGGED_OUT;
+    public LoginState authenticatedState = LoginState.LOGGED_OUT;
 
     public OutageOrHazardPresenter(Context context, EventBus bus) {
         super(bus);

@@ -130,11 +130,11 @@ public class ConfirmAccessFragmentImpl extends InjectedFragment implements
         presenter = presenterFactory.createPresenter(bus, this,
                 flowStateHolderProvider.getCurrentState(hostFragment));
 
-        // The arguments must hold a ConfirmAccessParameter under this key. A missing bundle or
+        // The arguments must hold a ConfirmAccessParams under this key. A missing bundle or
         // entry fails with NullPointerException here or at the getters below.
         Bundle arguments = hostFragment.getArguments();
-        ConfirmAccessParameter parameter =
-                (ConfirmAccessParameter) arguments.getSerializable(
+        ConfirmAccessParams parameter =
+                (ConfirmAccessParams) arguments.getSerializable(
                         "FRAGMENT_PARAMETER_KEY");
         foundAccount = parameter.getFoundAccount();
         confirmAccessType = parameter.getAccessType();

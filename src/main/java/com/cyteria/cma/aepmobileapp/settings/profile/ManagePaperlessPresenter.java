@@ -10,9 +10,9 @@ import com.cyteria.cma.aepmobileapp.bus.paperless.NotEnrolledInPaperlessEvent;
 import com.cyteria.cma.aepmobileapp.bus.payment.OnPaperlessStatusEvent;
 import com.cyteria.cma.aepmobileapp.bus.payment.PaymentRulesOracleResponseEvent;
 import com.cyteria.cma.aepmobileapp.paperless.configurations.paperless.PaperlessEnrolledConfiguration;
-import com.cyteria.cma.aepmobileapp.paperless.configurations.paperless.PaperlessEnrollmentConfig;
+import com.cyteria.cma.aepmobileapp.paperless.configurations.paybilloptions.PaperlessEnrollOptions;
 import com.cyteria.cma.aepmobileapp.paperless.manage.ManagePaperlessBillingActivityQtn;
-import com.cyteria.cma.aepmobileapp.paperless.manage.ManagePaperlessParams;
+import com.cyteria.cma.aepmobileapp.paperless.manage.PaperlessSettingsParams;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Inject;
@@ -34,7 +34,7 @@ public class ManagePaperlessPresenter extends ProfilePresenterBase {
         bus.post(new StartNewActivityEvent(
                 ManagePaperlessBillingActivityQtn.class,
                 new ActivityAnimation(R.anim.slide_in_to_left, R.anim.nothing),
-                new ManagePaperlessParams(billingOptionsSpec)));
+                new PaperlessSettingsParams(billingOptionsSpec)));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ManagePaperlessPresenter extends ProfilePresenterBase {
     @Override
     protected void handleNotEnrolledInPaperless(NotEnrolledInPaperlessEvent dnacEvent) {
         // When not enrolled, the enrollment configuration is used instead of the enrolled one.
-        PaperlessEnrollmentConfig config = new PaperlessEnrollmentConfig();
+        PaperlessEnrollOptions config = new PaperlessEnrollOptions();
         startManagePaperless(config);
     }
 

@@ -35,9 +35,9 @@ import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.paybill.PaymentParams;
 import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentAccountVelocityError;
 import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentAuthorizationDeclinedError;
-import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentInvalidAuthTokenError;
+import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentInvalidAuthorizationTokenError;
 import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentType;
-import com.cyteria.cma.aepmobileapp.paybill.analytics.ScheduledPaymentEditError;
+import com.cyteria.cma.aepmobileapp.paybill.analytics.ScheduledPaymentEditPaymentError;
 import com.cyteria.cma.aepmobileapp.paybill.confirmation.PaymentConfirmationFragment;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
@@ -72,7 +72,7 @@ public class FreeACHPaymentPresenter extends AnalyticsPresenter {
      * payment is being edited.
      */
     public SubmitPaymentReviewError                    submitPayReviewError   = new  SubmitPaymentReviewError();
-    public ScheduledPaymentEditError                   scheduledPaymentEditPaymentError = new ScheduledPaymentEditError();
+    public ScheduledPaymentEditPaymentError                   scheduledPaymentEditPaymentError = new ScheduledPaymentEditPaymentError();
 
     // Constructor
     public FreeACHPaymentPresenter (EventBus bus, ServiceContext serviceContext, PaymentParams params) {
@@ -227,9 +227,9 @@ public class FreeACHPaymentPresenter extends AnalyticsPresenter {
                 new DuplicatePaymentDialog()
         ));
 
-        // A fresh ScheduledPaymentEditError is tracked here, whether or not a payment is being
+        // A fresh ScheduledPaymentEditPaymentError is tracked here, whether or not a payment is being
         // edited.
-        this.trackEvent(new ScheduledPaymentEditError());
+        this.trackEvent(new ScheduledPaymentEditPaymentError());
     }
 
     /**
@@ -242,7 +242,7 @@ public class FreeACHPaymentPresenter extends AnalyticsPresenter {
         this.bus.post(new NotificationEvent(
                 new ConfirmLogoutDialog()
         ));
-        this.trackEvent(new PaymentInvalidAuthTokenError());
+        this.trackEvent(new PaymentInvalidAuthorizationTokenError());
     }
 
     /**

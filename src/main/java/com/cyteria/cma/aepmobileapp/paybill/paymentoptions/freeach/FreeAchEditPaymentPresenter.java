@@ -11,7 +11,7 @@ import com.cyteria.cma.aepmobileapp.bus.paybill.AddDuplicateBankAccountErrorEven
 import com.cyteria.cma.aepmobileapp.bus.paybill.ShowDeletePaymentButtonEvent;
 import com.cyteria.cma.aepmobileapp.bus.payment.UpdatePaymentOracleErrorEvent;
 import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityState;
-import com.cyteria.cma.aepmobileapp.paybill.analytics.ScheduledPaymentEditError;
+import com.cyteria.cma.aepmobileapp.paybill.analytics.ScheduledPaymentEditPaymentError;
 import com.cyteria.cma.aepmobileapp.paybill.confirmation.PaymentConfirmationFragment;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.addbankaccount.AddBankAccountFragment;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
@@ -71,6 +71,6 @@ public class FreeAchEditPaymentPresenter extends AnalyticsPresenter {
     public void onUpdatePaymentOracleErrorEvent(UpdatePaymentOracleErrorEvent event) {
         // Shows the error and records it for analytics. State is left untouched.
         bus.post(new NotificationEvent(new UpdatePaymentErrorNotification()));
-        trackEvent(new ScheduledPaymentEditError());
+        trackEvent(new ScheduledPaymentEditPaymentError());
     }
 }

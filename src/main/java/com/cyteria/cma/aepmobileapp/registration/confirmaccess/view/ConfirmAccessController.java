@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.bus.registration.confirmaccess.ConfirmAccessContinueButtonEvent;
-import com.cyteria.cma.aepmobileapp.registration.confirmaccess.ConfirmAccessContinueEvent;
+import com.cyteria.cma.aepmobileapp.registration.confirmaccess.ConfirmAccessContinue;
 import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
 
@@ -32,7 +32,7 @@ public class ConfirmAccessController {
             View button) {
 
         // The type event is posted before the event carrying the field values.
-        bus.post(new ConfirmAccessContinueEvent(reader.getType(), isVisible));
+        bus.post(new ConfirmAccessContinue(reader.getType(), isVisible));
         bus.post(new ConfirmAccessContinueButtonEvent(reader.getFieldValues(view)));
     }
 

@@ -34,7 +34,7 @@ public class DateOfBirthViewImpl {
         // This method hides the title. bindContent still sets its text.
         title.setVisibility(View.GONE);
         controller.bindContent(option, view);
-        // true is forwarded as isVisible in ConfirmAccessContinueEvent when continue is tapped.
+        // true is forwarded as isVisible in ConfirmAccessContinue when continue is tapped.
         controller.bind(new DateOfBirthFieldReader(), view, true);
         // Registers the date field, with the provide-value message, and the continue button with
         // the shared form builder.

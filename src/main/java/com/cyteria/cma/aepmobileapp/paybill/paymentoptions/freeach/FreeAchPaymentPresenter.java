@@ -45,9 +45,9 @@ import com.cyteria.cma.aepmobileapp.paybill.PaymentParams;
 import com.cyteria.cma.aepmobileapp.paybill.analytics.EditScheduledPaymentUpdateAction;
 import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentAccountVelocityError;
 import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentAuthorizationDeclinedError;
-import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentInvalidAuthTokenError;
+import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentInvalidAuthorizationTokenError;
 import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentType;
-import com.cyteria.cma.aepmobileapp.paybill.analytics.ScheduledPaymentEditError;
+import com.cyteria.cma.aepmobileapp.paybill.analytics.ScheduledPaymentEditPaymentError;
 import com.cyteria.cma.aepmobileapp.paybill.confirmation.PaymentConfirmationFragment;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
@@ -80,7 +80,7 @@ public abstract class FreeAchPaymentPresenter extends BasePresenter {
     private boolean isPaymentCanceled = false;
 
     public SubmitPaymentReviewError submitPayReviewError = new SubmitPaymentReviewError();
-    public ScheduledPaymentEditError scheduledPaymentEditPaymentError = new ScheduledPaymentEditError();
+    public ScheduledPaymentEditPaymentError scheduledPaymentEditPaymentError = new ScheduledPaymentEditPaymentError();
     BuildConfigWrapper buildConfigWrapper = new BuildConfigWrapper();
     public CurrencyFocusListenerFactory paymentFocusChangeListenerFactory = new CurrencyFocusListenerFactory();
 
@@ -404,7 +404,7 @@ public abstract class FreeAchPaymentPresenter extends BasePresenter {
     public void onDuplicatePaymentErrorEvent(DuplicatePaymentErrorEvent event) {
 
         this.bus.post(new NotificationEvent(new DuplicatePaymentDialog()));
-        trackEvent(new ScheduledPaymentEditError());
+        trackEvent(new ScheduledPaymentEditPaymentError());
     }
 
     /**
@@ -422,7 +422,7 @@ public abstract class FreeAchPaymentPresenter extends BasePresenter {
     @Subscribe
     public void onInvalidAuthorizationTokenErrorEvent(InvalidAuthorizationTokenErrorEvent event) {
         this.bus.post(new NotificationEvent(new ConfirmLogoutDialog()));
-        trackEvent(new PaymentInvalidAuthTokenError());
+        trackEvent(new PaymentInvalidAuthorizationTokenError());
     }
 
     @Subscribe

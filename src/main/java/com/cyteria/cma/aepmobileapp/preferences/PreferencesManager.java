@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.preferences;
+
+/**
+ * Injection target named by ApplicationComponent.inject(PreferencesManager); it has no injected members.
+ */
+public class PreferencesManager {
+}
