@@ -2,7 +2,7 @@ package app.drawer;
 
 import app.payment.CMAServicePayment;
 
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.util.Date;
 import java.util.List;
@@ -17,7 +17,7 @@ import lombok.Data;
 public class DrawerActivityState {
     private String accountBalance;
     private String pastDueBalance;
-    private OutageStatusResponse outageState;
+    private OutageStateResponse outageState;
     private Date lastOutageResponseTimestamp;
 
     private List<CMAServicePayment> payments;

@@ -25,7 +25,7 @@ import com.cyteria.cma.aepmobileapp.application.ApplicationPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.ApiSession;
 import com.cyteria.cma.aepmobileapp.service.DeliveryPreference;
-import com.cyteria.cma.aepmobileapp.service.PaymentRulesOracleState;
+import com.cyteria.cma.aepmobileapp.service.PaymentRulesOracleStateResponse;
 import com.cyteria.cma.aepmobileapp.service.PaymentRulesStateResponse;
 import com.cyteria.cma.aepmobileapp.service.StatementType;
 import payments.PaymentSummary;
@@ -167,16 +167,14 @@ public class ServiceEventHandler extends ApplicationPresenter {
 
     @Subscribe
     public void onPaymentRulesOracleResponseEvent (final PaymentRulesOracleResponseEvent event) {
-        final PaymentRulesOracleState response = event.getResponse();
-        // The oracle rules state supplies no payment types, so null is passed in their place while
-        // rules and limits are still stored.
-        serviceContext.setPaymentSettings(response.getPaymentRules(), null, response.getPaymentLimits());
+        final PaymentRulesOracleStateResponse response = event.getResponse();
+        serviceContext.setPaymentSettings(response.getPaymentAccounts(), response.getCalendar(), response.isOnAutoPay());
     }
 
     @Subscribe
     public void onPaymentRulesResponseEvent (final PaymentRulesResponseEvent event) {
         final PaymentRulesStateResponse response = event.getResponse();
-        serviceContext.setPaymentSettings(response.getPaymentRules(), response.getPaymentTypes(), response.getPaymentLimits());
+        serviceContext.setPaymentSettings(response.getPaymentAccounts(), response.getCalendar(), response.isOnAutoPay());
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.cyteria.cma.aepmobileapp.BusProvider;
 import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
 import com.cyteria.cma.aepmobileapp.utils.GatedActivity;
-import com.cyteria.cma.aepmobileapp.view.modal.information.CmaInformationalModalFactory;
+import com.cyteria.cma.aepmobileapp.view.modal.information.InformationDialogFactory;
 
 import javax.inject.Inject;
 
@@ -28,10 +28,10 @@ public abstract class BaseActivity extends GatedActivity implements BusProvider 
     @Inject
     protected EventBus bus;
     public ActivityWrapper activityWrapper;
-    CmaInformationalModalFactory cmaInformationalModalFactory;
+    InformationDialogFactory cmaInformationalModalFactory;
     public BaseActivity() {
         this.activityWrapper = new ActivityWrapper();
-        this.cmaInformationalModalFactory = new CmaInformationalModalFactory();
+        this.cmaInformationalModalFactory = new InformationDialogFactory();
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.security.SecurityContext;
 import com.cyteria.cma.aepmobileapp.security.ServiceSecurityContext;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.FragmentFactory;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
@@ -146,7 +146,7 @@ public class DrawerActivity extends BaseActivity
     private void setUpDrawerHeader(
             @NonNull LinearLayout view,
             ImageView accountsToggle,
-            List<CmaShortAccount> accounts) {
+            List<CMAShortAccount> accounts) {
         AccountsDrawerSection accountsSection =
                 new AccountsDrawerSection(
                         this,
@@ -224,7 +224,7 @@ public class DrawerActivity extends BaseActivity
         LinearLayout view = (LinearLayout) getHeaderView();
         ImageView accountsToggle = view.findViewById(R.id.accountSelector);
 
-        List<CmaShortAccount> accountList = serviceContext.getAccounts();
+        List<CMAShortAccount> accountList = serviceContext.getAccounts();
         setUpDrawerHeader(view, accountsToggle, accountList);
         bindDrawerButton();
     }
@@ -379,7 +379,7 @@ public class DrawerActivity extends BaseActivity
                 layoutInflaterFactory.getLayoutInflater(qtn).inflate(R.layout.nav_header_home, null);
     }
 
-    void onDrawerItemSelected(@NonNull CmaShortAccount account) {
+    void onDrawerItemSelected(@NonNull CMAShortAccount account) {
         presenter.switchAccount(account.getAccountNumber());
     }
 

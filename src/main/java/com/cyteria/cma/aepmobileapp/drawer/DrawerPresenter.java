@@ -49,7 +49,7 @@ import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalParams;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsPresenter;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.ServiceListener;
@@ -329,7 +329,7 @@ public class DrawerPresenter extends ActivityPresenter implements AccountCallbac
 
     @Subscribe
     @Override
-    public void onOutageStatusResponse(OutageStatusResponse response, Date responseTimestamp) {
+    public void onOutageStatusResponse(OutageStateResponse response, Date responseTimestamp) {
         bus.post(new SwitchAccountComplete(account.getAccountNumber()));
 
         DrawerParams drawerParams = DrawerParams.builder()

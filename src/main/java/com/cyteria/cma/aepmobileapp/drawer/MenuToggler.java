@@ -8,7 +8,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.cyteria.cma.aepmobileapp.R;
-import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class MenuToggler {
     private final ImageView arrowIcon;
     private final DrawerLayout drawer;
     private final String selectedAccount;
-    private final List<CmaShortAccount> accounts;
+    private final List<CMAShortAccount> accounts;
     /**
      * Arrow rotation in degrees; 90 points it down while the account list is open.
      */
@@ -34,7 +34,7 @@ public class MenuToggler {
 
     public MenuToggler(DrawerActivity drawerActivity, ImageView arrowIcon,
                        DrawerLayout drawer, String selectedAccount,
-                       List<CmaShortAccount> accounts) {
+                       List<CMAShortAccount> accounts) {
         this.drawerActivity = drawerActivity;
         this.arrowIcon = arrowIcon;
         this.drawer = drawer;
@@ -52,7 +52,7 @@ public class MenuToggler {
         drawerActivity.getNavigationView().addHeaderView(placeholder);
     }
 
-    private void addAccountHeader(@NonNull final CmaShortAccount accountItem) {
+    private void addAccountHeader(@NonNull final CMAShortAccount accountItem) {
         View drawerHeader = drawerActivity.inflateDrawerHeader();
         DimensionUtils.findTextView(drawerHeader, R.id.nav_header_account_name)
             .setText(accountItem.getAccountName());
@@ -75,7 +75,7 @@ public class MenuToggler {
             .getHeaderView(0).findViewById(R.id.drawer_change_accounts);
     }
 
-    private void onAccountSelected(CmaShortAccount accountItem, View view) {
+    private void onAccountSelected(CMAShortAccount accountItem, View view) {
         // Closes the drawer before handing the selection to the activity.
         drawer.closeDrawer(GravityCompat.START);
         drawerActivity.onDrawerItemSelected(accountItem);
@@ -99,7 +99,7 @@ public class MenuToggler {
         drawerActivity.refreshPresenter();
 
         // The currently selected account is skipped, so only the other accounts are listed.
-        for (CmaShortAccount accountItem : accounts) {
+        for (CMAShortAccount accountItem : accounts) {
             if (!selectedAccount.equals(accountItem.getAccountId())) {
                 addAccountHeader(accountItem);
             }

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.login;
 
 import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkRoute;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -22,7 +22,7 @@ public class DrawerParams implements Serializable {
      * All fields except deeplinkRoute are final. Lombok generates getters but no setters, so every
      * value is set through the builder.
      */
-    private final OutageStatusResponse outageStateResponse;
+    private final OutageStateResponse outageStateResponse;
     private final Date lastOutageResponseTimestamp;
     private final Account account;
     /**

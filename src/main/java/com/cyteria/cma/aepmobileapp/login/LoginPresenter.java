@@ -56,7 +56,7 @@ import com.cyteria.cma.aepmobileapp.security.exceptions.KeyNotDeletedException;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.AccountNumber;
 import com.cyteria.cma.aepmobileapp.service.ApiSession;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeAction;
 
@@ -371,7 +371,7 @@ public class LoginPresenter extends ActivityPresenter implements
 
     @Subscribe
     @Override
-    public void onOutageStatusResponse(OutageStatusResponse response, Date outageAcknowledgedDate) {
+    public void onOutageStatusResponse(OutageStateResponse response, Date outageAcknowledgedDate) {
         // account and deeplink come from onAccountLoaded. They are null if that callback has not
         // run yet.
         params = DrawerParams.builder()

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.BankAccountAdapter.AdapterFactory;
+import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.BankAccountPickerImpl.AdapterFactory;
 import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.BankAccountItemClickListener;
 import com.cyteria.cma.aepmobileapp.view.bankaccountpicker.SelectionListener;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.service.AccountNumber;
-import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
 
@@ -33,7 +33,7 @@ public abstract class AccountViewHolder extends RecyclerView.ViewHolder {
      * text is set here.
      */
     @CallSuper
-    public void bindAccount(@NonNull CmaShortAccount account, String selectedDefaultAccount,
+    public void bindAccount(@NonNull CMAShortAccount account, String selectedDefaultAccount,
                             int index) {
         TextView accountNumberTextView = itemView.findViewById(R.id.accountItemNumber);
         TextView descriptionTextView = itemView.findViewById(R.id.accountItemDescription);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteria.cma.aepmobileapp.R;
-import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.utils.AdapterNotifier;
 import com.cyteria.cma.aepmobileapp.utils.AnimationLoader;
 import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
@@ -27,7 +27,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     AdapterNotifier notifier = new AdapterNotifier();
     LayoutInflaterFactory layoutInflaterFactory = new LayoutInflaterFactory();
     private ManageElectricAccountsPresenter presenter;
-    private List<CmaShortAccount> accounts = new ArrayList<>();
+    private List<CMAShortAccount> accounts = new ArrayList<>();
     private String primaryAccountNumber;
     AccountViewHolder.AccountViewHolderFactory viewHolderFactory = new AccountViewHolder.AccountViewHolderFactory();
     AnimationLoader animationFactory = new AnimationLoader();
@@ -63,7 +63,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The list is kept as passed, not copied. primaryAccountNumber must be non-null before any
      * account row binds, because highlightAccountRow calls equals on it.
      */
-    public void setAccounts(List<CmaShortAccount> accounts, String primaryAccountId) {
+    public void setAccounts(List<CMAShortAccount> accounts, String primaryAccountId) {
         this.accounts = accounts;
         this.primaryAccountNumber = primaryAccountId;
         notifier.refreshAdapter(this);
@@ -133,7 +133,7 @@ public class AccountsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Nullable
     private String findPrimaryAccountNumber() {
         String selectedDefaultAccount = null;
-        for (CmaShortAccount account :
+        for (CMAShortAccount account :
                 accounts) {
             if (account.isDefault()) {
                 selectedDefaultAccount = account.getAccountNumber();

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.R;
-import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 
 import lombok.EqualsAndHashCode;
 
@@ -22,7 +22,7 @@ public class ElectricAccountRadioViewHolder extends AccountViewHolder {
      * previous row's checked state. A null default account number leaves it unchecked.
      */
     @Override
-    public void bindAccount(@NonNull CmaShortAccount account, String defaultAccountNumber, int position) {
+    public void bindAccount(@NonNull CMAShortAccount account, String defaultAccountNumber, int position) {
         super.bindAccount(account, defaultAccountNumber, position);
         RadioButton accountRadioButton = itemView.findViewById(R.id.defaultAccountRadio);
 

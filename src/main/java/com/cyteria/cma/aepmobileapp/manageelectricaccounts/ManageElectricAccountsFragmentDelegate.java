@@ -16,7 +16,7 @@ import com.cyteria.cma.aepmobileapp.activity.Dismissable;
 import com.cyteria.cma.aepmobileapp.fragment.InjectedFragment;
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ManageElectricAccountsPresenter.ManageElectricAccountsView;
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ManageElectricAccountsPresenter.Mode;
-import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.utils.InjectionUtils;
 import com.cyteria.cma.aepmobileapp.utils.LayoutManagerFactory;
 import com.cyteria.cma.aepmobileapp.utils.ResourceResolver;
@@ -178,7 +178,7 @@ public class ManageElectricAccountsFragmentDelegate extends InjectedFragment imp
     }
 
     @Override
-    public void showAccounts(List<CmaShortAccount> accountList, String accountNumber) {
+    public void showAccounts(List<CMAShortAccount> accountList, String accountNumber) {
         accountsAdapter.setAccounts(accountList, accountNumber);
     }
 

@@ -25,7 +25,7 @@ import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
 import com.cyteria.cma.aepmobileapp.manageelectricaccounts.addaccount.AddElectricAccountActivityQtn;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.alerts.CMAContact;
 import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferencesActivityQtn;
@@ -115,7 +115,7 @@ public class ManageElectricAccountsPresenter extends AnalyticsPresenter {
      * number passed for marking.
      */
     public void refreshAccountList() {
-        final List<CmaShortAccount> accountList = buildSortedAccountList();
+        final List<CMAShortAccount> accountList = buildSortedAccountList();
         view.showAccounts(accountList, serviceContext.getAccount().getAccountNumber());
     }
 
@@ -290,7 +290,7 @@ public class ManageElectricAccountsPresenter extends AnalyticsPresenter {
 
         void enterEditMode();
 
-        void showAccounts(final List<CmaShortAccount> accountList, final String accountNumber);
+        void showAccounts(final List<CMAShortAccount> accountList, final String accountNumber);
 
         void setFabIcon(int RedId);
 
@@ -307,14 +307,14 @@ public class ManageElectricAccountsPresenter extends AnalyticsPresenter {
      * A, B]. With no match the order is unchanged.
      */
     @NonNull
-    private List<CmaShortAccount> buildSortedAccountList() {
-        final List<CmaShortAccount> temp = new ArrayList<>();
+    private List<CMAShortAccount> buildSortedAccountList() {
+        final List<CMAShortAccount> temp = new ArrayList<>();
 
         // Copy existing list into temporary variable
         temp.addAll(serviceContext.getAccounts());
 
         // Order accounts with default account on top of the list
-        for (CmaShortAccount account : temp) {
+        for (CMAShortAccount account : temp) {
 
             if (serviceContext.getAccount().getAccountNumber().equals(account.getAccountNumber())) {
                 temp.remove(account);

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.manageelectricaccounts;
 
-import static com.cyteria.cma.aepmobileapp.tools.databinding.BindingLayout.ACTIVITY_MANAGE_ELECTRIC_ACCOUNTS;
+import static com.cyteria.cma.aepmobileapp.tools.databinding.ActivityResource.ACTIVITY_MANAGE_ELECTRIC_ACCOUNTS;
 
 import android.view.View;
 

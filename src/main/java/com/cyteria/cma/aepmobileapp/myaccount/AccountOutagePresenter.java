@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.outages.OutageRequestPoster;
 import com.cyteria.cma.aepmobileapp.outages.loggedin.OutageStatusPresenter;
 import com.cyteria.cma.aepmobileapp.service.OutageStatus2;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ public class AccountOutagePresenter extends OutageRequestPoster {
 
   /** private user interface methods ----------------------------------------------*/
 
-  private void updateOutageView(@NonNull OutageStatusResponse outageStatusResponse) {
+  private void updateOutageView(@NonNull OutageStateResponse outageStatusResponse) {
     // The menu message is updated for every status, and the full banner is shown only for a
     // current outage.
     OutageStatus2 newStatus = outageStatusResponse.getCurrentOutageStatus();
@@ -43,7 +43,7 @@ public class AccountOutagePresenter extends OutageRequestPoster {
    * The view is updated before the status is posted on the bus, so subscribers see the status
    * after the banner has changed.
    */
-  public void onOutageStatus(OutageStatusResponse outageStatusResponse, Date newRestorationTime) {
+  public void onOutageStatus(OutageStateResponse outageStatusResponse, Date newRestorationTime) {
 
     updateOutageView(outageStatusResponse);
     postOutageStatus(outageStatusResponse, newRestorationTime);

@@ -41,7 +41,7 @@ import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.AccountNumber;
 import com.cyteria.cma.aepmobileapp.service.ApiSession;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.service.helpers.PaymentEventPublisher;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.SelectionPresenter;
@@ -250,7 +250,7 @@ public abstract class AccountSummaryPresenter extends AnalyticsPresenter impleme
   }
 
   @Override
-  public void onOutageStatusResponse(OutageStatusResponse outageStatusResponse, Date date) {
+  public void onOutageStatusResponse(OutageStateResponse outageStatusResponse, Date date) {
     bus.post(new HideLoadingIndicatorEvent());
     bus.post(new UpdateOutageStatusEvent(outageStatusResponse, date));
   }

@@ -17,7 +17,7 @@ import com.cyteria.cma.aepmobileapp.bus.paymentactivity.EnableMenuNavEvent;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
 import com.cyteria.cma.aepmobileapp.outages.loggedin.OutageStatusPresenter;
 import com.cyteria.cma.aepmobileapp.service.ApiSession;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.DateUtils;
 import com.cyteria.cma.aepmobileapp.utils.ResourceResolver;
@@ -83,7 +83,7 @@ public class OutageBannerView implements OutageStatusPresenter.OutageStatusListe
    * Shows the outage banner for a current outage.
    */
   @Override
-  public void onOutageStatus(@NonNull OutageStatusResponse outageStatusResponse) {
+  public void onOutageStatus(@NonNull OutageStateResponse outageStatusResponse) {
     // The existing layout and the default text are hidden before the banner is shown and styled.
     // The restoration time is set last.
     hideOutageBanner();

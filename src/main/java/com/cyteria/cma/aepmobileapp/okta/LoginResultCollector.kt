@@ -6,7 +6,7 @@ import com.cyteria.cma.aepmobileapp.network.ApiResult
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken
 import com.cyteria.cma.aepmobileapp.network.webmethods.UserInfoResponse
-import com.cyteria.cma.aepmobileapp.service.CmaShortAccount
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -26,7 +26,7 @@ class LoginResultCollector(
                     val id = it.id.replace("-", "").substring(0, 10)
                     // The default flag compares the raw ids, dashes included, not the trimmed
                     // 10-character ids.
-                    val account = CmaShortAccount(id, it.displayName, it.id == value.data.defaultAccount)
+                    val account = CMAShortAccount(id, it.displayName, it.id == value.data.defaultAccount)
                     account
                 }
                 val login = LoginSuccessResponseEvent(loginToken, defaultAccount, value.data.email, accounts)

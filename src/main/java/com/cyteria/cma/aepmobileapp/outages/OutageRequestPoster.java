@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.outages;
 
 import app.drawer.DrawerActivityState;
 import com.cyteria.cma.aepmobileapp.bus.flow.ExecutionRequestEvent;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public abstract class OutageRequestPoster {
         this.bus = bus;
     }
 
-    protected void postOutageStatus(OutageStatusResponse outageStatusResponse, Date lastOutageResponseTimestamp) {
+    protected void postOutageStatus(OutageStateResponse outageStatusResponse, Date lastOutageResponseTimestamp) {
         // The cast gives the lambda a target type, since post accepts any Object. Whichever
         // subscriber handles ExecutionRequestEvent runs it against its DrawerActivityState.
         bus.post((ExecutionRequestEvent<DrawerActivityState>) drawerActivityState ->
@@ -26,7 +26,7 @@ public abstract class OutageRequestPoster {
      * Static, so the posted lambda captures only the two arguments and not this poster.
      */
     private static void fillOutageRequest(
-            OutageStatusResponse outageStatusResponse,
+            OutageStateResponse outageStatusResponse,
             Date lastOutageResponseTimestamp,
             DrawerActivityState bundle) {
         bundle.setOutageState(outageStatusResponse);

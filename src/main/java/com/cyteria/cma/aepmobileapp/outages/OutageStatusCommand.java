@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.outages;
 
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.util.Date;
 
@@ -18,7 +18,7 @@ public class OutageStatusCommand extends OutageRequestPoster {
     /**
      * Forwards the response and its timestamp unchanged to OutageRequestPoster's postOutageStatus.
      */
-    public void updateStatus(OutageStatusResponse response, Date lastOutageResponseTimestamp) {
+    public void updateStatus(OutageStateResponse response, Date lastOutageResponseTimestamp) {
         postOutageStatus(response, lastOutageResponseTimestamp);
     }
 }

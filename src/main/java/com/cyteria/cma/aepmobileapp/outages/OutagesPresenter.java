@@ -18,8 +18,8 @@ import com.cyteria.cma.aepmobileapp.outages.OutageTypes.OutageType;
 import com.cyteria.cma.aepmobileapp.outages.loggedin.OutagesLoggedInActivityQtn;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.ApiSession;
-import com.cyteria.cma.aepmobileapp.service.OutageStatus;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStatus2;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.utils.CalendarProvider;
 
 import java.util.Date;
@@ -95,7 +95,7 @@ public class OutagesPresenter extends AnalyticsPresenter {
         bus.post(new ExecutionRequestEvent<DrawerActivityState>() {
             @Override
             public void execute(DrawerActivityState t) {
-                OutageStatusResponse outageStatusResponse = t.getOutageState();
+                OutageStateResponse outageStatusResponse = t.getOutageState();
                 // When the status is unavailable, the error view is stamped with the current clock
                 // time instead of the stored response timestamp.
                 if (isUnavailable(outageStatusResponse)) {
@@ -117,15 +117,15 @@ public class OutagesPresenter extends AnalyticsPresenter {
     /**
      * The response must not be null, because its status is read without a check.
      */
-    private boolean isUnavailable(@NonNull OutageStatusResponse outageStatusResponse) {
-        return outageStatusResponse.getCurrentOutageStatus() == OutageStatus.UNAVAILABLE;
+    private boolean isUnavailable(@NonNull OutageStateResponse outageStatusResponse) {
+        return outageStatusResponse.getCurrentOutageStatus() == OutageStatus2.UNAVAILABLE;
     }
 
-    private void renderOutage(@NonNull OutageStatusResponse response, Date date, boolean fromRefresh) {
-        if (OutageStatus.RESOLVED_OUTAGE == response.getCurrentOutageStatus()) {
+    private void renderOutage(@NonNull OutageStateResponse response, Date date, boolean fromRefresh) {
+        if (OutageStatus2.RESOLVED_OUTAGE == response.getCurrentOutageStatus()) {
             view.showResolvedOutage(response);
             outageType = OutageType.RESTORED;
-        } else if (OutageStatus.CURRENT_OUTAGE == response.getCurrentOutageStatus()) {
+        } else if (OutageStatus2.CURRENT_OUTAGE == response.getCurrentOutageStatus()) {
             view.showActiveOutage(response);
             outageType = OutageType.ACTIVE;
         } else {
@@ -155,13 +155,13 @@ public class OutagesPresenter extends AnalyticsPresenter {
     public interface OutagesView {
         void showNoOutage();
 
-        void showActiveOutage(OutageStatusResponse outageStatusResponse);
+        void showActiveOutage(OutageStateResponse outageStatusResponse);
 
         void markDataLoaded();
 
         void showLastUpdated(Date lastUpdated);
 
-        void showResolvedOutage(OutageStatusResponse response);
+        void showResolvedOutage(OutageStateResponse response);
 
         void showError(Date lastUpdated);
 

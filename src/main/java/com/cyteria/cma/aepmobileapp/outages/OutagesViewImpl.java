@@ -20,7 +20,7 @@ import com.cyteria.cma.aepmobileapp.bus.analytics.ReportOutageLoggedIn;
 import com.cyteria.cma.aepmobileapp.bus.analytics.StatusRefresh;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
 import com.cyteria.cma.aepmobileapp.fragment.InjectedFragment;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 import com.cyteria.cma.aepmobileapp.utils.UriFactory;
 import com.cyteria.cma.aepmobileapp.view.accountholder.AccountHolderBaseView;
@@ -179,7 +179,7 @@ public class OutagesViewImpl extends InjectedFragment implements OutagesPresente
     }
 
     @Override
-    public void showActiveOutage(@NonNull OutageStatusResponse response) {
+    public void showActiveOutage(@NonNull OutageStateResponse response) {
         OutagesActiveView outagesActiveView = view.findViewById(R.id.outage_active_view);
         outagesActiveView.bindOutage(new OutageParams.ActiveOutageParams(
                 response.getReportedOut(),
@@ -193,7 +193,7 @@ public class OutagesViewImpl extends InjectedFragment implements OutagesPresente
     }
 
     @Override
-    public void showResolvedOutage(@NonNull OutageStatusResponse response) {
+    public void showResolvedOutage(@NonNull OutageStateResponse response) {
         OutagesResolvedView outagesResolvedView = view.findViewById(R.id.outage_resolved_view);
         outagesResolvedView.bindOutage(new OutageParams.ResolvedOutageParams(
                 response.getReportedOut(),

@@ -8,8 +8,8 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import com.cyteria.cma.aepmobileapp.utils.m0_2;
-import com.cyteria.customerapp.aepohio.R;
+import com.cyteria.cma.aepmobileapp.utils.Logger;
+import com.cyteria.cma.aepmobileapp.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -18,7 +18,7 @@ import s0.a_2;
 public class CMAFirebaseMessagingService extends FirebaseMessagingService {
 
     public final a_2 pushNotificationFactory = new a_2();
-    public final m0_2 logWrapper = new m0_2();
+    public final Logger logWrapper = new Logger();
 
     NotificationManager notificationManager() {
         return (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -59,6 +59,6 @@ public class CMAFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String s) {
         // The new token is only logged, not stored or sent anywhere.
-        logWrapper.a(getClass().getSimpleName(), "Received new Firebase cloud messaging token");
+        logWrapper.debug(getClass().getSimpleName(), "Received new Firebase cloud messaging token");
     }
 }

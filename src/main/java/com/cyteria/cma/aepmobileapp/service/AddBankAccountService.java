@@ -6,22 +6,26 @@ import com.cyteria.cma.aepmobileapp.bus.bankaccount.AddBankAccountEvent;
 import com.cyteria.cma.aepmobileapp.bus.paybill.AddBankAccountConfirmationEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import app.payment.CMAPaymentAccount;
+import payment.account.AddBankAccountOracleApiResponse;
+import app.paybill.errors.InvalidAuthorizationTokenErrorCondition;
+import app.paybill.errors.AddBankAccountAccountBlockedErrorCondition;
 
 class AddBankAccountService
-        extends FiServSessionAwareService<BankAccountResponses.AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent> {
+        extends FiServSessionAwareService<AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent> {
 
     /**
      * Copies each field of the add-bank response into a payment account and wraps it in the
      * confirmation event type that handleResponse posts.
      */
-    public final static ResponseConvertingService.ResponseConverter<BankAccountResponses.AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent> CONVERTER
-            = new ResponseConvertingService.ResponseConverter<BankAccountResponses.AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent>() {
+    public final static ApiCallback.ResponseConverter<AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent> CONVERTER
+            = new ApiCallback.ResponseConverter<AddBankAccountOracleApiResponse, AddBankAccountConfirmationEvent>() {
         @NonNull
         @Override
-        public AddBankAccountConfirmationEvent convert(@NonNull final BankAccountResponses.AddBankAccountOracleApiResponse addBankStatusResponse) {
+        public AddBankAccountConfirmationEvent convert(@NonNull final AddBankAccountOracleApiResponse addBankStatusResponse) {
 
 
-            final DateRange.CMAPaymentAccount demoAccount = DateRange.CMAPaymentAccount.builder()
+            final CMAPaymentAccount demoAccount = CMAPaymentAccount.builder()
                     .nameOnAccount(addBankStatusResponse.getNameOnAccount())
                     .description(addBankStatusResponse.getDescription())
                     .isBusiness(addBankStatusResponse.getIsBusiness())
@@ -41,14 +45,14 @@ class AddBankAccountService
 
 
     @Override
-    public void onRequest(BankAccountResponses.AddBankAccountOracleApiResponse response) {
+    public void onRequest(AddBankAccountOracleApiResponse response) {
 
     }
     @Override
     public void onUnauthorized() {
        // Each unauthorized callback registers both conditions again on the same rules handler.
-       this.rules.register(new PayBillErrorConditions.InvalidAuthorizationTokenErrorCondition(this.bus, this.getNetworkRequestEvent()));
-       this.rules.register( new PayBillErrorConditions.AddBankAccountAccountBlockedErrorCondition(this.bus));
+       this.rules.register(new InvalidAuthorizationTokenErrorCondition(this.bus, this.getNetworkRequestEvent()));
+       this.rules.register( new AddBankAccountAccountBlockedErrorCondition(this.bus));
     }
 
     @Override

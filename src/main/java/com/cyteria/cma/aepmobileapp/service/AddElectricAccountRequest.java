@@ -18,7 +18,7 @@ public class AddElectricAccountRequest
         return new AddElectricAccountResponseEvent();
     }
 
-    public static final ApiService.ResponseConverter<AddElectricAccountApiResponse, AddElectricAccountResponseEvent>
+    public static final ApiCallback.ResponseConverter<AddElectricAccountApiResponse, AddElectricAccountResponseEvent>
             CONVERTER = result -> convertResponse(result);
 
     public AddElectricAccountRequest(EventBus bus, AddElectricAccountRequestEvent requestEvent) {

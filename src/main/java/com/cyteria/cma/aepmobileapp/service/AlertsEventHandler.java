@@ -1,10 +1,10 @@
 package com.cyteria.cma.aepmobileapp.service;
 
-import com.cyteria.cma.aepmobileapp.service.AlertsModels.GetAlertsApiResponse;
+import alerts.GetAlertsApiResponse;
 
 import com.cyteria.cma.aepmobileapp.bus.alerts.GetAlertsResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
-import com.cyteria.cma.aepmobileapp.service.Converters.ResponseConverter;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback.ResponseConverter;
 import com.cyteria.cma.aepmobileapp.service.alerts.GetAlertsConverter;
 
 import org.greenrobot.eventbus.EventBus;

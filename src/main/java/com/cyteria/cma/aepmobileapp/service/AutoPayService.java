@@ -29,7 +29,7 @@ import retrofit2.Converter;
  * timer.
  */
 @Singleton
-public class AutoPayService extends MenuToggler {
+public class AutoPayService extends OutageService2 {
 
     @Inject
     AutoPayApi api;

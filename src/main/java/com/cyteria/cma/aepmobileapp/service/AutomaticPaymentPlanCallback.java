@@ -8,15 +8,16 @@ import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 import com.cyteria.cma.aepmobileapp.paybill.autopay.WhenToPay;
 
 import org.greenrobot.eventbus.EventBus;
+import paymentplan.PaymentPlanApiResponse;
 
 /**
  * Maps a payment plan response to an AutomaticPaymentPlanResponseEvent. It also forwards the
  * session token and account OID from the same response.
  */
 public class AutomaticPaymentPlanCallback
-        extends FiServSessionAwareService<PaymentPlanModels.PaymentPlanApiResponse, AutomaticPaymentPlanResponseEvent> {
+        extends FiServSessionAwareService<PaymentPlanApiResponse, AutomaticPaymentPlanResponseEvent> {
 
-    public static ApiCallback.ResponseConverter<PaymentPlanModels.PaymentPlanApiResponse, AutomaticPaymentPlanResponseEvent>
+    public static ApiCallback.ResponseConverter<PaymentPlanApiResponse, AutomaticPaymentPlanResponseEvent>
             CONVERTER = response -> toEvent(response);
 
     public AutomaticPaymentPlanCallback(EventBus bus, SecurityCodeAwareEvent requestEvent) {
@@ -27,7 +28,7 @@ public class AutomaticPaymentPlanCallback
      * whenToPay is translated from the raw service value by WhenToPay.fromServiceValue. The other
      * fields are copied as-is.
      */
-    private static AutomaticPaymentPlanResponseEvent toEvent(PaymentPlanModels.PaymentPlanApiResponse response) {
+    private static AutomaticPaymentPlanResponseEvent toEvent(PaymentPlanApiResponse response) {
         return AutomaticPaymentPlanResponseEvent.builder()
                 .paymentPlanOID(response.getPaymentPlanOID())
                 .paymentAccountOID(response.getPaymentAccountOID())
@@ -45,7 +46,7 @@ public class AutomaticPaymentPlanCallback
      * Posts the session token and account OID from every payment plan response.
      */
     @Override
-    public void onSessionInfo(@NonNull PaymentPlanModels.PaymentPlanApiResponse response) {
+    public void onSessionInfo(@NonNull PaymentPlanApiResponse response) {
         bus.post(new UpdateFiServSessionInfoEvent(response.getSessionToken(),response.getAccountOID()));
     }
 }

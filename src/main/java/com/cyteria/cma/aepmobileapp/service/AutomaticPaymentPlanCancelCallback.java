@@ -5,11 +5,12 @@ import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 import com.cyteria.cma.aepmobileapp.service.errorrules.CancelPaymentPlanErrorRule;
 
 import org.greenrobot.eventbus.EventBus;
+import paymentplan.PaymentPlanCancelResponse;
 
 public class AutomaticPaymentPlanCancelCallback
-        extends SecurityCodeAwareService<PaymentPlanModels.PaymentPlanCancelResponse, AutomaticPaymentPlanCancelResponseEvent> {
+        extends SecurityCodeAwareService<PaymentPlanCancelResponse, AutomaticPaymentPlanCancelResponseEvent> {
 
-    public static final ApiCallback.ResponseConverter<PaymentPlanModels.PaymentPlanCancelResponse, AutomaticPaymentPlanCancelResponseEvent>
+    public static final ApiCallback.ResponseConverter<PaymentPlanCancelResponse, AutomaticPaymentPlanCancelResponseEvent>
             CONVERTER = response -> toEvent(response);
 
     public AutomaticPaymentPlanCancelCallback(EventBus bus, SecurityCodeAwareEvent requestEvent) {
@@ -19,7 +20,7 @@ public class AutomaticPaymentPlanCancelCallback
     /**
      * The cancel response is not read. Success is signalled by an empty event.
      */
-    private static AutomaticPaymentPlanCancelResponseEvent toEvent(PaymentPlanModels.PaymentPlanCancelResponse response) {
+    private static AutomaticPaymentPlanCancelResponseEvent toEvent(PaymentPlanCancelResponse response) {
         return new AutomaticPaymentPlanCancelResponseEvent();
     }
 

@@ -5,22 +5,23 @@ import com.cyteria.cma.aepmobileapp.bus.security.SecurityCodeAwareEvent;
 import com.cyteria.cma.aepmobileapp.service.errorrules.UpdatePaymentPlanErrorCondition;
 
 import org.greenrobot.eventbus.EventBus;
+import paymentplan.PaymentPlanApiEnrollUpdateResponse;
 
 /**
  * Package-private, so only code in this package can build it. It posts an event with the plan OID
  * returned by enroll or update.
  */
 class AutomaticPaymentPlanEnrollUpdateCallback
-        extends SecurityCodeAwareService<PaymentPlanModels.PaymentPlanApiEnrollUpdateResponse, AutomaticPaymentPlanEnrollUpdateResponseEvent> {
+        extends SecurityCodeAwareService<PaymentPlanApiEnrollUpdateResponse, AutomaticPaymentPlanEnrollUpdateResponseEvent> {
 
-    public static ApiCallback.ResponseConverter<PaymentPlanModels.PaymentPlanApiEnrollUpdateResponse, AutomaticPaymentPlanEnrollUpdateResponseEvent>
+    public static ApiCallback.ResponseConverter<PaymentPlanApiEnrollUpdateResponse, AutomaticPaymentPlanEnrollUpdateResponseEvent>
             CONVERTER = response -> toEvent(response);
 
     public AutomaticPaymentPlanEnrollUpdateCallback(EventBus bus, SecurityCodeAwareEvent requestEvent) {
         super(bus, requestEvent);
     }
 
-    private static AutomaticPaymentPlanEnrollUpdateResponseEvent toEvent(PaymentPlanModels.PaymentPlanApiEnrollUpdateResponse response) {
+    private static AutomaticPaymentPlanEnrollUpdateResponseEvent toEvent(PaymentPlanApiEnrollUpdateResponse response) {
         return new AutomaticPaymentPlanEnrollUpdateResponseEvent(response.getPaymentPlanOID());
     }
 

@@ -32,7 +32,7 @@ import retrofit2.Converter;
  * enqueued call per event.
  */
 @Singleton
-public class BankAccountService extends MenuToggler {
+public class BankAccountService extends OutageService2 {
 
     @Inject
     BankAccountApi api;

@@ -22,7 +22,7 @@ import retrofit2.Converter;
  * Singleton service that fetches billing activity for the current account.
  */
 @Singleton
-public class BillingService extends MenuToggler {
+public class BillingService extends OutageService2 {
 
   @Inject
   BillingApi api;

@@ -45,6 +45,16 @@ public class CMAShortAccount implements Serializable {
         return description;
     }
 
+    /** The drawer's name for the description. */
+    public String getAccountName() {
+        return description;
+    }
+
+    /** The drawer's name for the account number. */
+    public String getAccountId() {
+        return accountNumber;
+    }
+
     /**
      * Only the account number carries over; the description and default flag are dropped.
      */

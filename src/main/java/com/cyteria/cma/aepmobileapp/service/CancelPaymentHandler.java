@@ -4,8 +4,9 @@ import com.cyteria.cma.aepmobileapp.bus.paybill.CancelPaymentRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.paybill.CancelPaymentResponseEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import app.payment.ScheduledPaymentDeleteResponse;
 
-public class CancelPaymentHandler extends FiServSessionAwareService<DateRange.CancelPaymentResponse, DateRange.CancelPaymentResponse> {
+public class CancelPaymentHandler extends FiServSessionAwareService<ScheduledPaymentDeleteResponse, ScheduledPaymentDeleteResponse> {
 
 
     public CancelPaymentHandler(final CancelPaymentRequestEvent requestEvent, final EventBus bus) {
@@ -18,7 +19,7 @@ public class CancelPaymentHandler extends FiServSessionAwareService<DateRange.Ca
     }
 
     @Override
-    public void onSuccess(final DateRange.CancelPaymentResponse response) {
+    public void onSuccess(final ScheduledPaymentDeleteResponse response) {
         // The response is not forwarded. Listeners only get an empty CancelPaymentResponseEvent
         // marking success.
         bus.post(new CancelPaymentResponseEvent());

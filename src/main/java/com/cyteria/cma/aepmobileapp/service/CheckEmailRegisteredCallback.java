@@ -4,20 +4,21 @@ import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.registration.CheckEmailRegisteredResponseEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import app.user.api.RegistrationStatusApiResponse;
 
 /**
  * Turns a registration status response into an event carrying only the registered flag.
  */
-public class CheckEmailRegisteredCallback extends BaseNetworkService<RegistrationModels.RegistrationStatusApiResponse, CheckEmailRegisteredResponseEvent> {
+public class CheckEmailRegisteredCallback extends BaseNetworkService<RegistrationStatusApiResponse, CheckEmailRegisteredResponseEvent> {
 
-    public static ApiCallback.ResponseConverter<RegistrationModels.RegistrationStatusApiResponse, CheckEmailRegisteredResponseEvent> CONVERTER =
+    public static ApiCallback.ResponseConverter<RegistrationStatusApiResponse, CheckEmailRegisteredResponseEvent> CONVERTER =
             response -> toEvent(response);
 
     public CheckEmailRegisteredCallback(EventBus bus, NetworkRequestEvent requestEvent) {
         super(bus, requestEvent);
     }
 
-    private static CheckEmailRegisteredResponseEvent toEvent(RegistrationModels.RegistrationStatusApiResponse apiResponseEvent) {
+    private static CheckEmailRegisteredResponseEvent toEvent(RegistrationStatusApiResponse apiResponseEvent) {
         return new CheckEmailRegisteredResponseEvent(apiResponseEvent.isRegistered());
     }
 

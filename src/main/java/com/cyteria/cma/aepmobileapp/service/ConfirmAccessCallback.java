@@ -8,15 +8,16 @@ import com.cyteria.cma.aepmobileapp.service.errorrules.ConfirmAccessFailedErrorR
 import com.cyteria.cma.aepmobileapp.service.errorrules.ConfirmAccessLockedErrorRule;
 
 import org.greenrobot.eventbus.EventBus;
+import app.user.api.AccessKeyApiResponse;
 
 /**
  * Turns a confirm-access response into an event holding only the access key, and posts it on
  * success.
  */
 public class ConfirmAccessCallback
-        extends SecurityCodeAwareService<RegistrationModels.AccessKeyApiResponse, ConfirmAccessResponseEvent> {
+        extends SecurityCodeAwareService<AccessKeyApiResponse, ConfirmAccessResponseEvent> {
 
-    public static final ApiCallback.ResponseConverter<RegistrationModels.AccessKeyApiResponse, ConfirmAccessResponseEvent>
+    public static final ApiCallback.ResponseConverter<AccessKeyApiResponse, ConfirmAccessResponseEvent>
             CONVERTER = new ConfirmAccessConverter();
 
     public ConfirmAccessCallback(EventBus bus, ConfirmAccessRequestEvent requestEvent) {
@@ -41,10 +42,10 @@ public class ConfirmAccessCallback
      * Named converter instead of a lambda. It reads only the access key.
      */
     private static class ConfirmAccessConverter
-            implements ApiCallback.ResponseConverter<RegistrationModels.AccessKeyApiResponse, ConfirmAccessResponseEvent> {
+            implements ApiCallback.ResponseConverter<AccessKeyApiResponse, ConfirmAccessResponseEvent> {
 
         @Override
-        public ConfirmAccessResponseEvent convert(@NonNull RegistrationModels.AccessKeyApiResponse response) {
+        public ConfirmAccessResponseEvent convert(@NonNull AccessKeyApiResponse response) {
             return new ConfirmAccessResponseEvent(response.getAccessKey());
         }
     }

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.bus.reportoutage.CreateTicketRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.reportoutage.CreateTicketResponseEvent;
 import com.cyteria.cma.aepmobileapp.service.errorrules.OutageCreateTicketErrorCondition;
 
-import com.cyteria.cma.aepmobileapp.service.OutageModels.CreateTicketApiResponse;
+import outage.api.CreateTicketApiResponse;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -11,11 +11,12 @@ import com.cyteria.cma.aepmobileapp.service.errorrules.UserIdAlreadyExistsErrorC
 import com.cyteria.cma.aepmobileapp.service.errorrules.UserIdInvalidAccessKeyErrorRule;
 
 import org.greenrobot.eventbus.EventBus;
+import app.user.api.UserCreationResponse;
 
 public class CreateUserCallback
-        extends BaseNetworkService<RegistrationModels.UserCreationResponse, CreateUserResponseEvent> {
+        extends BaseNetworkService<UserCreationResponse, CreateUserResponseEvent> {
 
-    public static final ApiCallback.ResponseConverter<RegistrationModels.UserCreationResponse, CreateUserResponseEvent>
+    public static final ApiCallback.ResponseConverter<UserCreationResponse, CreateUserResponseEvent>
             CONVERTER = response -> toEvent(response);
 
     public CreateUserCallback(EventBus bus, CreateUserRequestEvent requestEvent) {
@@ -27,7 +28,7 @@ public class CreateUserCallback
     /**
      * Success carries no data, so the response body is ignored.
      */
-    private static CreateUserResponseEvent toEvent(RegistrationModels.UserCreationResponse response) {
+    private static CreateUserResponseEvent toEvent(UserCreationResponse response) {
         return new CreateUserResponseEvent();
     }
 

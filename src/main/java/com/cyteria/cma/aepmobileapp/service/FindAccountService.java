@@ -7,12 +7,14 @@ import com.cyteria.cma.aepmobileapp.service.errorrules.FindAccountServiceErrorRu
 import com.cyteria.cma.aepmobileapp.service.errorrules.TooManyAccountsErrorCondition;
 
 import org.greenrobot.eventbus.EventBus;
+import account.AccountList;
+import account.EntryList;
 
-public class FindAccountService extends BaseNetworkService<AccountSearch.AccountList, AccountSearch.EntryList> {
+public class FindAccountService extends BaseNetworkService<AccountList, EntryList> {
     /**
      * Converts the AccountList response into the EntryList that handleSuccessResponse receives.
      */
-    public static final ApiCallback.ResponseConverter<AccountSearch.AccountList, AccountSearch.EntryList> CONVERTER =
+    public static final ApiCallback.ResponseConverter<AccountList, EntryList> CONVERTER =
             new AccountListConverter();
 
     private final FindByType findByType;
@@ -41,7 +43,7 @@ public class FindAccountService extends BaseNetworkService<AccountSearch.Account
     }
 
     @Override
-    public void handleSuccessResponse(AccountSearch.EntryList response) {
+    public void handleSuccessResponse(EntryList response) {
         bus.post(new FindAccountResponseEvent(findByType, findByValue, response, isSwitchingAccounts));
     }
 

@@ -4,7 +4,7 @@ import com.cyteria.cma.aepmobileapp.bus.reportoutage.FindTicketEvent;
 import com.cyteria.cma.aepmobileapp.bus.reportoutage.FindTicketResponseEvent;
 import com.cyteria.cma.aepmobileapp.service.errorrules.OutageFindTicketErrorCondition;
 
-import com.cyteria.cma.aepmobileapp.service.OutageModels.OutageApiFindTicketResponse;
+import outage.api.OutageApiFindTicketResponse;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -31,10 +31,10 @@ class LoginCallback extends BaseNetworkService<UserDetailsApiResponse, UserDetai
                 @Override
                 public UserDetailsResponse convert(@NonNull UserDetailsApiResponse response) {
 
-                    List<CmaShortAccount> accountList = new ArrayList<>();
+                    List<CMAShortAccount> accountList = new ArrayList<>();
                     for (ShortAccount account : response.getAccounts()) {
                         boolean isDefault = response.getDefaultAccount().equals(account.getAccountNumber());
-                        accountList.add(new CmaShortAccount(account, isDefault));
+                        accountList.add(new CMAShortAccount(account, isDefault));
                     }
 
                     return new UserDetailsResponse(response.getEmail(), response.getDefaultAccount(), accountList);

@@ -24,7 +24,7 @@ public class LoginHelpRequest
     /**
      * Used by the API layer to turn the raw login response into a LoginServiceResponse.
      */
-    public static final ApiService.ResponseConverter<LoginResponse, LoginServiceResponse>
+    public static final ApiCallback.ResponseConverter<LoginResponse, LoginServiceResponse>
             CONVERTER = authresp -> convertLoginResponse(authresp);
 
     public LoginHelpRequest(EventBus bus, LoginRequestEvent event) {
@@ -45,11 +45,11 @@ public class LoginHelpRequest
      */
     private static LoginServiceResponse convertLoginResponse(LoginResponse authresp) {
 
-        List<CmaShortAccount> accounts = new ArrayList<>();
+        List<CMAShortAccount> accounts = new ArrayList<>();
 
         for (ShortAccount a : authresp.getAccounts()) {
             boolean selected = authresp.getDefaultAccount().equals(a.getAccountNumber());
-            CmaShortAccount cma = new CmaShortAccount(a, selected);
+            CMAShortAccount cma = new CMAShortAccount(a, selected);
             accounts.add(cma);
         }
 

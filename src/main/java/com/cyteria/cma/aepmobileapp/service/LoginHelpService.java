@@ -22,6 +22,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import retrofit2.Converter;
+import app.account.EmailApiResponse;
+import app.account.PasswordChangeEmailApiResponse;
+import app.account.RequestUserIdByEmailApiResponse;
 
 /**
  * Singleton bus subscriber for login help. Each handler calls startTimer() before enqueuing its
@@ -52,7 +55,7 @@ public class LoginHelpService extends OutageService2 {
         // the raw API response type.
         api.findEmailByUserId(emailRequestEvent.getUserId())
                 .enqueue(apiCallbackFactory.createServiceRequest(new EmailRequestCallback(bus, emailRequestEvent),
-                        CommonUtils.identityConverter(Responses.EmailApiResponse.class), errorResponseConverter, bus, timer));
+                        CommonUtils.identityConverter(EmailApiResponse.class), errorResponseConverter, bus, timer));
     }
 
     @Subscribe
@@ -60,7 +63,7 @@ public class LoginHelpService extends OutageService2 {
         startTimer();
         api.requestPasswordChangeEmail(new LoginHelpApi.PasswordChangeEmailRequestBody(passwordChangeEmailRequestEvent.getUserId()))
                 .enqueue(apiCallbackFactory.createServiceRequest(new PasswordChangeEmailHandler(bus, passwordChangeEmailRequestEvent),
-                        CommonUtils.identityConverter(Responses.PasswordChangeEmailResult.class), errorResponseConverter, bus, timer));
+                        CommonUtils.identityConverter(PasswordChangeEmailApiResponse.class), errorResponseConverter, bus, timer));
     }
 
     @Subscribe
@@ -69,7 +72,7 @@ public class LoginHelpService extends OutageService2 {
         // The build suffix is sent in the body together with the email.
         api.requestUserIdByEmail(new LoginHelpApi.UserIdByEmailRequestBody(event.getEmail(), buildConfigWrapper.getBuildSuffix()))
                 .enqueue(apiCallbackFactory.createServiceRequest(new RecoverUserIdService(bus, event),
-                        CommonUtils.identityConverter(Responses.RequestUserIdByEmailApiResponse.class), errorResponseConverter, bus, timer));
+                        CommonUtils.identityConverter(RequestUserIdByEmailApiResponse.class), errorResponseConverter, bus, timer));
     }
 
     /**

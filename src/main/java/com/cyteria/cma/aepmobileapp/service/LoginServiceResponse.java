@@ -21,6 +21,6 @@ public class LoginServiceResponse {
   private final OAuthToken token;
   private final String email;
   private final String defaultAccount;
-  private final List<CmaShortAccount> accounts;
+  private final List<CMAShortAccount> accounts;
 
 }

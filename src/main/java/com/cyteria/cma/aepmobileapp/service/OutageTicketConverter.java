@@ -3,15 +3,15 @@ package com.cyteria.cma.aepmobileapp.service;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.cyteria.cma.aepmobileapp.service.Converters.ResponseConverter;
-import com.cyteria.cma.aepmobileapp.service.OutageModels.OutageApiResponse;
-import com.cyteria.cma.aepmobileapp.utils.DateFormatUtils;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback.ResponseConverter;
+import outage.api.OutageApiResponse;
+import com.cyteria.cma.aepmobileapp.utils.DateUtils;
 
 import java.text.DateFormat;
 import java.util.Date;
 
 class OutageTicketConverter
-    implements ResponseConverter<OutageApiResponse, OutageStatusResponse> {
+    implements ResponseConverter<OutageApiResponse, OutageStateResponse> {
 
   @Nullable
   private String cleanDescription(@NonNull OutageApiResponse in) {
@@ -32,7 +32,7 @@ class OutageTicketConverter
   }
 
   private Date parseDate(String rawDate) {
-    DateFormat utcFormat = DateFormatUtils.createUtcFormat();
+    DateFormat utcFormat = DateUtils.createUtcFormat();
     Date date;
     // Any failure, including a null or malformed string, gives a null date instead of an
     // exception.
@@ -45,14 +45,14 @@ class OutageTicketConverter
   }
 
   @Override
-  public OutageStatusResponse convert(@NonNull OutageApiResponse in) {
-    return OutageStatusResponse.builder()
-      .premiseStatus(PremiseStatus.fromApiString(in.getPremiseStatus()))
-      .reportedTime(parseDate(in.getReportedTime()))
-      .endDate(parseEndDate(in))
+  public OutageStateResponse convert(@NonNull OutageApiResponse in) {
+    return OutageStateResponse.builder()
+      .currentOutageStatus(OutageStatus2.fromApiString(in.getPremiseStatus()))
+      .reportedOut(parseDate(in.getReportedTime()))
+      .estimatedResolution(parseEndDate(in))
       .restoredTime(parseDate(in.getRestoredTime()))
       .cause(cleanDescription(in))
-      .customersOut(nonNegative(in.getCustomersOut()))
+      .customersAffected(nonNegative(in.getCustomersOut()))
       .premiseTimeZone(in.getPremiseTimeZone())
       .regionOffline(in.getRegionOffline())
       .build();

@@ -4,9 +4,10 @@ import com.cyteria.cma.aepmobileapp.bus.loginhelp.PasswordChangeEmailRequestEven
 import com.cyteria.cma.aepmobileapp.bus.loginhelp.PasswordChangeEmailResponseEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import app.account.PasswordChangeEmailApiResponse;
 
-public class PasswordChangeEmailHandler extends BaseNetworkService<Responses.PasswordChangeEmailResult,
-        Responses.PasswordChangeEmailResult> {
+public class PasswordChangeEmailHandler extends BaseNetworkService<PasswordChangeEmailApiResponse,
+        PasswordChangeEmailApiResponse> {
 
     public PasswordChangeEmailHandler(EventBus eventBus,
                                       PasswordChangeEmailRequestEvent requestEvent) {
@@ -18,7 +19,7 @@ public class PasswordChangeEmailHandler extends BaseNetworkService<Responses.Pas
      * response throws before anything is posted.
      */
     @Override
-    public void onSuccess(Responses.PasswordChangeEmailResult response) {
+    public void onSuccess(PasswordChangeEmailApiResponse response) {
         bus.post(new PasswordChangeEmailResponseEvent(response.isRequestCreated()));
     }
 }

@@ -7,12 +7,15 @@ import com.cyteria.cma.aepmobileapp.bus.payment.PaymentRulesOracleResponseEvent;
 import com.cyteria.cma.aepmobileapp.utils.DateHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import app.payment.PaymentRulesOracleApiResponse;
+import app.payment.PaymentAccountList;
+import app.payment.CMAApiPaymentPlan;
 
 /**
  * Handles the payment-rules request and posts the converted state on the bus, tagged with whether
  * the request came from a payment account update.
  */
-public class PaymentRulesOracleHandler extends FiServSessionAwareService<DateRange.PaymentRulesResponse, PaymentRulesOracleState> {
+public class PaymentRulesOracleHandler extends FiServSessionAwareService<PaymentRulesOracleApiResponse, PaymentRulesOracleStateResponse> {
 
     /**
      * Copied from the request event at construction, so the response event carries the same flag
@@ -20,27 +23,27 @@ public class PaymentRulesOracleHandler extends FiServSessionAwareService<DateRan
      */
     private boolean isUpdatingPaymentAccount;
 
-    public static ApiCallback.ResponseConverter<DateRange.PaymentRulesResponse, PaymentRulesOracleState> CONVERTER =
-            new ApiCallback.ResponseConverter<DateRange.PaymentRulesResponse, PaymentRulesOracleState>() {
+    public static ApiCallback.ResponseConverter<PaymentRulesOracleApiResponse, PaymentRulesOracleStateResponse> CONVERTER =
+            new ApiCallback.ResponseConverter<PaymentRulesOracleApiResponse, PaymentRulesOracleStateResponse>() {
                 @NonNull
                 @Override
-                public PaymentRulesOracleState convert(@NonNull DateRange.PaymentRulesResponse response) {
+                public PaymentRulesOracleStateResponse convert(@NonNull PaymentRulesOracleApiResponse response) {
 
                     DateHelper dateHelper = new DateHelper();
 
                     // The current range comes from DateHelper at conversion time, not from the
                     // response.
-                    return new PaymentRulesOracleState(
+                    return new PaymentRulesOracleStateResponse(
                             dateHelper.getCurrentRange(),
                             toBoolean(response.isOnAutoPay()),
-                            new DateRange.PaymentAccounts(response.getPaymentAccounts()),
+                            new PaymentAccountList(response.getPaymentAccounts()),
                             toPaymentPlan( response)
                     );
                 }
 
                 // Builds an empty payment plan; the response is not read
-                private DateRange.PaymentPlan toPaymentPlan(final DateRange.PaymentRulesResponse response) {
-                    return DateRange.PaymentPlan.builder()
+                private CMAApiPaymentPlan toPaymentPlan(final PaymentRulesOracleApiResponse response) {
+                    return CMAApiPaymentPlan.builder()
                             .build();
                 }
 
@@ -57,7 +60,7 @@ public class PaymentRulesOracleHandler extends FiServSessionAwareService<DateRan
     }
 
     @Override
-    public void onSuccess(final PaymentRulesOracleState response) {
+    public void onSuccess(final PaymentRulesOracleStateResponse response) {
         bus.post(new PaymentRulesOracleResponseEvent(response, isUpdatingPaymentAccount));
     }
 

@@ -3,6 +3,8 @@ package com.cyteria.cma.aepmobileapp.service;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
+import app.payment.PaymentAccountList;
+import app.payment.CMACalendarDates;
 
 /**
  * Value holder with Lombok getters, equality and toString. No setters are generated for its
@@ -13,9 +15,9 @@ import lombok.ToString;
 @ToString
 public class PaymentRulesStateResponse {
 
-    private DateRange.PaymentCalendar calendar;
+    private CMACalendarDates calendar;
     private boolean isOnAutoPay;
-    private DateRange.PaymentAccounts paymentAccounts;
+    private PaymentAccountList paymentAccounts;
 
 
 }

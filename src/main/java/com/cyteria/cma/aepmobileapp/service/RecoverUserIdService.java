@@ -6,8 +6,9 @@ import com.cyteria.cma.aepmobileapp.service.errorrules.InvalidCompanyCodeErrorCo
 import com.cyteria.cma.aepmobileapp.service.errorrules.InvalidEmailErrorCondition;
 
 import org.greenrobot.eventbus.EventBus;
+import app.account.RequestUserIdByEmailApiResponse;
 
-public class RecoverUserIdService extends BaseNetworkService<Responses.RequestUserIdByEmailApiResponse, Responses.RequestUserIdByEmailApiResponse> {
+public class RecoverUserIdService extends BaseNetworkService<RequestUserIdByEmailApiResponse, RequestUserIdByEmailApiResponse> {
 
     public RecoverUserIdService(EventBus bus, RequestUserIdByEmailEvent event) {
         super(bus, event);
@@ -24,7 +25,7 @@ public class RecoverUserIdService extends BaseNetworkService<Responses.RequestUs
     }
 
     @Override
-    public void handleSuccessResponse(Responses.RequestUserIdByEmailApiResponse response) {
+    public void handleSuccessResponse(RequestUserIdByEmailApiResponse response) {
         // A response that reaches this method can still report that no request was created.
         // Subscribers get that flag as it is.
         bus.post(new RecoverUserIdSuccessResponseEvent(response.isRequestCreated()));

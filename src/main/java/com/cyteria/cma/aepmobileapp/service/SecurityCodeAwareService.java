@@ -13,6 +13,7 @@ import com.cyteria.cma.aepmobileapp.service.errorrules.SecurityCodeRequiredError
 import com.cyteria.cma.aepmobileapp.service.errorrules.SecurityCodeRequiredErrorRule;
 
 import org.greenrobot.eventbus.EventBus;
+import app.paybill.errors.InvalidAuthorizationTokenErrorCondition;
 
 /**
  * Base for calls that use a SecurityCodeAwareEvent. It adds security-code and token-renewal error
@@ -50,7 +51,7 @@ public abstract class SecurityCodeAwareService<A extends BaseResponse, S> extend
         // DefaultErrorRule is registered last, after every specific condition and rule.
         this.rules.register(new RenewAccessTokenErrorCondition(this.bus, this.networkRequestEvent));
         this.rules.register(new RenewAccessTokenErrorRule(this.bus, this.networkRequestEvent));
-        this.rules.register(new PayBillErrorConditions.InvalidAuthorizationTokenErrorCondition(this.bus, this.networkRequestEvent));
+        this.rules.register(new InvalidAuthorizationTokenErrorCondition(this.bus, this.networkRequestEvent));
         this.rules.register(new SecurityCodeRequiredErrorCondition(this.bus, this.networkRequestEvent));
         this.rules.register(new SecurityCodeRequiredErrorRule(this.bus, this.networkRequestEvent));
         this.rules.register(new AuthSecurityCodeErrorCondition(this.bus, this.networkRequestEvent));

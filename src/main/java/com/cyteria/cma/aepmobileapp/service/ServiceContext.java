@@ -59,7 +59,7 @@ public class ServiceContext {
     private Account account = Account.newBuilder().build();
     private Double currentPaymentAmount;
     private String sessionId;
-    private List<CmaShortAccount> accounts;
+    private List<CMAShortAccount> accounts;
     private DrawerParams drawerParams;
     /**
      * Keyed by account number, which is how getSecurityCode reads it. The field is final, so
@@ -307,7 +307,7 @@ public class ServiceContext {
         this.account = account;
     }
 
-    public void setAccounts(final List<CmaShortAccount> accounts) {
+    public void setAccounts(final List<CMAShortAccount> accounts) {
         this.accounts = accounts;
     }
 
@@ -407,7 +407,7 @@ public class ServiceContext {
         this.account = account.toBuilder().setPaperlessPreference(preference).build();
     }
 
-    public List<CmaShortAccount> getAccounts() {
+    public List<CMAShortAccount> getAccounts() {
         return accounts;
     }
 

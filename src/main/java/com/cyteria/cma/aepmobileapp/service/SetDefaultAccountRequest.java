@@ -20,7 +20,7 @@ public class SetDefaultAccountRequest
         return new SetLantaLixAccountResponseEvent();
     }
 
-    public static final ApiService.ResponseConverter<SetLantaLixAccountApiResponse, SetLantaLixAccountResponseEvent>
+    public static final ApiCallback.ResponseConverter<SetLantaLixAccountApiResponse, SetLantaLixAccountResponseEvent>
             CONVERTER = result -> convertResponse(result);
 
     public SetDefaultAccountRequest(EventBus bus, NetworkRequestEvent event) {

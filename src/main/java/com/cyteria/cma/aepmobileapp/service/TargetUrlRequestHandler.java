@@ -2,13 +2,13 @@ package com.cyteria.cma.aepmobileapp.service;
 
 import androidx.annotation.Nullable;
 
-import com.cyteria.cma.aepmobileapp.service.TokenAuthorizationModels.TokenAuthorizationApiResponse;
-import com.cyteria.cma.aepmobileapp.service.TokenAuthorizationModels.TokenAuthorizationResponseEvent;
+import app.authorization.TokenAuthorizationApiResponse;
+import app.authorization.CMATokenAuthorizationResponseEvent;
 
-import com.cyteria.cma.aepmobileapp.service.AccountModels.CmaFoundAccount;
+import account.CmaFoundAccount;
 
 import com.cyteria.cma.aepmobileapp.bus.network.NetworkRequestEvent;
-import com.cyteria.cma.aepmobileapp.service.Converters.ResponseConverter;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback.ResponseConverter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,7 +44,7 @@ public class TargetUrlRequestHandler extends
    */
   @Override
   public void onSuccess(PlaceholderResult workaround) {
-    bus.post(new TokenAuthorizationResponseEvent(targetUrl, foundAccount));
+    bus.post(new CMATokenAuthorizationResponseEvent(targetUrl, foundAccount));
   }
 
 

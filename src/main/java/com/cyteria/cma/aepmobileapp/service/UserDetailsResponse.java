@@ -11,5 +11,5 @@ import lombok.experimental.NonFinal;
 public class UserDetailsResponse implements Serializable {
     String email;
     String defaultAccount;
-    List<CmaShortAccount> accounts;
+    List<CMAShortAccount> accounts;
 }

@@ -31,6 +31,7 @@ import app.network.NetworkResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import billing.CMAServiceBill;
 
 public class ViewBillService extends ApplicationPresenter {
     static final String VIEW_BILL_ENDPOINT = "/account/bills/view/mobile.aspx";
@@ -70,7 +71,7 @@ public class ViewBillService extends ApplicationPresenter {
      * Needs an account summary in serviceContext. The query carries download=1, the bill's
      * ISO-formatted date, its type, the account number and the common parameters.
      */
-    private String buildUrl(@NonNull ServiceContext serviceContext, @NonNull BillingHistory.BillingHistoryEntry bill) {
+    private String buildUrl(@NonNull ServiceContext serviceContext, @NonNull CMAServiceBill bill) {
         String viewBillEndpoint = buildViewBillEndpoint();
         String accountNumber = serviceContext.getAccountSummary().getAccountNumber();
         return QueryUrlBuilder.create()

@@ -5,6 +5,7 @@ import java.util.List;
 
 import lombok.Builder;
 import lombok.Data;
+import app.weather.WeatherObject;
 
 @Data
 @Builder
@@ -13,5 +14,5 @@ public class WeatherServiceResponse implements Serializable {
     private final String longitude;
     private final String postalCode;
     private final String timeZone;
-    private final List<WeatherModels.WeatherObject> weatherObjects;
+    private final List<WeatherObject> weatherObjects;
 }

@@ -30,7 +30,7 @@ import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.ApiSession;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -131,7 +131,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountCallbac
 
     @Override
     @Subscribe
-    public void onOutageStatusResponse(OutageStatusResponse outageStatusResponse, Date corporateAccount) {
+    public void onOutageStatusResponse(OutageStateResponse outageStatusResponse, Date corporateAccount) {
         // account and deeplinkDestination come from onAccountLoaded, so they are null here if it
         // has not run.
         DrawerParams submitActivityParams = DrawerParams.builder()

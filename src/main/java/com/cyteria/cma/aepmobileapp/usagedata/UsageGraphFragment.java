@@ -88,6 +88,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.Subscribe;
+import app.weather.WeatherObject;
 
 /**
  * Shows the Monthly Usage fragment.
@@ -789,7 +790,7 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
         DailyWeatherIntervals weatherIntervals = this.serviceContext.getHemDailyWeatherIntervals();
         boolean weatherFound = false;
         if(weatherIntervals != null){
-            for(WeatherData.WeatherObject weatherObject:weatherIntervals.getData()){
+            for(WeatherObject weatherObject:weatherIntervals.getData()){
                 // Weather is matched by day, comparing the formatted short dates.
                 if(DateUtils2.formatShortSlashDate(weatherObject.getDate()).equals(DateUtils2.formatShortSlashDate(hourlyDateSelected))){
                     // Temperatures arrive as strings and are rounded to whole degrees; for

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import app.payment.CMACalendarDates;
 
 public class DateHelper {
 
@@ -44,9 +45,9 @@ public class DateHelper {
    * The range starts now, today can be picked, weekends are allowed, and it ends six months from
    * now.
    */
-  public  DateRange.CMACalendarDates getCurrentRange() {
+  public  CMACalendarDates getCurrentRange() {
     Date now = new Date();
-    return DateRange.CMACalendarDates.builder()
+    return CMACalendarDates.builder()
         .earliest(now)
         .immediate(now)
         .excludeWeekends(false)
@@ -57,13 +58,13 @@ public class DateHelper {
   /**
    * The range starts tomorrow, but the end is six months from today, not from tomorrow.
    */
-  public  DateRange.CMACalendarDates getTomorrowRange() {
+  public  CMACalendarDates getTomorrowRange() {
 
     Calendar tomorrow = Calendar.getInstance();
     Date now = tomorrow.getTime();
     tomorrow.add(Calendar.DAY_OF_YEAR, 1);
     Date tomorrowDate = tomorrow.getTime();
-    return DateRange.CMACalendarDates.builder()
+    return CMACalendarDates.builder()
         .earliest(tomorrowDate)
         .immediate(tomorrowDate)
         .excludeWeekends(false)

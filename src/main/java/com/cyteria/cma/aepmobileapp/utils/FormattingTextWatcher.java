@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public class FormattingTextWatcher extends BaseFormattingTextWatcher {
+public class FormattingTextWatcher extends FormattingTextWatcher2 {
 
     CharFilteredTextFormatter formatter;
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public class SimpleFormattingTextWatcher extends BaseFormattingTextWatcher {
+public class SimpleFormattingTextWatcher extends FormattingTextWatcher2 {
 
     TextFormatter formatter;
 

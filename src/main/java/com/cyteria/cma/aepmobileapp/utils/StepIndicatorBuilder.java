@@ -32,7 +32,7 @@ public class StepIndicatorBuilder {
    * Steps are numbered from 1, and n steps get n-1 dividers. For example, total 3 gives step,
    * divider, step, divider, step. A total of 0 or less adds nothing.
    */
-  void addStepViews(StepIndicatorItemFactory itemFactory, SpacerFactory spacerFactory) {
+  void addStepViews(StepIndicatorItemFactory itemFactory, DividerFactory spacerFactory) {
     for (int i = 1; i <= total; i++) {
       layout.addView(itemFactory.createStepLayout(i, getStepState(i)));
       if (i < total) {
@@ -46,7 +46,7 @@ public class StepIndicatorBuilder {
    */
   public LinearLayout build(Context context) {
     StepIndicatorItemFactory itemFactory = new StepIndicatorItemFactory(context);
-    SpacerFactory spacerFactory = new SpacerFactory(context);
+    DividerFactory spacerFactory = new DividerFactory(context);
     initLayout(context);
 
     addStepViews(itemFactory, spacerFactory);

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.account;
 
-import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ public class RefreshUserDetailsResponseEvent {
 
     private final String email;
 
-    private final List<CmaShortAccount> accounts;
+    private final List<CMAShortAccount> accounts;
 
     /**
      * The list is stored as given, not copied, so the caller's later changes show here.
      */
-    public RefreshUserDetailsResponseEvent(String email, List<CmaShortAccount> accounts) {
+    public RefreshUserDetailsResponseEvent(String email, List<CMAShortAccount> accounts) {
         this.email = email;
         this.accounts = accounts;
     }

@@ -1,15 +1,15 @@
 package com.cyteria.cma.aepmobileapp.bus.hem;
 
-import com.cyteria.cma.aepmobileapp.usagedata.h_2;
+import com.cyteria.cma.aepmobileapp.usagedata.ErrorType;
 
 import lombok.Data;
 
 @Data
 public class HEMErrorEvent {
 
-    private h_2 errorType;
+    private ErrorType errorType;
 
-    public HEMErrorEvent(h_2 errorType) {
+    public HEMErrorEvent(ErrorType errorType) {
         this.errorType = errorType;
     }
 

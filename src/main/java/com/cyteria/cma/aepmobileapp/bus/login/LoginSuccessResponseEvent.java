@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.bus.login;
 
 import com.cyteria.cma.aepmobileapp.bus.network.NetworkResponseEvent;
 import com.cyteria.cma.aepmobileapp.network.authentication.OAuthToken;
-import com.cyteria.cma.aepmobileapp.service.CmaShortAccount;
+import com.cyteria.cma.aepmobileapp.service.CMAShortAccount;
 import com.google.common.base.Objects;
 
 import java.util.List;
@@ -30,10 +30,10 @@ public class LoginSuccessResponseEvent extends NetworkResponseEvent {
     /**
      * List of accounts associated with the access token.
      */
-    private List<CmaShortAccount> accounts;
+    private List<CMAShortAccount> accounts;
 
     public LoginSuccessResponseEvent(OAuthToken token, String defaultAccount,
-            String email, List<CmaShortAccount> accounts) {
+            String email, List<CMAShortAccount> accounts) {
         this.token = token;
         this.defaultAccount = defaultAccount;
         this.email = email;
@@ -60,7 +60,7 @@ public class LoginSuccessResponseEvent extends NetworkResponseEvent {
               && Objects.equal(accounts, that.accounts);
     }
 
-    public List<CmaShortAccount> getAccounts() {
+    public List<CMAShortAccount> getAccounts() {
         return accounts;
     }
 
@@ -85,7 +85,7 @@ public class LoginSuccessResponseEvent extends NetworkResponseEvent {
     /**
      * Setters change hashed fields; change none while the event sits in a hash set or map.
      */
-    public void setAccounts(List<CmaShortAccount> accounts) {
+    public void setAccounts(List<CMAShortAccount> accounts) {
         this.accounts = accounts;
     }
 

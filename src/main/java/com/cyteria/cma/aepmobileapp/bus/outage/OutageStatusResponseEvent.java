@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.bus.outage;
 
 import com.cyteria.cma.aepmobileapp.bus.network.NetworkResponseEvent;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.util.Date;
 
@@ -20,14 +20,14 @@ public class OutageStatusResponseEvent extends NetworkResponseEvent {
      * The base class has no fields, so equality rests on these three. The time zone travels as a
      * plain string.
      */
-    public OutageStatusResponseEvent(OutageStatusResponse response, Date lastOutageResponseTimestamp,
+    public OutageStatusResponseEvent(OutageStateResponse response, Date lastOutageResponseTimestamp,
                                      String premiseTimeZone) {
         this.response = response;
         this.lastOutageResponseTimestamp = lastOutageResponseTimestamp;
         this.premiseTimeZone = premiseTimeZone;
     }
 
-    private final OutageStatusResponse response;
+    private final OutageStateResponse response;
     /**
      * The mutable Date is stored as given, so later changes to it show through.
      */

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.outage;
 
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ public class OutagesSummaryResponseEvent {
         this.response = rore;
     }
 
-    public OutageStatusResponse getResponseState() {
+    public OutageStateResponse getResponseState() {
         return this.response.getResponse();
     }
 

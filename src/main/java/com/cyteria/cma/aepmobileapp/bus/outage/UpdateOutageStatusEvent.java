@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.outage;
 
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.util.Date;
 
@@ -12,11 +12,11 @@ public class UpdateOutageStatusEvent {
      * Like OutageStatusResponseEvent but without a premise time zone; both values are stored as
      * given.
      */
-    public UpdateOutageStatusEvent(final OutageStatusResponse response, final Date lastOutageResponseTimestamp) {
+    public UpdateOutageStatusEvent(final OutageStateResponse response, final Date lastOutageResponseTimestamp) {
         this.response = response;
         this.lastOutageResponseTimestamp = lastOutageResponseTimestamp;
     }
 
-    private final OutageStatusResponse response;
+    private final OutageStateResponse response;
     private final Date lastOutageResponseTimestamp;
 }

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.network.account;
 
-import com.cyteria.cma.aepmobileapp.service.AddElectricAccountResult;
+import com.cyteria.cma.aepmobileapp.service.AddElectricAccountApiResponse;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import retrofit2.http.QueryMap;
 
 public interface AccountApi {
     @POST("user/account")
-    Call<AddElectricAccountResult> addAccount(@Body AddElectricAccountApiBody requestBody, @Header("AEP-Authorization") String securityCode);
+    Call<AddElectricAccountApiResponse> addAccount(@Body AddElectricAccountApiBody requestBody, @Header("AEP-Authorization") String securityCode);
 
     /**
      * Sends both AEP-Authorization and the security code header, unlike most calls here, which

@@ -17,7 +17,7 @@ import com.cyteria.cma.aepmobileapp.myaccount.MyAccountPlaceholder;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.ApiSession;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.util.Date;
 
@@ -91,7 +91,7 @@ public class OutageStatusPresenter extends AnalyticsPresenter
     }
 
     @Override
-    public void onOutageStatusResponse(OutageStatusResponse response, Date requestDate) {
+    public void onOutageStatusResponse(OutageStateResponse response, Date requestDate) {
         // Forward first, then hide the indicator, so it disappears only after the status is handed
         // on.
         updateOutageStatusCommand.onOutageStatus(response, requestDate);
@@ -104,7 +104,7 @@ public class OutageStatusPresenter extends AnalyticsPresenter
     }
 
     public interface OutageStatusListener {
-        void onOutageStatus(OutageStatusResponse outageResponse);
+        void onOutageStatus(OutageStateResponse outageResponse);
 
         void onMenuItemSelected(int menuItemId);
     }

@@ -21,7 +21,7 @@ import com.cyteria.cma.aepmobileapp.login.DrawerActivityParameters;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.PaymentConfirmationParams;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import app.logout.ReturnToCallUsDialog;
 import app.providers.RemoteConfigManager;
@@ -143,7 +143,7 @@ public class PaymentConfirmationPresenter extends AnalyticsPresenter implements 
 
     @Subscribe
     @Override
-    public void onOutageStatusResponse(OutageStatusResponse event, Date storm_start) {
+    public void onOutageStatusResponse(OutageStateResponse event, Date storm_start) {
         // The account comes from the service context at the moment the response arrives, not from
         // onAccountLoaded.
         DrawerActivityParameters drawerActivityParameters =

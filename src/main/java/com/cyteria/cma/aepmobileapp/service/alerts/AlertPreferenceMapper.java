@@ -1,8 +1,8 @@
 package com.cyteria.cma.aepmobileapp.service.alerts;
 
-import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.Alert;
-import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.Contact;
-import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.Subscription;
+import alerts.Alert;
+import alerts.Contact;
+import alerts.Subscription;
 import com.cyteria.cma.aepmobileapp.utils.DimensionUtils;
 
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.cyteria.cma.aepmobileapp.service.alerts;
 
-import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.Alert;
-import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.Contact;
+import alerts.Alert;
+import alerts.Contact;
 
 import java.util.List;
 

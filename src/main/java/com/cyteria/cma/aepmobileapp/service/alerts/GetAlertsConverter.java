@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.service.alerts;
 
 import com.cyteria.cma.aepmobileapp.bus.alerts.GetAlertsResponseEvent;
 import com.cyteria.cma.aepmobileapp.service.ApiCallback;
-import com.cyteria.cma.aepmobileapp.service.alerts.AlertsDto.GetAlertsApiResponse;
+import alerts.GetAlertsApiResponse;
 
 public class GetAlertsConverter implements ApiCallback.ResponseConverter<GetAlertsApiResponse,
         GetAlertsResponseEvent> {

@@ -8,6 +8,7 @@ import com.cyteria.cma.aepmobileapp.dialogs.callus.CallUsHelpDialog;
 import com.cyteria.cma.aepmobileapp.view.securitycode.SecurityCodeAction;
 
 import org.greenrobot.eventbus.EventBus;
+import app.logout.CallUsLogoutDialog;
 
 /**
  * Handles AUTH-1005 for requests that carry a security-code command. It clears the stored code and
@@ -37,7 +38,7 @@ public class AuthSecurityCodeErrorCondition extends ErrorCondition {
             // Only a LOGOUT command gets the dialog that also logs out. Every other command,
             // including null, gets the plain help dialog.
             if (event.getSecurityCodeCommand() == SecurityCodeAction.LOGOUT) {
-                callUsDialog = new LogoutDialogs.CallUsLogoutDialog();
+                callUsDialog = new CallUsLogoutDialog();
             }
             else {
                 callUsDialog = new CallUsHelpDialog();

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.service.errorrules;
 
 import com.cyteria.cma.aepmobileapp.bus.outage.OutageStatusResponseEvent;
 import com.cyteria.cma.aepmobileapp.service.OutageStatus2;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 import com.cyteria.cma.aepmobileapp.utils.CalendarProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,8 +40,8 @@ public class OutageStatusUnavailableErrorCondition extends ErrorCondition {
             super(bus);
         }
 
-        private OutageStatusResponse createUnavailableStatus() {
-            return OutageStatusResponse.builder()
+        private OutageStateResponse createUnavailableStatus() {
+            return OutageStateResponse.builder()
                     .currentOutageStatus(OutageStatus2.UNAVAILABLE)
                     .reportedOut(UNKNOWN_STATE)
                     .build();
@@ -49,7 +49,7 @@ public class OutageStatusUnavailableErrorCondition extends ErrorCondition {
 
         @Override
         public void handle() {
-            OutageStatusResponse outageStatus = createUnavailableStatus();
+            OutageStateResponse outageStatus = createUnavailableStatus();
             // The time stamp is taken when handle runs, not when the condition is built.
             bus.post(new OutageStatusResponseEvent(
                     outageStatus,

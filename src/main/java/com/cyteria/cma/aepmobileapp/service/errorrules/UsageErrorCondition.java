@@ -7,6 +7,7 @@ import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 import com.cyteria.cma.aepmobileapp.usagedata.ErrorType;
 
 import org.greenrobot.eventbus.EventBus;
+import app.logout.ConfirmLogoutDialog;
 
 /**
  * Error condition for usage and billing requests. The action depends on the error type first and
@@ -35,7 +36,7 @@ public class UsageErrorCondition extends ErrorCondition {
             // A 401 always ends in the logout prompt, whatever the request was. The request is not
             // inspected on this path.
             if (errorType == ErrorType.UNAUTHORIZED_401) {
-                bus.post(new NotificationEvent(new LogoutDialogs.ConfirmLogoutDialog()));
+                bus.post(new NotificationEvent(new ConfirmLogoutDialog()));
             } else {
                 // Matching is by simple class name, so a renamed request class falls to default
                 // and posts nothing.

@@ -21,7 +21,7 @@ import com.cyteria.cma.aepmobileapp.outages.ReportOutageFlowState;
 import com.cyteria.cma.aepmobileapp.outages.reportoutage.findaccountresults.OutageErrorDialog;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
-import com.cyteria.cma.aepmobileapp.service.errorrules.OutageFindTicketErrorEvent;
+import com.cyteria.cma.aepmobileapp.service.errorrules.ErrorConditionPlaceholder;
 
 import java.io.Serializable;
 
@@ -122,7 +122,7 @@ public class VerifyPremisePresenter extends BasePresenter {
     }
 
     @Subscribe
-    public void onOutageFindTicketErrorEvent(OutageFindTicketErrorEvent event) {
+    public void onOutageFindTicketErrorEvent(ErrorConditionPlaceholder event) {
         // The error path only hides the indicator and shows a dialog; the view stays on this step.
         bus.post(new HideLoadingIndicatorEvent());
         bus.post(new NotificationEvent(new OutageErrorDialog()));
