@@ -25,7 +25,7 @@ import com.cyteria.cma.aepmobileapp.myaccount.MyAccountViewModel
 import com.cyteria.cma.aepmobileapp.navigation.CmaNavHost
 import com.cyteria.cma.aepmobileapp.service.ServiceContext
 import com.cyteria.cma.aepmobileapp.ui.composable.SingleButtonDialog
-import analytics.localAnalyticsService
+import analytics.compose.LocalAnalyticsService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
@@ -85,7 +85,7 @@ class OktaActivity : ComponentActivity() {
 
         enableEdgeToEdge()
         setContent {
-            CompositionLocalProvider(localAnalyticsService provides analyticsService) {
+            CompositionLocalProvider(LocalAnalyticsService provides analyticsService) {
                 Box(
                     modifier = Modifier
                         .safeDrawingPadding()

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn
 import com.cyteria.cma.aepmobileapp.okta.OktaActivity
-import com.cyteria.cma.aepmobileapp.ui.composable.Scaffolding
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffolding
 import com.cyteria.cma.aepmobileapp.ui.composable.RememberMeCheckbox
 
 @Composable
@@ -32,9 +32,9 @@ fun FeatureFlagsScreen(
     // Logout goes to OktaActivity when oktaEnabled is true, else to LoginActivityQtn, using the
     // flag from the latest composition. CLEAR_TOP with SINGLE_TOP reuses an existing instance of
     // that activity and drops everything above it.
-    Scaffolding(
-        toolbarTitle = R.string.feature_flags_label,
-        logoutClickAction = {
+    CMAScaffolding(
+        titleStringId = R.string.feature_flags_label,
+        onBackPressed = {
             val intent = if (oktaEnabled) {
                 Intent(ctx, OktaActivity::class.java)
             } else {

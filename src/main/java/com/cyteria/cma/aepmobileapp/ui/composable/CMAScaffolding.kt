@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import analytics.localAnalyticsService
+import analytics.compose.LocalAnalyticsService
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.analytics.AnalyticsEvent
 import com.cyteria.cma.aepmobileapp.analytics.IAnalyticsService
@@ -44,7 +44,7 @@ fun CMAScaffolding(
     screenViewEvent: AnalyticsEvent? = null,
     content: @Composable () -> Unit
 ) {
-    val analyticsService: IAnalyticsService = localAnalyticsService.current
+    val analyticsService: IAnalyticsService = LocalAnalyticsService.current
     // The back handler is registered only when a callback is given. System back still calls it
     // when showNavigationButton is false and no arrow is shown.
     onBackPressed?.let {

@@ -80,7 +80,7 @@ fun CMATextFieldWithPlaceholder(
                 if (didGainFocus && !focusState.isFocused) showError = true
             }.testTag(placeholder)
         
-        val colors = CMATextFieldDefaults.colors()
+        val colors = TextFieldColorDefaults.colors()
         
         val visEnabled = masked && !passwordVisible
         // While masked and hidden, the password mask replaces the caller's transformation. Once
@@ -126,7 +126,7 @@ fun CMATextFieldWithPlaceholder(
             colors = colors
         )
 
-        PasswordStrengthMeter(strengthMeter)
+        StrengthMeter(strengthMeter)
 
         if (showErr) {
             Text(

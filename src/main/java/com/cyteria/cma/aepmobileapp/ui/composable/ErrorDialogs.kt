@@ -10,7 +10,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import analytics.LocalAnalyticsService
+import analytics.compose.LocalAnalyticsService
 import analytics.events.CreateUserAlert
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
@@ -132,11 +132,10 @@ fun ErrorView(reinitialize: () -> Unit) {
     // when error button pressed, reinitialize
     SingleButtonDialog(
         onDismiss = {},
-        onButtonAction = reinitialize,
-        titleId = R.string.issue_title_error_try_DOMP,
-        messageId = R.string.login_unexpected_app_error,
-        buttonTextId = R.string.btn_tryAgain,
-        isLinkStyle = false,
+        onButtonClick = reinitialize,
+        titleStringId = R.string.issue_title_error_try_DOMP,
+        messageStringId = R.string.login_unexpected_app_error,
+        buttonStringId = R.string.btn_tryAgain,
     )
 }
 
@@ -156,10 +155,10 @@ private fun SingleButtonErrorDialog(
     if (showDialog) {
         SingleButtonDialog(
             onDismiss = { showDialog = false },
-            onButtonAction = { showDialog = false },
-            titleId = title,
-            messageId = message,
-            buttonTextId = buttonText,
+            onButtonClick = { showDialog = false },
+            titleStringId = title,
+            messageStringId = message,
+            buttonStringId = buttonText,
         )
     }
 }
@@ -192,8 +191,8 @@ private fun TwoButtonErrorDialog(
                 // return to dismiss error dialog
                 showDialog = false
             },
-            dismissButtonText = actionButtonTextId,
-            dismissButtonAction = {
+            leftButtonStringId = actionButtonTextId,
+            onLeftButtonClick = {
                 if (dismissOnAction) {
                     // Without dismissOnAction the dialog stays visible after the action runs, so
                     // it is still shown when the user returns from the dialer.
@@ -202,12 +201,12 @@ private fun TwoButtonErrorDialog(
                 // button that initiates error action
                 action()
             },
-            actionButtonText = dismissButtonTextId,
-            actionButtonAction = {
+            rightButtonStringId = dismissButtonTextId,
+            onRightButtonClick = {
                 showDialog = false
             },
-            title = title,
-            message = message
+            titleStringId = title,
+            messageStringId = message
         )
     }
 }

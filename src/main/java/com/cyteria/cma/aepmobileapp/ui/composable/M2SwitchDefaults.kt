@@ -2,6 +2,9 @@ package com.cyteria.cma.aepmobileapp.ui.composable
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.res.colorResource
@@ -61,4 +64,37 @@ object M2SwitchDefaults {
             alpha = uncheckedTrackAlpha,
         ),
     )
+}
+
+/** The SwitchColors that M2SwitchDefaults.colors returns: one color per enabled/checked pair. */
+@Immutable
+private class DefaultSwitchColors(
+    private val checkedThumbColor: Color,
+    private val checkedTrackColor: Color,
+    private val uncheckedThumbColor: Color,
+    private val uncheckedTrackColor: Color,
+    private val disabledCheckedThumbColor: Color,
+    private val disabledCheckedTrackColor: Color,
+    private val disabledUncheckedThumbColor: Color,
+    private val disabledUncheckedTrackColor: Color,
+) : SwitchColors {
+    @Composable
+    override fun thumbColor(enabled: Boolean, checked: Boolean): State<Color> =
+        rememberUpdatedState(
+            if (enabled) {
+                if (checked) checkedThumbColor else uncheckedThumbColor
+            } else {
+                if (checked) disabledCheckedThumbColor else disabledUncheckedThumbColor
+            }
+        )
+
+    @Composable
+    override fun trackColor(enabled: Boolean, checked: Boolean): State<Color> =
+        rememberUpdatedState(
+            if (enabled) {
+                if (checked) checkedTrackColor else uncheckedTrackColor
+            } else {
+                if (checked) disabledCheckedTrackColor else disabledUncheckedTrackColor
+            }
+        )
 }

@@ -45,6 +45,6 @@ fun ReportOutageButton(
         shape = shape,
         colors = colors,
         border = border,
-        content = ReportOutageButtonLambdas.getButtonContent()
+        content = ReportOutageButtonLambdas.buttonContent
     )
 }

@@ -219,9 +219,9 @@ fun SecurityCodeView(
                         links =
                         listOf(
                             Link(
-                                phrase = supportPhoneNumber,
-                                action = { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(it))) },
-                                url = "tel:$supportPhoneNumber"
+                                text = supportPhoneNumber,
+                                onClick = { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(it))) },
+                                data = "tel:$supportPhoneNumber"
                             )
                         ),
                         modifier =
@@ -231,7 +231,7 @@ fun SecurityCodeView(
                             end = 30.dp,
                             bottom = 60.dp
                         ),
-                        textColor = colorResource(id = R.color.primary_text_color)
+                        color = colorResource(id = R.color.primary_text_color)
                     )
                 }
             }

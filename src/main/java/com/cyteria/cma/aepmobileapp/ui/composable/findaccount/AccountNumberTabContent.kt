@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.KeyboardType
 import com.cyteria.cma.aepmobileapp.R
 import validation.ui.GroupedDigitsVisualTransformation
-import validation.ui.validateAccountNumber
+import validation.ui.isValidAccountNumber
 
 @Composable
 fun AccountNumberTabContent(
@@ -13,7 +13,7 @@ fun AccountNumberTabContent(
     // GroupedDigitsVisualTransformation only changes what is displayed. The stored text is capped
     // at 11 characters, and removeRegex drops everything except digits and '+'.
     TabContent(
-        validator = ::validateAccountNumber,
+        validator = ::isValidAccountNumber,
         onContinue,
         inputLabel = R.string.account_number_label,
         placeHolder = R.string.account_number_placeholder,

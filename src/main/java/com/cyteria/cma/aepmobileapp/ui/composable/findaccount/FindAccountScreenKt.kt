@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountPageViewEvent
 import com.cyteria.cma.aepmobileapp.network.UiState
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeaderAndStepIndicator
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeaderAndStepIndicator
 import com.cyteria.cma.aepmobileapp.ui.composable.TwoButtonDialog
 
 @Composable
@@ -77,16 +77,16 @@ fun FindAccountScreen(
     val darkBlue = colorResource(R.color.cma_tab_bar_color )
 
     // This screen is step 2 of the 6-step registration indicator.
-    ScaffoldingWithHeaderAndStepIndicator(
+    CMAScaffoldingWithHeaderAndStepIndicator(
         uiState = uiState,
-        headerId = R.string.register,
-        indicatorStep = 2,
-        indicatorCount = 6,
-        descriptionId = R.string.additional_verification_step_title,
+        headerResourceId = R.string.register,
+        currentStep = 2,
+        maxSteps = 6,
+        titleStringId = R.string.additional_verification_step_title,
         onBackPressed = onBackPressed,
         onDispose = onDispose,
-        onNavigateToNextStep = onNavigateToNextStep,
-        analyticsEvent = FindAccountPageViewEvent()
+        onApiSuccess = onNavigateToNextStep,
+        screenViewEvent = FindAccountPageViewEvent()
     ) {
         Text(
             text = stringResource(R.string.find_account_info),

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.KeyboardType
 import com.cyteria.cma.aepmobileapp.R
 import validation.ui.PhoneNumberVisualTransformation
-import validation.ui.validatePhoneNumber
+import validation.ui.isValidPhoneNumber
 
 @Composable
 fun PhoneNumberTabContent(
@@ -13,7 +13,7 @@ fun PhoneNumberTabContent(
     // PhoneNumberVisualTransformation only formats what is displayed. The stored text stays
     // filtered by removeRegex and capped at 10 characters.
     TabContent(
-        validator = ::validatePhoneNumber,
+        validator = ::isValidPhoneNumber,
         onContinue,
         inputLabel = R.string.phone_number_label,
         placeHolder = R.string.phone_number_placeholder,

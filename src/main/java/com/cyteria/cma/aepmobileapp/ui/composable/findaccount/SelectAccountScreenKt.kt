@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.R
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeaderAndStepIndicator
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeaderAndStepIndicator
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 
 @Composable
@@ -34,14 +34,12 @@ fun SelectAccountScreen(
     onNavigateToNextStep: () -> Unit,
 ) {
     // This screen is step 3 of a 6-step flow.
-    ScaffoldingWithHeaderAndStepIndicator(
-        headerTitle = R.string.select_account_header_text,
+    CMAScaffoldingWithHeaderAndStepIndicator(
+        headerResourceId = R.string.select_account_header_text,
         currentStep = 3,
-        totalSteps = 6,
-        popupHeader = R.string.password_error_header,
-        onBackPressed = onBackPressed,
-        onCloseClicked = {}
-    ) {
+        maxSteps = 6,
+        titleStringId = R.string.password_error_header,
+        onBackPressed = onBackPressed) {
         Text(
             text = stringResource(id = R.string.select_account_content_title),
             modifier = Modifier.padding(start = 30.dp, end = 30.dp),

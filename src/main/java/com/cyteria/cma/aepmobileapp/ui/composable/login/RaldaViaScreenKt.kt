@@ -23,8 +23,8 @@ import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.bus.analytics.LoginHelp
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
-import validation.ui.InputValidators
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
+import validation.ui.isValidEmail
 
 @Composable
 fun RaldaViaScreen(onContinue: (String) -> Unit, onBackPressed: () -> Unit) {
@@ -35,12 +35,11 @@ fun RaldaViaScreen(onContinue: (String) -> Unit, onBackPressed: () -> Unit) {
     // consistent.
     var emailValid by rememberSaveable { mutableStateOf(false) }
 
-    ScaffoldingWithHeader(
-        headerTitle = R.string.forgot_user_id_screen_title,
-        headerSubTitle = R.string.forgot_user_id_screen_title_explanation,
+    CMAScaffoldingWithHeader(
+        headerResourceId = R.string.forgot_user_id_screen_title,
+        titleStringId = R.string.forgot_user_id_screen_title_explanation,
         onBackPressed = onBackPressed,
-        analyticsData = LoginHelp(LoginHelp.Type.LOGIN_HELP),
-    ) {
+        screenViewEvent = LoginHelp(LoginHelp.Type.LOGIN_HELP)) {
         // Scrolls vertically so the text, field and button stay reachable when they exceed the
         // available height.
         Column(
@@ -66,7 +65,7 @@ fun RaldaViaScreen(onContinue: (String) -> Unit, onBackPressed: () -> Unit) {
                 onInputChanged = {
                     // Re-validate the address on every change
                     emailAddress = it
-                    emailValid = InputValidators.isValidEmail(it)
+                    emailValid = isValidEmail(it)
                 },
                 labelResId = R.string.label_email_address,
                 ariaLabel = R.string.email_address_aria_label,

@@ -25,11 +25,11 @@ import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
-import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffolding
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.remediations.ConfirmAccessParameter
-import validation.ui.InputValidators
-import validation.ui.ValidationResult
+import validation.ui.validatePassword
+import validation.ui.ValidationCheck
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 
 /**
  * Chooses between the success confirmation and the entry form based on the request state.
@@ -55,10 +55,10 @@ private fun ConfirmationScreen(
 ) {
     // No uiState is passed here, so this screen only shows the "password changed" banner, the
     // content and the back action.
-    CMAScaffolding.ScaffoldingWithHeader(
-        title = R.string.manage_account_change_password,
-        banner = R.string.edit_account_password_changed,
-        backFunction = onBackPressed,
+    CMAScaffoldingWithHeader(
+        headerResourceId = R.string.manage_account_change_password,
+        titleStringId = R.string.edit_account_password_changed,
+        onBackPressed = onBackPressed,
         content = { ConfirmationContent() }
     )
 }
@@ -89,13 +89,13 @@ private fun EnterNewPasswordScreen(
         mutableStateOf(false) // Tracks if passwords match
     }
 
-    var passwordValidationCheck = ValidationResult(valid = true) // For password field validation
+    var passwordValidationCheck = ValidationCheck(valid = true) // For password field validation
 
-    CMAScaffolding.ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState = uiState,
-        title = R.string.change_account_password,
-        banner = R.string.edit_account_password_changed,
-        backFunction = onBackPressed
+        headerResourceId = R.string.change_account_password,
+        titleStringId = R.string.edit_account_password_changed,
+        onBackPressed = onBackPressed
     ) {
         Column(
             modifier = Modifier
@@ -118,7 +118,7 @@ private fun EnterNewPasswordScreen(
                 value = password,
                 onValueChange = { newValue ->
                     password = newValue
-                    passwordValidationCheck = InputValidators.validatePassword(password)
+                    passwordValidationCheck = validatePassword(password)
                     passwordMatch = password == confirmPassword
                     passwordStrength = ConfirmAccessParameter.mapStrengthToIndicator(
                         password,

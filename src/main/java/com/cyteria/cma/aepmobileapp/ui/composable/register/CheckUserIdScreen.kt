@@ -34,8 +34,8 @@ import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.DynamicButtonDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.Link
 import com.cyteria.cma.aepmobileapp.ui.composable.LinkedText
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeaderAndStepIndicator
-import validation.ui.InputValidators
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeaderAndStepIndicator
+import validation.ui.isValidEmail
 
 @Composable
 fun CheckUserIdScreen(
@@ -53,16 +53,16 @@ fun CheckUserIdScreen(
     var emailValid by rememberSaveable { mutableStateOf(false)}
 
     // This screen is step 1 of the 6-step sign-up flow.
-    ScaffoldingWithHeaderAndStepIndicator(
+    CMAScaffoldingWithHeaderAndStepIndicator(
         uiState = uiState,
-        titleResId = R.string.email_lookup_page_title,
-        stepNum = 1,
-        stepCount = 6,
-        descriptionResId = R.string.email_lookup_get_started,
+        headerResourceId = R.string.email_lookup_page_title,
+        currentStep = 1,
+        maxSteps = 6,
+        titleStringId = R.string.email_lookup_get_started,
         onBackPressed = onBackPressed,
         onDispose = onDispose,
-        onNavigateToNextStep = onNavigateToNextStep,
-        pageViewEvent = EmailLookupPageView()
+        onApiSuccess = onNavigateToNextStep,
+        screenViewEvent = EmailLookupPageView()
     ) {
         Column(
             modifier = Modifier
@@ -101,7 +101,7 @@ fun CheckUserIdScreen(
                 textFieldValue = emailAddress.value,
                 onUpdateTextFieldValue = {
                     emailAddress.value = it
-                    emailValid = InputValidators.isValidEmail(it)
+                    emailValid = isValidEmail(it)
                 },
                 labelResId = R.string.email_address,
                 inputError = !emailValid,

@@ -22,19 +22,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 
 @Composable
 fun MFASetupSuccessScreen(goToMyAccount: () -> Unit) {
     // Back and the OK button both call goToMyAccount, so leaving this screen never returns to
     // earlier setup steps. The web view and terms callbacks are no-ops here.
-    ScaffoldingWithHeader(
-        textResourceId = R.string.security_title,
-        progressBar = R.string.mfa_setup_progressbar,
-        onBack = goToMyAccount,
-        goWebView = {},
-        goTermsConditions = {}
-    ) {
+    CMAScaffoldingWithHeader(
+        headerResourceId = R.string.security_title,
+        titleStringId = R.string.mfa_setup_progressbar,
+        onBackPressed = goToMyAccount) {
         Spacer(modifier = Modifier.height(25.dp))
         Column(
             modifier = Modifier

@@ -54,9 +54,9 @@ fun RegistrationScreen(
         )
     } else{
         CMAScaffolding(uiState = uiState,
-            title = R.string.registration_title,
-            content = registrationScreenContent(),
-            onLoginComplete = onLoginComplete
+            titleStringId = R.string.registration_title,
+            content = RegistrationScreenSingletons.content,
+            onApiSuccess = onLoginComplete
         )
         // ErrorView is composed alongside the scaffolding, not instead of it, and only while
         // uiState is Failure.

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 import okta.model.Remediation
 
 @Composable
@@ -33,11 +33,10 @@ fun AuthenticatorVerificationDataView(
 
         // Back sends the "cancel" secondary remediation. first() throws NoSuchElementException if
         // there is none.
-        ScaffoldingWithHeader(
-            uiState = uiState,
-            segmentId = R.string.navbar_button_descripton_back,
-            title = R.string.authenticator_verification_data_title,
-            onPress = {
+        CMAScaffoldingWithHeader(
+            uiState = uiState, titleStringId = R.string.authenticator_verification_data_title,
+            headerResourceId = R.string.authenticator_verification_data_title,
+            onBackPressed = {
                 val cancelRemediation =
                     remediation.secondaryRemediations.first { it.name == "cancel" }
                 onHandleRemediation(cancelRemediation, context)

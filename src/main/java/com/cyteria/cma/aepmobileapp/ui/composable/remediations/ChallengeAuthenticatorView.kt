@@ -45,10 +45,10 @@ import com.cyteria.cma.aepmobileapp.ui.composable.LinkedText
 import com.cyteria.cma.aepmobileapp.ui.composable.OpcoLogo
 import com.cyteria.cma.aepmobileapp.ui.composable.ProgressDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.ReportOutageButton
-import com.cyteria.cma.aepmobileapp.ui.composable.Scaffolding
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffolding
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
-import model.Remediation
+import okta.model.Remediation
 
 /**
  * Shows the password or passcode entry that fits the nested remediations of a
@@ -95,16 +95,16 @@ private fun GenericPassCodeEntry(
     // The remember has no key, so the text survives recomposition but is not reset when a
     // different remediation arrives at the same call site.
     var textFieldText by remember { mutableStateOf("") }
-    Scaffolding(
+    CMAScaffolding(
         uiState = uiState,
-        titleMessageId = R.string.enter_generic_content,
-        backButtonClick = {
+        titleStringId = R.string.enter_generic_content,
+        onBackPressed = {
             onHandleRemediation.invoke(
                 remediation.secondaryRemediations.first { it.name == "cancel" },
                 context
             )
         },
-        onLoginComplete = onLoginComplete
+        onApiSuccess = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -324,12 +324,12 @@ private fun MFACodeEntry(
     } else {
         onReturnToLoginScreen
     }
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState = uiState,
-        headerRes = R.string.enter_authentication_code,
-        titleMessageId = if (hasRecoverRemediation(remediation)) R.string.enter_a_different_method else R.string.enter_generic_content,
-        backButtonClick = returnToMfaSelectionClick,
-        onLoginComplete = onLoginComplete
+        headerResourceId = R.string.enter_authentication_code,
+        titleStringId = if (hasRecoverRemediation(remediation)) R.string.enter_a_different_method else R.string.enter_generic_content,
+        onBackPressed = returnToMfaSelectionClick,
+        onApiSuccess = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -427,17 +427,17 @@ private fun UnlockAccountCodeEntry(
         ContactMethod.UNKNOWN -> R.string.sent_generic_authentication_code_to_voice_custom
     }
 
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState = uiState,
-        headerRes = R.string.unlock_account,
-        titleMessageId = R.string.enter_a_different_method,
-        backButtonClick = {
+        headerResourceId = R.string.unlock_account,
+        titleStringId = R.string.enter_a_different_method,
+        onBackPressed = {
             onHandleRemediation.invoke(
                 remediation.secondaryRemediations.first { it.name == "cancel" },
                 context
             )
         },
-        onLoginComplete = onLoginComplete
+        onApiSuccess = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -509,17 +509,17 @@ private fun UnlockAccountPasswordEntry(
     val context = LocalContext.current
     val passcodeField = remediation.findTextField("passcode")
     var textFieldText by remember { mutableStateOf("") }
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState = uiState,
-        headerRes = R.string.unlock_account,
-        titleMessageId = R.string.enter_a_different_method,
-        backButtonClick = {
+        headerResourceId = R.string.unlock_account,
+        titleStringId = R.string.enter_a_different_method,
+        onBackPressed = {
             onHandleRemediation.invoke(
                 remediation.secondaryRemediations.first { it.name == "cancel" },
                 context
             )
         },
-        onLoginComplete = onLoginComplete
+        onApiSuccess = onLoginComplete
     ) {
         Column(
             modifier = Modifier

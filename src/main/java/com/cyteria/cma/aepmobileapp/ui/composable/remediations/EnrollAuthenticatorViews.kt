@@ -38,11 +38,11 @@ import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
 import com.cyteria.cma.aepmobileapp.ui.composable.Link
 import com.cyteria.cma.aepmobileapp.ui.composable.LinkedText
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeaderAndStepIndicator
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeaderAndStepIndicator
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 import com.cyteria.cma.aepmobileapp.ui.composable.TwoButtonDialog
-import model.Remediation
+import okta.model.Remediation
 
 /**
  * This is the email verification screen for enrollment. The back button is intercepted by
@@ -90,16 +90,13 @@ fun EmailEnrollAuthenticatorView(
     }
 
     // The email enrollment is shown as the last of six steps, and skip is never offered.
-    ScaffoldingWithHeaderAndStepIndicator(
-        uiState = uiState,
-        headerId = R.string.mfa_setup_title,
-        totalNumSteps = 6,
+    CMAScaffoldingWithHeaderAndStepIndicator(
+        uiState = uiState, titleStringId = R.string.mfa_setup_title,
+        headerResourceId = R.string.mfa_setup_title,
+        maxSteps = 6,
         currentStep = 6,
-        backButtonA11yId = R.string.login_help,
-        handleBack = { handleBackPress() },
-        onLoginComplete = onLoginComplete,
-        displaySkip = false
-    ) {
+        onBackPressed = { handleBackPress() },
+        onApiSuccess = onLoginComplete) {
         Column(
             modifier = Modifier
                 .padding(start = 30.dp, end = 30.dp, bottom = 30.dp)
@@ -294,14 +291,11 @@ fun GenericEnrollAuthenticatorView(
 
     // Back and skip share the same handler. With no selection step, handleBack is null and skip is
     // hidden, so there is no way out of this screen here.
-    ScaffoldingWithHeader(
-        uiState = uiState,
-        headerId = R.string.mfa_setup_title,
-        loginHelpId = R.string.login_help,
-        handleBack = handleSkipClick,
-        onLoginComplete = onMFASetupComplete,
-        displaySkip = handleSkipClick != null
-    ) {
+    CMAScaffoldingWithHeader(
+        uiState = uiState, titleStringId = R.string.mfa_setup_title,
+        headerResourceId = R.string.mfa_setup_title,
+        onBackPressed = handleSkipClick,
+        onApiSuccess = onMFASetupComplete) {
         Column(
             modifier = Modifier
                 .fillMaxSize()

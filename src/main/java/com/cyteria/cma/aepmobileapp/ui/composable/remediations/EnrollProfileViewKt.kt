@@ -29,14 +29,16 @@ import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.registration.createuser.CreateUserPageviewEvent
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
-import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffolding
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
 import app.segmentation.PasswordStrengthChecker
-import remediation.Remediation
-import validation.ui.InputValidators
-import validation.ui.ValidationResult
+import okta.model.Remediation
+import validation.ui.getUsernameErrorResId
+import validation.ui.isValidName
+import validation.ui.validatePassword
+import validation.ui.ValidationCheck
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeaderAndStepIndicator
 
 // 0 = empty, 1 = invalid, 2..4 = weak to strong by strength score
 fun passwordStrengthLevel(password: String, passwordValid: Boolean): Int =
@@ -95,7 +97,7 @@ fun EnrollProfileView(
         var lastNameValid by rememberSaveable { mutableStateOf(false) }
         var usernameValid by rememberSaveable { mutableIntStateOf(0) }
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
-        var passwordValidationCheck = ValidationResult(true)
+        var passwordValidationCheck = ValidationCheck(true)
         val createUserEvent = CreateUserPageviewEvent()
 
         // Back navigation first submits the "cancel" secondary remediation when the flow offers
@@ -109,16 +111,16 @@ fun EnrollProfileView(
                 }
                 popNavigation()
             }
-        CMAScaffolding.ScaffoldingWithHeaderAndStepIndicator(
+        CMAScaffoldingWithHeaderAndStepIndicator(
             uiState,
             R.string.enroll_create_header,
             5,
             6,
             R.string.header_create_user,
             popAction,
-            pageviewEvent = createUserEvent,
-            onLoginComplete = onLoginComplete,
-            showBackButton = true
+            screenViewEvent = createUserEvent,
+            onApiSuccess = onLoginComplete,
+            showNavigationButton = true
         ) {
             Column(
                 modifier = Modifier
@@ -140,7 +142,7 @@ fun EnrollProfileView(
                 CMATextField(firstName,
                     onValueChange = {
                         firstName = it
-                        firstNameValid = InputValidators.isValidName(it)
+                        firstNameValid = isValidName(it)
                     },
                     R.string.enroll_first_name_field,
                     isInError = !firstNameValid,
@@ -149,7 +151,7 @@ fun EnrollProfileView(
                 CMATextField(lastName,
                     onValueChange = {
                         lastName = it
-                        lastNameValid = InputValidators.isValidName(it)
+                        lastNameValid = isValidName(it)
                     },
                     R.string.enroll_last_name_field,
                     isInError = !lastNameValid,
@@ -160,7 +162,7 @@ fun EnrollProfileView(
                 CMATextFieldWithPlaceholder(userId.value,
                     onValueChange = {
                         userId.value = it
-                        usernameValid = InputValidators.getUsernameErrorResId(it)
+                        usernameValid = getUsernameErrorResId(it)
                     },
                     stringResource(id = R.string.enroll_username_field_title),
                     isInError = usernameValid != 0,
@@ -188,7 +190,7 @@ fun EnrollProfileView(
                 CMATextFieldWithPlaceholder(password,
                     onValueChange = {
                         password = it
-                        passwordValidationCheck = InputValidators.validatePassword(password)
+                        passwordValidationCheck = validatePassword(password)
                         passwordMatch = it == confirmPassword
                         passwordStrength =
                             passwordStrengthLevel(password, passwordValidationCheck.isValid)

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.ui.composable.remediations
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import remediation.Remediation
+import okta.model.Remediation
 import remediation.RemediationAuthenticators
 
 object GenericPasscodeHandlers {

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import analytics.LocalAnalyticsService
+import analytics.compose.LocalAnalyticsService
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.analytics.IAnalyticsService
 import com.cyteria.cma.aepmobileapp.bus.analytics.Register
@@ -45,7 +45,7 @@ import com.cyteria.cma.aepmobileapp.ui.composable.ProgressDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.RememberMeCheckbox
 import com.cyteria.cma.aepmobileapp.ui.composable.ReportOutageButton
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
-import model.Remediation
+import okta.model.Remediation
 
 @Composable
 fun IdentifyView(
@@ -156,7 +156,7 @@ fun IdentifyView(
                             )
                             RememberMeCheckbox(
                                 isChecked = rememberMe.value,
-                                onStateChanged = { value -> rememberMe.value = value }
+                                onCheckedChange = { value -> rememberMe.value = value }
                             )
                         }
                         // Typed values stay in userId and rememberMe and are copied into the

@@ -29,10 +29,10 @@ import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
-import model.Remediation
-import validation.ui.InputValidators
-import validation.ui.ValidationResult
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
+import okta.model.Remediation
+import validation.ui.validatePassword
+import validation.ui.ValidationCheck
 
 @Composable
 fun ReEnrollAuthenticatorView(
@@ -53,16 +53,16 @@ fun ReEnrollAuthenticatorView(
         var password by rememberSaveable { mutableStateOf("") }
         var passwordStrength by rememberSaveable { mutableIntStateOf(0) }
         var confirmPassword by rememberSaveable { mutableStateOf("") }
-        var passwordValidationCheck = ValidationResult(true)
+        var passwordValidationCheck = ValidationCheck(true)
         // Starts false, so the submit button stays disabled until the confirmation has been typed
         // and matches.
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
 
-        ScaffoldingWithHeader(
+        CMAScaffoldingWithHeader(
             uiState = uiState,
-            headerText = R.string.cmaHeaderCreatePasswordIntro,
-            subHeaderText = R.string.cmaCreateAccountPasswordIntro,
-            onBackClick = {
+            headerResourceId = R.string.cmaHeaderCreatePasswordIntro,
+            titleStringId = R.string.cmaCreateAccountPasswordIntro,
+            onBackPressed = {
                 val cancelRemediation = remediation.secondaryRemediations.first {
                     it.name == "cancel"
                 }
@@ -71,7 +71,7 @@ fun ReEnrollAuthenticatorView(
                     context
                 )
             },
-            onLoginComplete = onLoginComplete
+            onApiSuccess = onLoginComplete
         ) {
             Column(
                 modifier = Modifier
@@ -116,7 +116,7 @@ fun ReEnrollAuthenticatorView(
                     value = password,
                     onValueChange = {
                         password = it
-                        passwordValidationCheck = InputValidators.validatePassword(password)
+                        passwordValidationCheck = validatePassword(password)
                         passwordMatch = it == confirmPassword
                         passwordStrength =
                             calculatePasswordStrength(password, passwordValidationCheck.isValid)

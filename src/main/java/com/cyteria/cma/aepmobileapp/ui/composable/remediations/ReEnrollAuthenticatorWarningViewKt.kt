@@ -29,11 +29,11 @@ import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
-import remediation.Remediation
-import validation.ui.InputValidators
-import validation.ui.ValidationResult
+import okta.model.Remediation
+import validation.ui.validatePassword
+import validation.ui.ValidationCheck
 
 @Composable
 fun ReEnrollAuthenticatorWarningView(
@@ -61,19 +61,17 @@ fun ReEnrollAuthenticatorWarningView(
         var password by rememberSaveable { mutableStateOf("") }
         var passwordStrength by rememberSaveable { mutableIntStateOf(0) }
         var confirmPassword by rememberSaveable { mutableStateOf("") }
-        var passwordValidationCheck: ValidationResult = ValidationResult(true)
+        var passwordValidationCheck: ValidationCheck = ValidationCheck(true)
         // Starts false, so the confirm field shows as in error and the Continue button stays
         // disabled until a field is edited.
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
 
-        ScaffoldingWithHeader(
+        CMAScaffoldingWithHeader(
             uiState = uiState,
-            titleRes = titleRes,
-            contentDescRes = contentDescRes,
-            onBackClick = onBackClick,
-            toDashboard = onLoginComplete,
-
-        ) {
+            headerResourceId = titleRes,
+            titleStringId = contentDescRes,
+            onBackPressed = onBackClick,
+            onApiSuccess = onLoginComplete) {
 
             Column(
                 modifier = Modifier
@@ -94,7 +92,7 @@ fun ReEnrollAuthenticatorWarningView(
                     value = password,
                     onValueChange = {
                         password = it
-                        passwordValidationCheck = InputValidators.validatePassword(password)
+                        passwordValidationCheck = validatePassword(password)
                         passwordMatch = it == confirmPassword
                         passwordStrength = ConfirmAccessParameter.calculatePasswordStrength(
                             password,

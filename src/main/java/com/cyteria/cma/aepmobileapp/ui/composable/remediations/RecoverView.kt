@@ -9,8 +9,8 @@ import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.ApiErrorDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
 import com.cyteria.cma.aepmobileapp.ui.composable.ProgressDialog
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
-import model.Remediation
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
+import okta.model.Remediation
 
 @Composable
 fun RecoverView(uiState: UiState, remediation: Remediation, onHandleRemediation: (Remediation, context: Context) -> Unit, returnToLogin: () -> Unit) {
@@ -28,12 +28,11 @@ fun RecoverView(uiState: UiState, remediation: Remediation, onHandleRemediation:
             ApiErrorDialog(uiState, returnToLogin)
         }
 
-        ScaffoldingWithHeader(
-            verboseTitleText = R.string.VOICE_RECOVERY_TITLE_COMMENT,
-            titleText = R.string.VOICE_RECOVERY_TITLE,
-            onBackAction = {
-                onHandleRemediation(remediation.secondaryRemediations.first { it.name == "cancel" },  context) },
-        ) {
+        CMAScaffoldingWithHeader(
+            headerResourceId = R.string.VOICE_RECOVERY_TITLE_COMMENT,
+            titleStringId = R.string.VOICE_RECOVERY_TITLE,
+            onBackPressed = {
+                onHandleRemediation(remediation.secondaryRemediations.first { it.name == "cancel" },  context) }) {
             // Hand the remediation off once when the view first enters composition.
             LaunchedEffect(Unit){
                 onHandleRemediation(remediation, context)

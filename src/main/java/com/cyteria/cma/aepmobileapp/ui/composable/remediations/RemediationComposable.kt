@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import model.Remediation
+import okta.model.Remediation
 
 /**
  * Picks the view for a remediation by its name. userId and rememberMe are passed as MutableState

@@ -25,13 +25,13 @@ import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
-import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffolding
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import model.Remediation
-import validation.ui.InputValidators
-import validation.ui.ValidationResult
+import okta.model.Remediation
+import validation.ui.validatePassword
+import validation.ui.ValidationCheck
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 
 /**
  * Renders the new-password form for the reset-authenticator remediation and submits it through
@@ -56,14 +56,14 @@ fun ResetAuthenticatorView(
         var passwordStrength by rememberSaveable { mutableIntStateOf(0) }
         var confirmPassword by rememberSaveable { mutableStateOf("") }
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
-        var passwordValidationCheck = ValidationResult(true)
+        var passwordValidationCheck = ValidationCheck(true)
 
-        CMAScaffolding.ScaffoldingWithHeader(
+        CMAScaffoldingWithHeader(
             uiState = uiState,
-            titleId = R.string.reset_authenticator,
-            subtitleId = R.string.create_new_password,
+            headerResourceId = R.string.reset_authenticator,
+            titleStringId = R.string.create_new_password,
             onBackPressed = { onHandleRemediation(remediation.getSecondaryRemediations().first { it.getName() == "cancel" }, context) },
-            onLoginComplete = onLoginComplete
+            onApiSuccess = onLoginComplete
         ) {
             Column(
                 modifier = Modifier
@@ -83,7 +83,7 @@ fun ResetAuthenticatorView(
                     onValueChange = {
                         password = it
                         passwordValidationCheck =
-                            InputValidators.validatePassword(password)
+                            validatePassword(password)
                         passwordMatch = it == confirmPassword
                         passwordStrength =
                             ConfirmAccessParameter.calculatePasswordStrength(

@@ -34,12 +34,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import auth.Remediation
+import okta.model.Remediation
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.BottomBanner
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.ProgressDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
@@ -113,15 +113,14 @@ private fun VerifyView(
     onChangeRemediation: (Remediation) -> Unit,
     onLoginComplete: () -> Unit
 ) {
-    ScaffoldingWithHeader(
-        uiState = uiState,
-        headerResId = R.string.verify_your_identity,
-        R.string.verify_identity_title,
-        onBackClick = {
+    CMAScaffoldingWithHeader(
+        uiState = uiState, headerResourceId = R.string.verify_your_identity,
+        titleStringId = R.string.verify_identity_title,
+        onBackPressed = {
             onChangeRemediation(remediation.lastRemediation!!)
         },
-        closeButtonClickCallback = onLoginComplete,
-        contentView = {
+        onApiSuccess = onLoginComplete,
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -289,17 +288,16 @@ private fun ResetView(
     // Read outside ScaffoldingWithHeader so the onBackClick lambda can capture the context.
     val context = LocalContext.current
     // No closeButtonClickCallback is passed here, unlike VerifyView.
-    ScaffoldingWithHeader(
-        uiState = uiState,
-        headerResId = R.string.reset_password,
-        R.string.reset_password_title,
-        onBackClick = {
+    CMAScaffoldingWithHeader(
+        uiState = uiState, headerResourceId = R.string.reset_password,
+        titleStringId = R.string.reset_password_title,
+        onBackPressed = {
             onHandleRemediation(
                 remediation.secondaryRemediations.first { it.name == "cancel" },
                 context
             )
         },
-        contentView = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()

@@ -44,11 +44,11 @@ import com.cyteria.cma.aepmobileapp.registration.createuser.CreateUserPageviewEv
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 import com.cyteria.cma.aepmobileapp.ui.composable.TwoButtonDialog
 import okta.model.Remediation
-import validation.ui.InputValidators
+import validation.ui.isValidPhoneNumber
 import validation.ui.PhoneNumberVisualTransformation
 
 /**
@@ -138,17 +138,15 @@ private fun ConfirmationView(
         )
     }
 
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState = uiState,
-        headerTitle = R.string.secure_login_open_identity_header,
-        headerSubtitle = R.string.help_icon,
+        headerResourceId = R.string.secure_login_open_identity_header,
+        titleStringId = R.string.help_icon,
         onBackPressed = {
             backPressCount++
         },
-        onLoginComplete = onLoginComplete,
-        isLoadingCMA = false,
-        pageviewEvent = ConfirmationPageviewEvent(),
-    ) {
+        onApiSuccess = onLoginComplete,
+        screenViewEvent = ConfirmationPageviewEvent()) {
         //CONTENT BEGIN
         Column(
             modifier = Modifier
@@ -259,11 +257,10 @@ private fun SelectAuthenticatorView(
     remediation: Remediation,
     onHandleRemediation: (remediation: Remediation, context: Context) -> Unit,
 ) {
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState,
-        headerTitle = R.string.text_a_code,
-        headerSubtitle = R.string.help_icon,
-    ) {
+        headerResourceId = R.string.text_a_code,
+        titleStringId = R.string.help_icon) {
         //BEGIN CONTENT
         Column(
             modifier = Modifier
@@ -343,14 +340,13 @@ private fun SetupView(
     onBackPressed: () -> Unit,
     onLoginComplete: () -> Unit,
 ) {
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState,
-        headerTitle = R.string.text_a_code,
-        headerSubtitle = R.string.help_icon,
+        headerResourceId = R.string.text_a_code,
+        titleStringId = R.string.help_icon,
         onBackPressed = onBackPressed,
-        onLoginComplete = onLoginComplete,
-        pageviewEvent = CreateUserPageviewEvent(),
-    ) {
+        onApiSuccess = onLoginComplete,
+        screenViewEvent = CreateUserPageviewEvent()) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -388,7 +384,7 @@ private fun SetupView(
                 value = phoneNumber,
                 onValueChange = {
                     phoneNumber = it
-                    isValid = InputValidators.isValidPhoneNumber(it)
+                    isValid = isValidPhoneNumber(it)
                 },
                 textTitle = stringResource(id = R.string.password_placeholder_text),
                 testTag = stringResource(

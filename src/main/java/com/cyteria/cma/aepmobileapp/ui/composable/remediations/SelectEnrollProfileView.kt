@@ -8,9 +8,9 @@ import androidx.compose.ui.platform.LocalContext
 
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
-import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffolding
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import model.Remediation
+import okta.model.Remediation
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeaderAndStepIndicator
 
 @Composable
 fun SelectEnrollProfileView(
@@ -25,12 +25,11 @@ fun SelectEnrollProfileView(
     if (remediation.name == "select-enroll-profile") {
         val context = LocalContext.current
 
-        CMAScaffolding.ScaffoldingWithHeaderAndStepIndicator(
-            title = R.string.register_account,
+        CMAScaffoldingWithHeaderAndStepIndicator( titleStringId = R.string.register_account,
+            headerResourceId = R.string.register_account,
             currentStep = 5,
-            totalSteps = 6,
-            currentStepImage = R.string.authenticator_circle_green_background,
-            onTopAppBarButtonClick = {
+            maxSteps = 6,
+            onBackPressed = {
                 val cancelRemediation = remediation
                     .secondaryRemediations
                     .find { secondaryRemediation -> secondaryRemediation.name == "cancel" }
@@ -41,7 +40,7 @@ fun SelectEnrollProfileView(
                 }
                 popNavigation()
             },
-            mainContent = {
+            content = {
                 LaunchedEffect(Unit) {
                     // LaunchedEffect(Unit) runs once when this content enters composition, so the
                     // remediation is sent with no user input. A later recomposition with a
@@ -49,9 +48,7 @@ fun SelectEnrollProfileView(
                     onHandleRemediation(remediation, context)
                 }
             },
-            uiState = uiState,
-            includeSpinner = true
-        )
+            uiState = uiState)
     } else {
         ErrorView(reinitialize)
     }

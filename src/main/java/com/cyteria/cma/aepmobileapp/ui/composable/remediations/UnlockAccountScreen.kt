@@ -30,8 +30,8 @@ import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.ApiErrorDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
 import com.cyteria.cma.aepmobileapp.ui.composable.ProgressDialog
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
-import okta.Remediation
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
+import okta.model.Remediation
 
 /**
  * Only the two unlock remediation names get a screen. Any other name shows ErrorView, which is
@@ -59,10 +59,9 @@ fun UnlockAccountView(uiState: UiState, remediation: Remediation, userId: String
         "select-authenticator-unlock-account" -> {
             // The Next button expects at least one secondary remediation. An empty list throws
             // when tapped. Navigation is popped right after that remediation is handed off.
-            ScaffoldingWithHeader(
-                title = R.string.account_locked_title,
-                buttonLabel = R.string.next,
-                onClick = {
+            CMAScaffoldingWithHeader( titleStringId = R.string.account_locked_title,
+                headerResourceId = R.string.account_locked_title,
+                onBackPressed = {
                     onHandleRemediation(remediation.secondaryRemediations[0], context)
                     popNavigation() }
             ){
