@@ -50,8 +50,7 @@ fun TextLink(
     modifier: Modifier = Modifier,
     fontSize: TextUnit = TextUnit.Unspecified,
     @ColorRes textColor: Int = R.color.link_text_color,
-    fontWeight: FontWeight? = null,
-) {
+    fontWeight: FontWeight? = null) {
     // Turning off minimum interactive size enforcement lets the clickable Surface shrink to the
     // text's own bounds instead of Material's 48dp touch target.
     CompositionLocalProvider(

@@ -11,15 +11,15 @@ fun AccountNumberTabContent(
     onContinue: (String) -> Unit,
 ) {
     // GroupedDigitsVisualTransformation only changes what is displayed. The stored text is capped
-    // at 11 characters, and removeRegex drops everything except digits and '+'.
+    // at 11 characters, and replacePattern drops everything except digits and '+'.
     TabContent(
         validator = ::isValidAccountNumber,
         onContinue,
-        inputLabel = R.string.account_number_label,
-        placeHolder = R.string.account_number_placeholder,
+        hintResourceId = R.string.account_number_label,
+        errorResourceId = R.string.account_number_placeholder,
         keyboardType = KeyboardType.NumberPassword,
-        visualTransformation = GroupedDigitsVisualTransformation(),
-        maxLength = 11,
-        removeRegex = "[^\\d+]".toRegex(),
+        transformation = GroupedDigitsVisualTransformation(),
+        maxInputLength = 11,
+        replacePattern = "[^\\d+]".toRegex(),
     )
 }

@@ -246,8 +246,7 @@ fun AddressTabContent(
                                     .align(Alignment.BottomStart)
                                     .padding(8.dp, 0.dp, 8.dp, 8.dp),
                                 fontSize = 14.sp,
-                                fontWeight = FontWeight.Bold,
-                            )
+                                fontWeight = FontWeight.Bold)
                         }
                     }
                     if (showHelpDialog) {

@@ -11,15 +11,15 @@ fun PhoneNumberTabContent(
     onContinue: (String) -> Unit,
 ) {
     // PhoneNumberVisualTransformation only formats what is displayed. The stored text stays
-    // filtered by removeRegex and capped at 10 characters.
+    // filtered by replacePattern and capped at 10 characters.
     TabContent(
         validator = ::isValidPhoneNumber,
         onContinue,
-        inputLabel = R.string.phone_number_label,
-        placeHolder = R.string.phone_number_placeholder,
+        hintResourceId = R.string.phone_number_label,
+        errorResourceId = R.string.phone_number_placeholder,
         keyboardType = KeyboardType.NumberPassword,
-        visualTransformation = PhoneNumberVisualTransformation(),
-        maxLength = 10,
-        removeRegex = "[^\\d+]".toRegex(),
+        transformation = PhoneNumberVisualTransformation(),
+        maxInputLength = 10,
+        replacePattern = "[^\\d+]".toRegex(),
     )
 }

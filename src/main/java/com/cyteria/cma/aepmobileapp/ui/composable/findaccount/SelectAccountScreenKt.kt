@@ -106,7 +106,7 @@ fun SelectAccountScreen(
         // The link reuses the back action, so it leaves the screen exactly as the back button
         // does.
         TextLink(
-            messageId = R.string.select_account_text_link,
+            textId = R.string.select_account_text_link,
             onClick = onBackPressed,
             modifier = Modifier.padding(start = 30.dp, top = 16.dp, end = 30.dp, bottom = 16.dp),
             fontSize = 16.sp,

@@ -69,13 +69,13 @@ fun TabContent(
                 value = newValue
                 isValid = validator(newValue)
             },
-            hintResourceId = hintResourceId,
-            errorResourceId = errorResourceId,
-            showError = !isValid,
+            placeholder = hintResourceId,
+            errorTextResourceId = errorResourceId,
+            isError = !isValid,
             keyboardType = keyboardType,
-            visualTransformation = transformation,
+            transformation = transformation,
             maxInputLength = maxInputLength,
-            replace = replacePattern
+            replacePattern = replacePattern
         )
         Spacer(
             modifier = Modifier.weight(1F)
@@ -83,7 +83,7 @@ fun TabContent(
         // Enabled only while the last validated value passed. The click hands over the stored
         // value, not the text the visual transformation displays.
         CMAButton(
-            resId = R.string.findaccount_btn_continue,
+            buttonTextId = R.string.findaccount_btn_continue,
             onClick = { onContinue(value) },
             enabled = isValid
         )

@@ -28,7 +28,7 @@ import com.cyteria.cma.aepmobileapp.ui.composable.ApiErrorDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
 import com.cyteria.cma.aepmobileapp.ui.composable.OpcoLogo
 import com.cyteria.cma.aepmobileapp.ui.composable.ProgressDialog
-import com.cyteria.cma.aepmobileapp.ui.composable.remediations.RemediationScreen
+import com.cyteria.cma.aepmobileapp.ui.composable.remediations.RemediationComposable
 import okta.model.Remediation
 
 @Composable()
@@ -57,9 +57,9 @@ fun LoginScreen(
 
     //if remediation is not null move forward to login flow state machine UI screens
     if (remediation != null) {
-        // Arguments are positional, so their order must match RemediationScreen's parameter order
+        // Arguments are positional, so their order must match RemediationComposable's parameter order
         // exactly; reordering silently wires the wrong callbacks.
-        RemediationScreen(
+        RemediationComposable(
             uiState,
             remediation,
             onHandleRemediation,
@@ -120,7 +120,7 @@ fun LoginScreen(
         // Each dialog below is drawn over the logo background and shows only while uiState is that
         // exact subtype.
         if (uiState is UiState.Loading) {
-            ProgressDialog(message = uiState.loadingMessageId)
+            ProgressDialog(messageStringId = uiState.loadingMessageId)
         }
 
         if (uiState is UiState.Error) {

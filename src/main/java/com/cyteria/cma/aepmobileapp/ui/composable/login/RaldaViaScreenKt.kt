@@ -61,24 +61,21 @@ fun RaldaViaScreen(onContinue: (String) -> Unit, onBackPressed: () -> Unit) {
             // The error flag is the inverse of emailValid, so an empty, untouched field is already
             // marked as an error.
             CMATextField(
-                input = emailAddress,
-                onInputChanged = {
+                value = emailAddress,
+                onValueChange = {
                     // Re-validate the address on every change
                     emailAddress = it
                     emailValid = isValidEmail(it)
                 },
-                labelResId = R.string.label_email_address,
-                ariaLabel = R.string.email_address_aria_label,
-                isError = !emailValid,
-            )
+                placeholder = R.string.label_email_address,
+                isError = !emailValid)
 
             // Enabled only while emailValid is true, so onContinue only receives an address that
             // passed InputValidators.isValidEmail.
             CMAButton(
-                labelResId = R.string.cma_continue_button_label,
+                buttonTextId = R.string.cma_continue_button_label,
                 onClick = { onContinue(emailAddress) },
-                enabled = emailValid,
-            )
+                enabled = emailValid)
 
         }
     }

@@ -26,10 +26,16 @@ import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
-import com.cyteria.cma.aepmobileapp.ui.composable.remediations.ConfirmAccessParameter
+import com.cyteria.cma.aepmobileapp.ui.composable.remediations.passwordStrengthLevel
+import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import validation.ui.validatePassword
 import validation.ui.ValidationCheck
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.Icon
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Chooses between the success confirmation and the entry form based on the request state.
@@ -114,19 +120,19 @@ private fun EnterNewPasswordScreen(
             )
 
             // Password Field
-            CMATextField.CMATextFieldWithPlaceholder(
+            CMATextFieldWithPlaceholder(
                 value = password,
                 onValueChange = { newValue ->
                     password = newValue
                     passwordValidationCheck = validatePassword(password)
                     passwordMatch = password == confirmPassword
-                    passwordStrength = ConfirmAccessParameter.mapStrengthToIndicator(
+                    passwordStrength = passwordStrengthLevel(
                         password,
-                        passwordValidationCheck.isValid
+                        passwordValidationCheck.valid
                     )
                 },
-                hint = stringResource(id = R.string.edit_account_field_password),
-                errorMessage = if (passwordValidationCheck.isValid) {
+                placeholder = stringResource(id = R.string.edit_account_field_password),
+                errorText = if (passwordValidationCheck.valid) {
                     // A valid password shows the requirements text as plain helper text, because
                     // isError is false.
                     stringResource(id = R.string.change_account_requirements)
@@ -139,37 +145,64 @@ private fun EnterNewPasswordScreen(
                         stringResource(passwordValidationCheck.stringId!!)
                     }
                 },
-                secure = true,
-                isError = passwordValidationCheck.isValid.not(),
-                inputType = KeyboardType.Password,
-                onImeAction = ImeAction.Next,
-                strength = passwordStrength
+                masked = true,
+                isError = passwordValidationCheck.valid.not(),
+                keyboardType = KeyboardType.Password,
+                imeAction = ImeAction.Next,
+                strengthMeter = passwordStrength
             )
 
             // Confirm Password field
-            CMATextField.CMATextField(
+            CMATextField(
                 value = confirmPassword,
                 onValueChange = { newValue ->
                     confirmPassword = newValue
                     passwordMatch = password == confirmPassword
                 },
-                label = R.string.change_account_confirm_password_field,
-                errorMsg = if (confirmPassword.isBlank()) R.string.profile_name_error else R.string.change_account_passwords_do_not_match,
-                isSecureField = true,
+                placeholder = R.string.change_account_confirm_password_field,
+                errorTextResourceId = if (confirmPassword.isBlank()) R.string.profile_name_error else R.string.change_account_passwords_do_not_match,
+                masked = true,
                 isError = passwordMatch.not(),
-                inputType = KeyboardType.Password
+                keyboardType = KeyboardType.Password
             )
 
             // Save is enabled only when the password passes validation and matches the
             // confirmation.
             CMAButton(
-                text = R.string.action_button_save,
+                buttonTextId = R.string.action_button_save,
                 onClick = {
                     onUpdatePassword(password)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                enabled = passwordValidationCheck.isValid && passwordMatch
+                enabled = passwordValidationCheck.valid && passwordMatch
             )
         }
+    }
+}
+
+/**
+ * Body of the "password changed" confirmation: a check mark above the confirmation text.
+ */
+@Composable
+private fun ConfirmationContent() {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 30.dp, end = 30.dp, top = 40.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Icon(
+            imageVector = Icons.Filled.CheckCircle,
+            contentDescription = null,
+            modifier = Modifier.size(64.dp),
+            tint = colorResource(id = R.color.header_title_color)
+        )
+        Text(
+            text = stringResource(id = R.string.edit_account_password_changed),
+            color = colorResource(id = R.color.reskin_grey800),
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Bold
+        )
     }
 }

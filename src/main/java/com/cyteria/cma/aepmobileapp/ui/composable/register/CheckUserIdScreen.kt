@@ -98,15 +98,13 @@ fun CheckUserIdScreen(
             )
 
             CMATextField(
-                textFieldValue = emailAddress.value,
-                onUpdateTextFieldValue = {
+                value = emailAddress.value,
+                onValueChange = {
                     emailAddress.value = it
                     emailValid = isValidEmail(it)
                 },
-                labelResId = R.string.email_address,
-                inputError = !emailValid,
-                hintResId = R.string.email_address_hint
-            )
+                placeholder = R.string.email_address,
+                isError = !emailValid)
 
             Text(
                 modifier = Modifier.fillMaxWidth(),
@@ -151,7 +149,7 @@ fun CheckUserIdScreen(
             // Continue sends the current text and is enabled only while the last edit passed email
             // validation.
             CMAButton(
-                textResId = R.string.continue_button,
+                buttonTextId = R.string.continue_button,
                 onClick = {
                     onContinue(emailAddress.value)
                 },

@@ -93,8 +93,8 @@ fun MFASetupSuccessScreen(goToMyAccount: () -> Unit) {
 
                     // Same action as back, so both exits lead to the account screen.
                     CMAButton(
-                        textId = R.string.disclosure_button_ok,
-                        action = goToMyAccount
+                        buttonTextId = R.string.disclosure_button_ok,
+                        onClick = goToMyAccount
                     )
 
 

@@ -7,12 +7,12 @@ import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffolding
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import com.cyteria.cma.aepmobileapp.ui.composable.remediations.RemediationScreen
+import com.cyteria.cma.aepmobileapp.ui.composable.remediations.RemediationComposable
 import okta.model.Remediation
 
 /**
  * Chooses between the remediation flow and the plain registration form. The same state holders and
- * callbacks pass unchanged to RemediationScreen.
+ * callbacks pass unchanged to RemediationComposable.
  */
 @Composable
 fun RegistrationScreen(
@@ -35,16 +35,16 @@ fun RegistrationScreen(
     // A non-null remediation replaces the whole registration screen, so neither the scaffolding
     // nor its ErrorView is shown then.
     if (remediation != null) {
-        RemediationScreen(
+        RemediationComposable(
             uiState = uiState,
             remediation = remediation,
             onHandleRemediation = onHandleRemediation,
             onChangeRemediation = onChangeRemediation,
-            onSubmitRemediation = onSubmitRegistration,
+            onSubmitRegistration = onSubmitRegistration,
             onLoginComplete = onLoginComplete,
             onMFASetupComplete = onMFASetupComplete,
             onResendCode = onResendCode,
-            onRegisterRemediation = onRegister,
+            onRegister = onRegister,
             userId = userId,
             emailAddress = emailAddress,
             rememberMe = rememberMe,

@@ -119,21 +119,21 @@ private fun GenericPassCodeEntry(
             CMATextFieldWithPlaceholder(
                 value = textFieldText,
                 onValueChange = { textFieldText = it },
-                placeholderText = passcodeField.label,
-                helperText = passcodeField.errorMessage.orEmpty(),
-                secureTextEntry = passcodeField.isSecure,
+                placeholder = passcodeField.label,
+                errorText = passcodeField.errorMessage.orEmpty(),
+                masked = passcodeField.isSecure,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                isErrorState = !passcodeField.errorMessage.isNullOrEmpty()
+                isError = !passcodeField.errorMessage.isNullOrEmpty()
             )
             CMAButton(
-                title = R.string.submit,
+                buttonTextId = R.string.submit,
                 onClick = {
                     passcodeField.value = textFieldText
                     onHandleRemediation.invoke(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                isButtonEnabled = textFieldText.isNotEmpty()
+                enabled = textFieldText.isNotEmpty()
             )
         }
     }
@@ -221,12 +221,12 @@ private fun LoginPasswordEntry(
                 CMATextFieldWithPlaceholder(
                     value = textFieldText,
                     onValueChange = { textFieldText = it },
-                    placeholderText = stringResource(R.string.enter_password),
-                    helperText = passcodeField.errorMessage.orEmpty(),
-                    secureTextEntry = passcodeField.isSecure,
+                    placeholder = stringResource(R.string.enter_password),
+                    errorText = passcodeField.errorMessage.orEmpty(),
+                    masked = passcodeField.isSecure,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
-                    isErrorState = !passcodeField.errorMessage.isNullOrEmpty()
+                    isError = !passcodeField.errorMessage.isNullOrEmpty()
                 )
                 Row(
                     modifier = Modifier
@@ -237,7 +237,7 @@ private fun LoginPasswordEntry(
                     // The reset link appears only when the server offered a recover option.
                     if (recoveryOption != null) {
                         TextLink(
-                            title = R.string.reset_password,
+                            textId = R.string.reset_password,
                             onClick = { onHandleRemediation.invoke(recoveryOption, context) },
                             fontSize = 12.sp
                         )
@@ -247,13 +247,13 @@ private fun LoginPasswordEntry(
                     Spacer(modifier = Modifier.weight(1f))
                 }
                 CMAButton(
-                    title = R.string.submit,
+                    buttonTextId = R.string.submit,
                     onClick = {
                         passcodeField.value = textFieldText
                         onHandleRemediation.invoke(remediation, context)
                     },
                     modifier = Modifier.padding(top = 30.dp, bottom = 8.dp),
-                    isButtonEnabled = textFieldText.isNotEmpty()
+                    enabled = textFieldText.isNotEmpty()
                 )
 
                 if (changeMethodOption != null) {
@@ -348,24 +348,24 @@ private fun MFACodeEntry(
             CMATextFieldWithPlaceholder(
                 value = textFieldText,
                 onValueChange = { textFieldText = it },
-                placeholderText = stringResource(id = R.string.enter_authentication_code),
-                helperText = passcodeField.errorMessage.orEmpty(),
-                secureTextEntry = passcodeField.isSecure,
+                placeholder = stringResource(id = R.string.enter_authentication_code),
+                errorText = passcodeField.errorMessage.orEmpty(),
+                masked = passcodeField.isSecure,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                isErrorState = !passcodeField.errorMessage.isNullOrEmpty()
+                isError = !passcodeField.errorMessage.isNullOrEmpty()
             )
             CMAButton(
-                title = R.string.submit,
+                buttonTextId = R.string.submit,
                 onClick = {
                     passcodeField.value = textFieldText
                     onHandleRemediation.invoke(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                isButtonEnabled = textFieldText.isNotEmpty()
+                enabled = textFieldText.isNotEmpty()
             )
             TextLink(
-                title = R.string.get_new_code,
+                textId = R.string.get_new_code,
                 onClick = { onResendCode.invoke(remediation) },
                 fontSize = 14.sp
             )
@@ -456,24 +456,24 @@ private fun UnlockAccountCodeEntry(
             CMATextFieldWithPlaceholder(
                 value = textFieldText,
                 onValueChange = { textFieldText = it },
-                placeholderText = stringResource(R.string.enter_generic_authentication_code),
-                helperText = passcodeField.errorMessage.orEmpty(),
-                secureTextEntry = passcodeField.isSecure,
+                placeholder = stringResource(R.string.enter_generic_authentication_code),
+                errorText = passcodeField.errorMessage.orEmpty(),
+                masked = passcodeField.isSecure,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                isErrorState = !passcodeField.errorMessage.isNullOrEmpty()
+                isError = !passcodeField.errorMessage.isNullOrEmpty()
             )
             CMAButton(
-                title = R.string.submit,
+                buttonTextId = R.string.submit,
                 onClick = {
                     passcodeField.value = textFieldText
                     onHandleRemediation.invoke(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                isButtonEnabled = textFieldText.isNotEmpty()
+                enabled = textFieldText.isNotEmpty()
             )
             TextLink(
-                title = R.string.get_new_code,
+                textId = R.string.get_new_code,
                 onClick = { onResendCode.invoke(remediation) },
                 fontSize = 14.sp
             )
@@ -538,21 +538,21 @@ private fun UnlockAccountPasswordEntry(
             CMATextFieldWithPlaceholder(
                 value = textFieldText,
                 onValueChange = { textFieldText = it },
-                placeholderText = stringResource(R.string.unlock_account_password),
-                helperText = passcodeField.errorMessage.orEmpty(),
-                secureTextEntry = passcodeField.isSecure,
+                placeholder = stringResource(R.string.unlock_account_password),
+                errorText = passcodeField.errorMessage.orEmpty(),
+                masked = passcodeField.isSecure,
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,
-                isErrorState = !passcodeField.errorMessage.isNullOrEmpty()
+                isError = !passcodeField.errorMessage.isNullOrEmpty()
             )
             CMAButton(
-                title = R.string.submit,
+                buttonTextId = R.string.submit,
                 onClick = {
                     passcodeField.value = textFieldText
                     onHandleRemediation.invoke(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                isButtonEnabled = textFieldText.isNotEmpty()
+                enabled = textFieldText.isNotEmpty()
             )
         }
     }

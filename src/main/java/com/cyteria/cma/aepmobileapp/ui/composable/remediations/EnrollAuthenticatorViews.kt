@@ -140,13 +140,13 @@ fun EmailEnrollAuthenticatorView(
             // button. The field copy stays inside the remediation that the submit button hands to
             // onHandleRemediation.
             CMATextFieldWithPlaceholder(
-                text = passcodeText.value,
+                value = passcodeText.value,
                 onValueChange = {
                     passcodeField.value = it
                     passcodeText.value = it
                 },
-                label = stringResource(id = R.string.verification_code_input_label),
-                invalidLabel = passcodeError ?: "",
+                placeholder = stringResource(id = R.string.verification_code_input_label),
+                errorText = passcodeError ?: "",
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Next,
                 isError = !passcodeError.isNullOrEmpty()
@@ -156,11 +156,11 @@ fun EmailEnrollAuthenticatorView(
             val buttonEnabled = passcodeText.value.isNotBlank()
 
             CMAButton(
-                labelId = R.string.submit_button_label,
+                buttonTextId = R.string.submit_button_label,
                 onClick = { onHandleRemediation(remediation, context) },
                 modifier = Modifier
                     .padding(top = 20.dp),
-                buttonEnabled = buttonEnabled
+                enabled = buttonEnabled
             )
 
             Text(
@@ -314,12 +314,12 @@ fun GenericEnrollAuthenticatorView(
             )
 
             CMATextFieldWithPlaceholder(
-                text = passcodeText.value,
+                value = passcodeText.value,
                 onValueChange = {
                     passcodeField.value = it
                     passcodeText.value = it
                 },
-                label = "Enter your confirmation code",
+                placeholder = "Enter your confirmation code",
                 keyboardType = KeyboardType.NumberPassword,
                 isError = !passcodeError.isNullOrEmpty()
             )
@@ -329,11 +329,11 @@ fun GenericEnrollAuthenticatorView(
             val buttonEnabled = passcodeText.value.isNotBlank()
 
             CMAButton(
-                labelId = R.string.submit_button_label,
+                buttonTextId = R.string.submit_button_label,
                 onClick = { onHandleRemediation(remediation, context) },
                 modifier = Modifier
                     .padding(top = 20.dp),
-                buttonEnabled = buttonEnabled
+                enabled = buttonEnabled
             )
 
             TextLink(
@@ -341,7 +341,7 @@ fun GenericEnrollAuthenticatorView(
                 modifier = Modifier
                     .padding(start = 30.dp, top = 30.dp),
                 fontSize = 15.sp,
-                onClickItem = { onResendCode.invoke(remediation) }
+                onClick = { onResendCode.invoke(remediation) }
             )
         }
     }

@@ -145,18 +145,18 @@ fun EnrollProfileView(
                         firstNameValid = isValidName(it)
                     },
                     R.string.enroll_first_name_field,
-                    isInError = !firstNameValid,
-                    placeholderString = if (firstName.isBlank()) R.string.enroll_empty_first_name else R.string.enroll_name_error,
-                    onKeyboardAction = ImeAction.Next)
+                    isError = !firstNameValid,
+                    placeholder = if (firstName.isBlank()) R.string.enroll_empty_first_name else R.string.enroll_name_error,
+                    imeAction = ImeAction.Next)
                 CMATextField(lastName,
                     onValueChange = {
                         lastName = it
                         lastNameValid = isValidName(it)
                     },
                     R.string.enroll_last_name_field,
-                    isInError = !lastNameValid,
-                    placeholderString = if (lastName.isBlank()) R.string.enroll_last_name_empty else R.string.enroll_lastname_error,
-                    onKeyboardAction = ImeAction.Next)
+                    isError = !lastNameValid,
+                    placeholder = if (lastName.isBlank()) R.string.enroll_last_name_empty else R.string.enroll_lastname_error,
+                    imeAction = ImeAction.Next)
                 // userId is state owned by the caller, so the entered username outlives this
                 // composable. usernameValid holds a string resource id, where 0 means no error.
                 CMATextFieldWithPlaceholder(userId.value,
@@ -165,15 +165,15 @@ fun EnrollProfileView(
                         usernameValid = getUsernameErrorResId(it)
                     },
                     stringResource(id = R.string.enroll_username_field_title),
-                    isInError = usernameValid != 0,
-                    placeholderString = if (usernameValid == 0) stringResource(R.string.username_requirements) else stringResource(
+                    isError = usernameValid != 0,
+                    placeholder = if (usernameValid == 0) stringResource(R.string.username_requirements) else stringResource(
                         usernameValid
                     ),
-                    onKeyboardAction = ImeAction.Next)
+                    imeAction = ImeAction.Next)
                 // While the result is valid the hint shows the requirements; otherwise it shows
                 // the validator's message, formatted with its substitution when one is present. An
                 // invalid result must carry a stringId, since !! throws on null.
-                val supportText = if (passwordValidationCheck.isValid) {
+                val supportText = if (passwordValidationCheck.valid) {
                     stringResource(R.string.enroll_password_requirements)
                 } else {
                     when (passwordValidationCheck.substitution) {
@@ -193,15 +193,15 @@ fun EnrollProfileView(
                         passwordValidationCheck = validatePassword(password)
                         passwordMatch = it == confirmPassword
                         passwordStrength =
-                            passwordStrengthLevel(password, passwordValidationCheck.isValid)
+                            passwordStrengthLevel(password, passwordValidationCheck.valid)
                     },
                     stringResource(id = R.string.enroll_password_field),
-                    isInError = !passwordValidationCheck.isValid,
-                    isPasswordVisible = true,
-                    placeholderString = supportText,
+                    isError = !passwordValidationCheck.valid,
+                    masked = true,
+                    placeholder = supportText,
                     keyboardType = KeyboardType.Password,
-                    onKeyboardAction = ImeAction.Next,
-                    passwordStrength = passwordStrength
+                    imeAction = ImeAction.Next,
+                    strengthMeter = passwordStrength
                 )
                 // Compared against the current password; two empty fields also count as a match.
                 CMATextField(confirmPassword,
@@ -210,10 +210,10 @@ fun EnrollProfileView(
                         passwordMatch = it == password
                     },
                     R.string.confirm_password_field,
-                    isPasswordVisible = true,
-                    isInError = !passwordMatch,
+                    masked = true,
+                    isError = !passwordMatch,
                     keyboardType = KeyboardType.Password,
-                    placeholderString = if (confirmPassword.isBlank()) R.string.enroll_empty_confirm_password else R.string.invalid_confirm_password)
+                    placeholder = if (confirmPassword.isBlank()) R.string.enroll_empty_confirm_password else R.string.invalid_confirm_password)
                 // Field values are copied into the remediation only on submit, and that same
                 // remediation is then sent.
                 CMAButton(R.string.continue_button, {
@@ -222,7 +222,7 @@ fun EnrollProfileView(
                     )
                     onSubmitRegistration(remediation, context)
                 }, modifier = Modifier.padding(bottom = 50.dp, top = 30.dp), enabled = (
-                        firstNameValid && lastNameValid && passwordValidationCheck.isValid && passwordMatch
+                        firstNameValid && lastNameValid && passwordValidationCheck.valid && passwordMatch
                 ))
             }
         }

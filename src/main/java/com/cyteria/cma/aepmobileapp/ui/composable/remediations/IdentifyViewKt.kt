@@ -130,10 +130,9 @@ fun IdentifyView(
                         CMATextFieldWithPlaceholder(
                             value = userId.value,
                             onValueChange = { userId.value = it },
-                            label = identifierField.label,
-                            isSubmit = identifierField.isSubmit,
-                            hasError = identifierField.errorMessage.isNullOrEmpty().not(),
-                            placeHolderValue = identifierField.errorMessage.orEmpty()
+                            placeholder = identifierField.label,
+                            isError = identifierField.errorMessage.isNullOrEmpty().not(),
+                            errorText = identifierField.errorMessage.orEmpty()
                         )
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -141,9 +140,9 @@ fun IdentifyView(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             TextLink(
-                                resourceId = R.string.more_options,
+                                textId = R.string.more_options,
                                 onClick = onForgotUsername,
-                                textSize = 12.sp
+                                fontSize = 12.sp
                             )
                             // The weighted spacer takes the leftover width, pushing the
                             // remember-me label and checkbox to the right edge.
@@ -164,7 +163,7 @@ fun IdentifyView(
                         // remediation always carries the latest input. The button is disabled only
                         // for an empty id; whitespace-only input still enables it.
                         CMAButtonText(
-                            text = stringResource(id = R.string.sign_in),
+                            buttonText = stringResource(id = R.string.sign_in),
                             onClick = {
                                 identifierField.value = userId.value
                                 rememberMeField.value = rememberMe.value
@@ -173,7 +172,7 @@ fun IdentifyView(
                                     context
                                 )
                             },
-                            isEnabled = userId.value.isNotEmpty()
+                            enabled = userId.value.isNotEmpty()
                         )
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(3.dp),
@@ -190,12 +189,12 @@ fun IdentifyView(
                             // The register event is logged before navigating, so the tap is
                             // recorded even if onRegister leaves this screen.
                             TextLink(
-                                resourceId = R.string.register_now,
+                                textId = R.string.register_now,
                                 onClick = {
                                     analyticsService.logEvent(Register())
                                     onRegister()
                                 },
-                                textSize = 14.sp
+                                fontSize = 14.sp
                             )
                         }
                         Divider(thickness = 1.dp, color = colorResource(id = R.color.cma_secondary))

@@ -93,7 +93,7 @@ fun ReEnrollAuthenticatorView(
                     when {
                         // A valid result still shows the length hint, because the field below
                         // always displays its error text (mustHaveError).
-                        passwordValidationCheck.isValid ->
+                        passwordValidationCheck.valid ->
                             stringResource(R.string.cmaProfileUpdatePasswordUseAtLeastDescription)
 
                         // Invalid results are expected to carry a stringId; with a substitution it
@@ -119,15 +119,15 @@ fun ReEnrollAuthenticatorView(
                         passwordValidationCheck = validatePassword(password)
                         passwordMatch = it == confirmPassword
                         passwordStrength =
-                            calculatePasswordStrength(password, passwordValidationCheck.isValid)
+                            passwordStrengthLevel(password, passwordValidationCheck.valid)
                     },
-                    label = label,
-                    error = error,
-                    mustHaveError = true,
+                    placeholder = label,
+                    errorText = error,
+                    isRequired = true,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
-                    isError = !passwordValidationCheck.isValid,
-                    passwordStrength = passwordStrength
+                    isError = !passwordValidationCheck.valid,
+                    strengthMeter = passwordStrength
                 )
 
                 // A blank confirmation shows the empty-field message; otherwise the mismatch
@@ -138,22 +138,21 @@ fun ReEnrollAuthenticatorView(
                         confirmPassword = it
                         passwordMatch = it == password
                     },
-                    label = R.string.cmaCreatePasswordConfirmField,
-                    error =
+                    placeholder = R.string.cmaCreatePasswordConfirmField,
+                    errorTextResourceId =
                         if (confirmPassword.isBlank())
                             R.string.cmaFormEmpty
                         else
                             R.string.cmaProfileUpdateConfirmPasswordMismatchDescription,
-                    mustHaveError = true,
+                    isRequired = true,
                     keyboardType = KeyboardType.Password,
-                    isError = !passwordMatch,
-                )
+                    isError = !passwordMatch)
 
                 // Submitting copies the password into the passcode field and resubmits this same
                 // remediation; it is enabled only when the password is valid and both entries
                 // match.
                 CMAButton(
-                    text = R.string.cmaResetSavePassword,
+                    buttonTextId = R.string.cmaResetSavePassword,
                     onClick = {
                         passcode.value = password
                         onHandleRemediation(
@@ -162,7 +161,7 @@ fun ReEnrollAuthenticatorView(
                         )
                     },
                     modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                    enabled = passwordValidationCheck.isValid && passwordMatch
+                    enabled = passwordValidationCheck.valid && passwordMatch
                 )
             }
         }

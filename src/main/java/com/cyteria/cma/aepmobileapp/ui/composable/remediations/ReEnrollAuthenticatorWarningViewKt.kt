@@ -94,22 +94,17 @@ fun ReEnrollAuthenticatorWarningView(
                         password = it
                         passwordValidationCheck = validatePassword(password)
                         passwordMatch = it == confirmPassword
-                        passwordStrength = ConfirmAccessParameter.calculatePasswordStrength(
+                        passwordStrength = passwordStrengthLevel(
                             password,
-                            passwordValidationCheck.isValid
+                            passwordValidationCheck.valid
                         )
                     },
-                    label = stringResource(R.string.password),
-                    placeholderText = if (passwordValidationCheck.isValid)
-                        stringResource(R.string.password_entry_help_message)
-                    else if (passwordValidationCheck.substitution != null)
-                        stringResource(passwordValidationCheck.stringId!!, passwordValidationCheck.substitution!!)
-                    else stringResource(passwordValidationCheck.stringId!!),
-                    passwordIndicator = passwordStrength,
-                    isPasswordInput = true,
+                    placeholder = stringResource(R.string.password),
+                    strengthMeter = passwordStrength,
+                    masked = true,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
-                    isInError = !passwordValidationCheck.isValid
+                    isError = !passwordValidationCheck.valid
                 )
                 CMATextField(
                     value = confirmPassword,
@@ -117,24 +112,24 @@ fun ReEnrollAuthenticatorWarningView(
                         confirmPassword = it
                         passwordMatch = it == password
                     },
-                    label = R.string.passwordConfirm,
-                    isPasswordInput = true,
+                    placeholder = R.string.passwordConfirm,
+                    masked = true,
                     keyboardType = KeyboardType.Password,
-                    isInError = !passwordMatch,
-                    errorMessageProvider = if (confirmPassword.isBlank()) R.string.error_field_empty else R.string.password_confirm_error
+                    isError = !passwordMatch,
+                    errorTextResourceId = if (confirmPassword.isBlank()) R.string.error_field_empty else R.string.password_confirm_error
                 )
                 CMAButton(
-                    text = R.string.button_continue,
+                    buttonTextId = R.string.button_continue,
                     onClick = {
                         passcode.value = password
                         onHandleRemediation(remediation, context)
                     },
                     modifier = Modifier
                         .padding(top = 30.dp),
-                    enabled = passwordValidationCheck.isValid && passwordMatch
+                    enabled = passwordValidationCheck.valid && passwordMatch
                 )
                 TextLink(
-                    text = R.string.password_expired_skip_button,
+                    textId = R.string.password_expired_skip_button,
                     onClick = {
                         onHandleRemediation(
                             remediation.secondaryRemediations.first { it.name == "skip" },
@@ -142,7 +137,7 @@ fun ReEnrollAuthenticatorWarningView(
                         )
                     },
                     modifier = Modifier.padding(start = 15.dp, top = 20.dp, bottom = 30.dp),
-                    textSize = 14.sp,
+                    fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 )
             }

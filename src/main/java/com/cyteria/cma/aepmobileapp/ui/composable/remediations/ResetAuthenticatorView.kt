@@ -86,20 +86,19 @@ fun ResetAuthenticatorView(
                             validatePassword(password)
                         passwordMatch = it == confirmPassword
                         passwordStrength =
-                            ConfirmAccessParameter.calculatePasswordStrength(
+                            passwordStrengthLevel(
                                 password,
-                                passwordValidationCheck.isValid()
+                                passwordValidationCheck.valid
                             )
                     },
-                    label = stringResource(R.string.new_password),
-                    errorText = if (passwordValidationCheck.isValid()) stringResource(R.string.password_hint)
+                    placeholder = stringResource(R.string.new_password),
+                    errorText = if (passwordValidationCheck.valid) stringResource(R.string.password_hint)
                     else if (passwordValidationCheck.substitution != null)
-                        stringResource(id = passwordValidationCheck.getStringId()!!, passwordValidationCheck.substitution!!)
+                        stringResource(id = passwordValidationCheck.stringId!!, passwordValidationCheck.substitution!!)
                     else
-                        stringResource(id = passwordValidationCheck.getStringId()!!),
-                    isError = !passwordValidationCheck.isValid(),
-                    showPasswordStrength = true,
-                    passwordStrength = passwordStrength,
+                        stringResource(id = passwordValidationCheck.stringId!!),
+                    isError = !passwordValidationCheck.valid,
+                    strengthMeter = passwordStrength,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next
                 )
@@ -113,18 +112,18 @@ fun ResetAuthenticatorView(
                         passwordMatch = it == password
                     },
                     placeholder = R.string.confirm_password,
-                    errorText = if (confirmPassword.isBlank()) R.string.required else R.string.password_no_match,
-                    isPassword = true,
+                    errorTextResourceId = if (confirmPassword.isBlank()) R.string.required else R.string.password_no_match,
+                    masked = true,
                     keyboardType = KeyboardType.Password,
                     isError = !passwordMatch
                 )
 
                 // The button is only enabled once the password is valid and both entries match
-                val isEnabled = passwordValidationCheck.isValid() && passwordMatch
+                val isEnabled = passwordValidationCheck.valid && passwordMatch
                 // The remediation is passed on as is, with the passcode field already holding the
                 // new password.
                 CMAButton(
-                    labelId = R.string.continue_short,
+                    buttonTextId = R.string.continue_short,
                     onClick = {
                         passcode.value = password
                         onHandleRemediation(remediation, context)

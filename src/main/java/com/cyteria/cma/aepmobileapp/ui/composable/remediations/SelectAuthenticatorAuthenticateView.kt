@@ -486,27 +486,24 @@ fun FakePasswordScreen(
                 // The value is fixed at "" and onValueChange ignores input, so the field always
                 // shows empty.
                 CMATextField(
-                    text = "",
+                    value = "",
                     onValueChange = {},
-                    placeholder = stringResource(id = R.string.password),
-                    focusOnLaunch = true,
-                    passwordReset = true
-                )
+                    placeholder = stringResource(id = R.string.password))
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
                     TextLink(
-                        textResId = R.string.forgot_password,
-                        textSize = 12.sp,
+                        textId = R.string.forgot_password,
+                        fontSize = 12.sp,
                         onClick = { })
                     // The weighted spacer takes the remaining width, which keeps the link at the
                     // start of the row.
                     Spacer(modifier = Modifier.weight(1f))
                 }
                 CMAButton(
-                    textResId = R.string.sign_in,
+                    buttonTextId = R.string.sign_in,
                     { },
                     modifier = Modifier.padding(
                         top = 30.dp,

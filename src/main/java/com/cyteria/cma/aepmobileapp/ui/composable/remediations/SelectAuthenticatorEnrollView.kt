@@ -226,15 +226,15 @@ private fun ConfirmationView(
             }
 
             CMAButton(
-                text = R.string.setup_multi_factor_authentication,
-                action = onSetupMFA,
+                buttonTextId = R.string.setup_multi_factor_authentication,
+                onClick = onSetupMFA,
                 modifier = Modifier.padding(
                     top = 15.dp
                 )
             )
 
             TextLink(
-                textRes = R.string.skip_for_now_btn,
+                textId = R.string.skip_for_now_btn,
                 onClick = {
                     onHandleRemediation(remediation.secondaryRemediations.first { it.name == "skip" }, context)
                 },
@@ -243,9 +243,8 @@ private fun ConfirmationView(
                     top = 20.dp,
                     bottom = 30.dp
                 ),
-                textSize = 15.sp,
-                fontWeight = FontWeight.Bold,
-            )
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold)
         }
         // CONTENT END
     }
@@ -386,33 +385,27 @@ private fun SetupView(
                     phoneNumber = it
                     isValid = isValidPhoneNumber(it)
                 },
-                textTitle = stringResource(id = R.string.password_placeholder_text),
-                testTag = stringResource(
-                    id = R.string.password_placeholder
-                ),
+                placeholder = stringResource(id = R.string.password_placeholder_text),
                 keyboardType = KeyboardType.NumberPassword,
-                isLastItem = true,
                 imeAction = ImeAction.Done,
-                isPassword = false,
-                hasError = !isValid,
-                visualTransformation = PhoneNumberVisualTransformation(),
-                regex = Regex("[^\\d+]"),
-            )
+                masked = false,
+                isError = !isValid,
+                transformation = PhoneNumberVisualTransformation(),
+                replacePattern = Regex("[^\\d+]"))
 
             Spacer(modifier = Modifier.height(125.dp))
             // Sending is possible only while the current number passes
             // InputValidators.isValidPhoneNumber.
             CMAButton(
                 R.string.send_code,
-                isEnabled = isValid,
-                action = {
+                enabled = isValid,
+                onClick = {
                     submitPhoneNumber(
                         remediation,
                         phoneNumber
                     )
                     onHandleRemediation(remediation, context)
-                },
-            )
+                })
         }
     }
 }
