@@ -31,6 +31,16 @@ import androidx.compose.ui.unit.dp
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.service.ServiceContext
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingLambdas.menuIcon
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingLambdas.stringResourceText
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingLambdas.exitIcon
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingLambdas.logOutText
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingLambdas.refreshIcon
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingLambdas.refreshTokenText
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingLambdas.clearIcon
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingLambdas.revokeTokenText
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingLambdas.painterIcon
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingLambdas.changePasswordText
 import kotlinx.coroutines.launch
 
 @Composable

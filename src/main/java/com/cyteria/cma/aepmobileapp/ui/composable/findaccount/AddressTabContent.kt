@@ -43,7 +43,7 @@ import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.Link
 import com.cyteria.cma.aepmobileapp.ui.composable.LinkedText
-import com.cyteria.cma.aepmobileapp.ui.composable.SingleButtonDialogContent
+import com.cyteria.cma.aepmobileapp.ui.composable.SingleButtonDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 
 @Composable
@@ -150,11 +150,11 @@ private fun AddressSelectedView(
         // Tapping the link hands control back through onResetSearch; what it resets is up to the
         // caller.
         LinkedText(
-            content = stringResource(R.string.notYourAddress),
+            text = stringResource(R.string.notYourAddress),
             links = listOf(
                 Link(
-                    value = stringResource(R.string.tryASearch),
-                    "",
+                    text = stringResource(R.string.tryASearch),
+                    data = "",
                     onClick = { onResetSearch() }
                 ),
             ),
@@ -253,17 +253,17 @@ fun AddressTabContent(
                         // Composition locals cannot be read inside a click callback, so the
                         // context is read here and captured by the link's lambda.
                         val context: Context = LocalContext.current
-                        SingleButtonDialogContent(
-                            onDismissRequest = { showHelpDialog = false },
+                        SingleButtonDialog(
+                            onDismiss = { showHelpDialog = false },
                             onButtonClick = { showHelpDialog = false },
-                            dialogTitle = {},
-                            dialogText = {
+                            title = {},
+                            text = {
                                 LinkedText(
-                                    content = stringResource(R.string.singleAddressError),
+                                    text = stringResource(R.string.singleAddressError),
                                     links = listOf(
                                         Link(
-                                            value = "800.555.0100",
-                                            "tel:1-800-555-0100",
+                                            text = "800.555.0100",
+                                            data = "tel:1-800-555-0100",
                                             onClick = {
                                                 context.startActivity(
                                                     Intent(
@@ -276,7 +276,7 @@ fun AddressTabContent(
                                     ),
                                 )
                             },
-                            R.string.gotIt,
+                            buttonStringId = R.string.gotIt,
                         )
                     }
                 }

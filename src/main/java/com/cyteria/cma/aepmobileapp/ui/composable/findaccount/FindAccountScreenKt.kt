@@ -168,10 +168,10 @@ fun FindAccountScreen(
 
         if (showDialog.value) {
             TwoButtonDialog(
-                onDismissRequest = { showDialog.value = false },
-                titleId = R.string.unable_to_verify_account,
+                onDismiss = { showDialog.value = false },
+                titleStringId = R.string.unable_to_verify_account,
 
-                positiveButtonClick = {
+                onRightButtonClick = {
                     // If address tab then clear the previous results
                     if (tabIndex.intValue == 1) {
                         // Retrying on the address tab first clears the previous address search; on
@@ -180,9 +180,10 @@ fun FindAccountScreen(
                     }
                     showDialog.value = false
                 },
-                positiveButtonTextId = R.string.try_again,
+                rightButtonStringId = R.string.try_again,
+                leftButtonStringId = R.string.login_call_contact_us,
 
-                negativeButtonClick = {
+                onLeftButtonClick = {
                     showDialog.value = false
                     context.startActivity(
                         Intent(
@@ -191,9 +192,7 @@ fun FindAccountScreen(
                         )
                     )
                 },
-                title = uiState.errorTitleId,
-                text = uiState.errorMessageId,
-                useError = false
+                messageStringId = uiState.errorMessageId
             )
         }
     }

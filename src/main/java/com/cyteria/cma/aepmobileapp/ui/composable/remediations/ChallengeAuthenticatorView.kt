@@ -317,7 +317,7 @@ private fun MFACodeEntry(
     val authenticationChangeOption = remediation.secondaryRemediations.find { it.name == "select-authenticator-authenticate" }
     // Back goes to the method selection only when a change option exists and the code was not
     // reached through verification data. Otherwise, back leaves for the login screen.
-    val returnToMfaSelectionClick: () -> Unit = if (remediation.latestRemediationName != "authenticator-verification-data" && authenticationChangeOption != null) {
+    val returnToMfaSelectionClick: () -> Unit = if (remediation.getLatestRemediationName() != "authenticator-verification-data" && authenticationChangeOption != null) {
         {
             onHandleRemediation.invoke(authenticationChangeOption, context)
         }
@@ -610,14 +610,14 @@ internal fun getEntryType(remediation: Remediation): AuthenticationMethod =
                 thisPasscode.isSecure -> {
                     when {
                         lastRemediationPasscode.isSecure -> {
-                            when (remediation.latestRemediationName) {
+                            when (remediation.getLatestRemediationName()) {
                                 "identify", "recover" -> AuthenticationMethod.LOGIN_PASSWORD
                                 else -> AuthenticationMethod.GENERIC_CODE
                             }
                         }
                         // A secure passcode after a non-secure one counts as an unlock-account
                         // password only when the latest step chose unlock-account.
-                        remediation.latestRemediationName == "select-authenticator-unlock-account" -> AuthenticationMethod.UNLOCK_ACCOUNT_PASSWORD
+                        remediation.getLatestRemediationName() == "select-authenticator-unlock-account" -> AuthenticationMethod.UNLOCK_ACCOUNT_PASSWORD
                         else -> AuthenticationMethod.GENERIC_CODE
                     }
                 }
@@ -630,8 +630,8 @@ internal fun getEntryType(remediation: Remediation): AuthenticationMethod =
                 // The order of these checks matters. A non-secure code after an unlock-account
                 // selection is an unlock code, and after an authenticate selection it is an MFA
                 // code.
-                remediation.latestRemediationName == "select-authenticator-unlock-account" -> AuthenticationMethod.UNLOCK_ACCOUNT_CODE
-                remediation.latestRemediationName == "select-authenticator-authenticate" -> AuthenticationMethod.MFA_CODE
+                remediation.getLatestRemediationName() == "select-authenticator-unlock-account" -> AuthenticationMethod.UNLOCK_ACCOUNT_CODE
+                remediation.getLatestRemediationName() == "select-authenticator-authenticate" -> AuthenticationMethod.MFA_CODE
                 else -> AuthenticationMethod.GENERIC_CODE
             }
         }
@@ -650,22 +650,12 @@ internal fun hasRecoverRemediation(remediation: Remediation): Boolean =
     } ?: false
 
 /**
- * UNKNOWN covers any label other than the exact strings matched below.
- */
-enum class ContactMethod {
-    PHONE_SMS,
-    PHONE_VOICE,
-    EMAIL,
-    UNKNOWN
-}
-
-/**
  * Reads the selected option labels of the latest remediation to tell whether the
  * code is sent by SMS, voice call or email.
  */
 internal fun getVerificationMethod(remediation: Remediation): ContactMethod {
     // Without a latest remediation there is no selection to read, so the method is unknown.
-    val latestRemediation = remediation.latestRemediation ?: return ContactMethod.UNKNOWN
+    val latestRemediation = remediation.getLatestRemediation() ?: return ContactMethod.UNKNOWN
 
     // After verification data the choice sits in "methodType". Otherwise it sits in
     // "authenticator". In both cases a nested "methodType" option separates SMS from voice.

@@ -62,7 +62,7 @@ fun IdentifyView(
     // Loading and Error are separate checks, so their dialogs appear over the form instead of
     // replacing it.
     if (uiState is UiState.Loading) {
-        ProgressDialog(loadingMessageId = uiState.loadingMessageId)
+        ProgressDialog(messageStringId = uiState.loadingMessageId)
     }
 
     if (uiState is UiState.Error) {
@@ -218,6 +218,6 @@ fun IdentifyView(
             }
         }
 
-        else -> ErrorView(onReinitialize = reinitialize)
+        else -> ErrorView(reinitialize = reinitialize)
     }
 }

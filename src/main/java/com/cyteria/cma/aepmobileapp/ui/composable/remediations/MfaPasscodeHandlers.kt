@@ -37,7 +37,7 @@ object MfaPasscodeHandlers {
          */
         override fun invoke(it: String) {
             // Recorded before the switch so selectMethod holds the remediation being left.
-            selectMethod.setLastRemediation(remediation)
+            selectMethod.lastRemediation = remediation
             onChangeRemediation(selectMethod)
         }
     }

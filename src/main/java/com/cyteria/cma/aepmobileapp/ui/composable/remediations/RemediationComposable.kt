@@ -36,7 +36,7 @@ fun RemediationComposable(
     ) {
     // The error view is shown on failure, but the remediation view below is still composed
     if (uiState is UiState.Failure) {
-        ErrorView(onReinitialize = reinitialize)
+        ErrorView(reinitialize = reinitialize)
     }
 
     // Names must match exactly. "unlock-account" and "select-authenticator-unlock-account" share
@@ -80,7 +80,7 @@ fun RemediationComposable(
             Log.e("RemediationComposable", "Unknown Remediation: $remediation")
             // For an unknown name, reinitialize is the only way forward and no remediation view is
             // shown.
-            ErrorView(onReinitialize = reinitialize)
+            ErrorView(reinitialize = reinitialize)
         }
     }
 }

@@ -47,7 +47,7 @@ fun ResetAuthenticatorView(
 ) {
     val idxRemediation = "reset-authenticator"
     // Any other remediation shows ErrorView, which offers reinitialize.
-    if (remediation.getName() == idxRemediation) {
+    if (remediation.name == idxRemediation) {
         val context = LocalContext.current
         // The chosen password is written into this field on submit, so it is what gets sent.
         val passcode = remediation.findTextField("passcode")
@@ -62,7 +62,7 @@ fun ResetAuthenticatorView(
             uiState = uiState,
             headerResourceId = R.string.reset_authenticator,
             titleStringId = R.string.create_new_password,
-            onBackPressed = { onHandleRemediation(remediation.getSecondaryRemediations().first { it.getName() == "cancel" }, context) },
+            onBackPressed = { onHandleRemediation(remediation.secondaryRemediations.first { it.name == "cancel" }, context) },
             onApiSuccess = onLoginComplete
         ) {
             Column(

@@ -69,7 +69,7 @@ fun SelectAuthenticatorEnrollView(
     if (currentRemediation.name == "select-authenticator-enroll") {
         // When the flow reports "challenge-authenticator" as its latest step, the authenticator
         // picker is shown instead of the confirmation or setup screens.
-        if (currentRemediation.latestRemediationName == "challenge-authenticator") {
+        if (currentRemediation.getLatestRemediationName() == "challenge-authenticator") {
             SelectAuthenticatorView(
                 uiState = uiState,
                 remediation = currentRemediation,

@@ -37,7 +37,7 @@ object UnlockCodePasscodeHandlers {
          */
         override fun invoke(it: String) {
             // The link back to the current remediation is set before selectMethod is handed on.
-            selectMethod.setLastRemediation(remediation)
+            selectMethod.lastRemediation = remediation
             onChangeRemediation(selectMethod)
         }
     }
