@@ -78,7 +78,7 @@ fun ChallengeAuthenticatorView(
         }
     } else {
         ErrorView(
-            tryAgainClick = reinitialize
+            reinitialize = reinitialize
         )
     }
 }
@@ -262,13 +262,13 @@ private fun LoginPasswordEntry(
                         links = listOf(
                             Link(
                                 text = stringResource(id = R.string.use_a_different_method),
-                                "",
+                                data = "",
                                 onClick = {
                                     changeMethodOption.lastRemediation = remediation
                                     onChangeRemediation.invoke(changeMethodOption)
                                 })),
-                        linkFontSize = 14.sp,
-                        plainTextColor = colorResource(id = R.color.dark_text_color),
+                        fontSize = 14.sp,
+                        color = colorResource(id = R.color.dark_text_color),
                         modifier = Modifier
                             .padding(bottom = 8.dp)
                             .align(Alignment.CenterHorizontally)
@@ -377,15 +377,15 @@ private fun MFACodeEntry(
                     links = listOf(
                         Link(
                             text = "METHOD",
-                            "",
+                            data = "",
                             onClick = {
                                 methodChangeRemediation.lastRemediation = remediation
                                 onChangeRemediation.invoke(methodChangeRemediation)
                             }
                         )
                     ),
-                    plainTextColor = colorResource(id = R.color.dark_text_color),
-                    linkFontSize = 14.sp
+                    color = colorResource(id = R.color.dark_text_color),
+                    fontSize = 14.sp
                 )
             }
             // This is always shown, so the user can leave for the login screen from any MFA step.
@@ -394,12 +394,12 @@ private fun MFACodeEntry(
                 links = listOf(
                     Link(
                         text = "SIGN IN",
-                        "",
+                        data = "",
                         onClick = { onReturnToLoginScreen() }
                     )
                 ),
-                plainTextColor = colorResource(id = R.color.dark_text_color),
-                linkFontSize = 14.sp
+                color = colorResource(id = R.color.dark_text_color),
+                fontSize = 14.sp
             )
         }
     }
@@ -484,15 +484,15 @@ private fun UnlockAccountCodeEntry(
                     links = listOf(
                         Link(
                             text = "METHOD",
-                            "",
+                            data = "",
                             onClick = {
                                 methodChangeRemediation.lastRemediation = remediation
                                 onChangeRemediation.invoke(methodChangeRemediation)
                             }
                         )
                     ),
-                    plainTextColor = colorResource(id = R.color.dark_text_color),
-                    linkFontSize = 14.sp
+                    color = colorResource(id = R.color.dark_text_color),
+                    fontSize = 14.sp
                 )
             }
         }

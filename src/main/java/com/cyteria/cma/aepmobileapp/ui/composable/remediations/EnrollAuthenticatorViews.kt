@@ -176,19 +176,19 @@ fun EmailEnrollAuthenticatorView(
             // The link text is the "send code again" substring, tagged with the email address.
             // Selecting it resends for the current remediation.
             val resendCodeLink = Link(
-                linkText = resendSubString,
-                linkTag = emailAddress,
-                onSelectedLinkTag = {
+                text = resendSubString,
+                data = emailAddress,
+                onClick = {
                     onResendCode(remediation)
                 }
             )
 
             LinkedText(
-                fullText = resendFullString,
+                text = resendFullString,
                 links = listOf(
                     resendCodeLink
                 ),
-                textColor = colorResource(id = R.color.color_white),
+                color = colorResource(id = R.color.color_white),
                 fontSize = 14.sp
             )
         }

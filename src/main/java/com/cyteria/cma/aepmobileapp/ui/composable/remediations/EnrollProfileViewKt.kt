@@ -146,7 +146,7 @@ fun EnrollProfileView(
                     },
                     R.string.enroll_first_name_field,
                     isError = !firstNameValid,
-                    placeholder = if (firstName.isBlank()) R.string.enroll_empty_first_name else R.string.enroll_name_error,
+                    errorTextResourceId = if (firstName.isBlank()) R.string.enroll_empty_first_name else R.string.enroll_name_error,
                     imeAction = ImeAction.Next)
                 CMATextField(lastName,
                     onValueChange = {
@@ -155,7 +155,7 @@ fun EnrollProfileView(
                     },
                     R.string.enroll_last_name_field,
                     isError = !lastNameValid,
-                    placeholder = if (lastName.isBlank()) R.string.enroll_last_name_empty else R.string.enroll_lastname_error,
+                    errorTextResourceId = if (lastName.isBlank()) R.string.enroll_last_name_empty else R.string.enroll_lastname_error,
                     imeAction = ImeAction.Next)
                 // userId is state owned by the caller, so the entered username outlives this
                 // composable. usernameValid holds a string resource id, where 0 means no error.
@@ -166,7 +166,7 @@ fun EnrollProfileView(
                     },
                     stringResource(id = R.string.enroll_username_field_title),
                     isError = usernameValid != 0,
-                    placeholder = if (usernameValid == 0) stringResource(R.string.username_requirements) else stringResource(
+                    errorText = if (usernameValid == 0) stringResource(R.string.username_requirements) else stringResource(
                         usernameValid
                     ),
                     imeAction = ImeAction.Next)
@@ -198,7 +198,7 @@ fun EnrollProfileView(
                     stringResource(id = R.string.enroll_password_field),
                     isError = !passwordValidationCheck.valid,
                     masked = true,
-                    placeholder = supportText,
+                    errorText = supportText,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
                     strengthMeter = passwordStrength
@@ -213,7 +213,7 @@ fun EnrollProfileView(
                     masked = true,
                     isError = !passwordMatch,
                     keyboardType = KeyboardType.Password,
-                    placeholder = if (confirmPassword.isBlank()) R.string.enroll_empty_confirm_password else R.string.invalid_confirm_password)
+                    errorTextResourceId = if (confirmPassword.isBlank()) R.string.enroll_empty_confirm_password else R.string.invalid_confirm_password)
                 // Field values are copied into the remediation only on submit, and that same
                 // remediation is then sent.
                 CMAButton(R.string.continue_button, {

@@ -488,7 +488,7 @@ fun FakePasswordScreen(
                 CMATextField(
                     value = "",
                     onValueChange = {},
-                    placeholder = stringResource(id = R.string.password))
+                    placeholder = R.string.password)
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
@@ -513,10 +513,10 @@ fun FakePasswordScreen(
                 )
                 LinkedText(
                     text = stringResource(R.string.sign_in_text),
-                    linkList = listOf(
+                    links = listOf(
                         Link(
                             text = stringResource(id = R.string.register),
-                            url = "",
+                            data = "",
                             onClick = {
 
                             }
@@ -526,7 +526,7 @@ fun FakePasswordScreen(
                         .padding(bottom = 8.dp)
                         .align(Alignment.CenterHorizontally),
                     color = colorResource(id = R.color.grayscale_10),
-                    lineBreakTextSize = 14.sp
+                    fontSize = 14.sp
                 )
                 Divider(
                     thickness = 1.dp,

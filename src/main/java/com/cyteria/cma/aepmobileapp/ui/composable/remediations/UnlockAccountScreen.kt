@@ -47,11 +47,11 @@ fun UnlockAccountView(uiState: UiState, remediation: Remediation, userId: String
     // The loading and error dialogs are drawn over the screen content, not in place of it. The
     // content below still renders in both states.
     if (uiState is UiState.Loading) {
-        ProgressDialog(uiState.message)
+        ProgressDialog(uiState.loadingMessageId)
     }
 
     if (uiState is UiState.Error) {
-        ApiErrorDialog(error = uiState)
+        ApiErrorDialog(uiState = uiState)
     }
 
     when (remediation.name) {
