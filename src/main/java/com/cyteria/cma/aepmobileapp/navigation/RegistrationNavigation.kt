@@ -9,10 +9,10 @@ import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.service.ServiceContext
-import com.cyteria.cma.aepmobileapp.ui.composable.LandingScreen
-import com.cyteria.cma.aepmobileapp.ui.composable.register.CheckUserIdContent
-import com.cyteria.cma.aepmobileapp.ui.composable.register.MfaSetupSuccessScreen
-import com.cyteria.cma.aepmobileapp.ui.composable.register.registrationScreen
+import com.cyteria.cma.aepmobileapp.ui.composable.TemporaryLandingScreen
+import com.cyteria.cma.aepmobileapp.ui.composable.register.CheckUserIdScreen
+import com.cyteria.cma.aepmobileapp.ui.composable.register.MFASetupSuccessScreen
+import com.cyteria.cma.aepmobileapp.ui.composable.register.RegistrationScreen
 import kotlinx.coroutines.flow.StateFlow
 import okta.model.Remediation
 
@@ -68,13 +68,13 @@ fun NavGraphBuilder.addCheckUserIdScreen(
     ) {
         // Collection pauses below STARTED. Since StateFlow keeps only its latest value, the screen
         // sees that value on return.
-        CheckUserIdContent(
+        CheckUserIdScreen(
             uiState = uiState.collectAsStateWithLifecycle().value,
             emailAddress = emailAddress,
             onBackPressed = onBackPressed,
             onContinue = onContinue,
             onNavigateToNextStep = onNavigateToNextStep,
-            onReset = resetState
+            onDispose = resetState
         )
     }
 }
@@ -101,7 +101,7 @@ fun NavGraphBuilder.addRegistrationScreen(
     ) {
         // userId, emailAddress and rememberMe are passed as MutableState, so the screen can update
         // the caller's holders directly.
-        registrationScreen(
+        RegistrationScreen(
             uiState.collectAsStateWithLifecycle().value,
             userId,
             emailAddress,
@@ -127,7 +127,7 @@ fun NavGraphBuilder.addMfaSetupSuccessScreen(
     composable(
         route = mfa_setup_success_route
     ) {
-        MfaSetupSuccessScreen(goToMyAccount)
+        MFASetupSuccessScreen(goToMyAccount)
     }
 }
 
@@ -151,7 +151,7 @@ fun NavGraphBuilder.addTemporaryDashboardScreen(
     composable(
         route = "temporaryScreen"
     ) {
-        LandingScreen(
+        TemporaryLandingScreen(
             uiState = uiState.collectAsStateWithLifecycle().value,
             serviceContext = serviceContext,
             doLogout = doLogout,
