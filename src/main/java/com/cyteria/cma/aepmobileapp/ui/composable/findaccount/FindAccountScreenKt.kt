@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountcontainer.FindAccountPageViewEvent
 import com.cyteria.cma.aepmobileapp.network.UiState
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeaderAndStepIndicator
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeaderAndStepIndicator
 import com.cyteria.cma.aepmobileapp.ui.composable.TwoButtonDialog
 
 @Composable
@@ -77,16 +77,16 @@ fun FindAccountScreen(
     val darkBlue = colorResource(R.color.cma_tab_bar_color )
 
     // This screen is step 2 of the 6-step registration indicator.
-    ScaffoldingWithHeaderAndStepIndicator(
+    CMAScaffoldingWithHeaderAndStepIndicator(
         uiState = uiState,
-        headerId = R.string.register,
-        indicatorStep = 2,
-        indicatorCount = 6,
-        descriptionId = R.string.additional_verification_step_title,
+        headerResourceId = R.string.register,
+        currentStep = 2,
+        maxSteps = 6,
+        titleStringId = R.string.additional_verification_step_title,
         onBackPressed = onBackPressed,
         onDispose = onDispose,
-        onNavigateToNextStep = onNavigateToNextStep,
-        analyticsEvent = FindAccountPageViewEvent()
+        onApiSuccess = onNavigateToNextStep,
+        screenViewEvent = FindAccountPageViewEvent()
     ) {
         Text(
             text = stringResource(R.string.find_account_info),
@@ -168,10 +168,10 @@ fun FindAccountScreen(
 
         if (showDialog.value) {
             TwoButtonDialog(
-                onDismissRequest = { showDialog.value = false },
-                titleId = R.string.unable_to_verify_account,
+                onDismiss = { showDialog.value = false },
+                titleStringId = R.string.unable_to_verify_account,
 
-                positiveButtonClick = {
+                onRightButtonClick = {
                     // If address tab then clear the previous results
                     if (tabIndex.intValue == 1) {
                         // Retrying on the address tab first clears the previous address search; on
@@ -180,9 +180,10 @@ fun FindAccountScreen(
                     }
                     showDialog.value = false
                 },
-                positiveButtonTextId = R.string.try_again,
+                rightButtonStringId = R.string.try_again,
+                leftButtonStringId = R.string.login_call_contact_us,
 
-                negativeButtonClick = {
+                onLeftButtonClick = {
                     showDialog.value = false
                     context.startActivity(
                         Intent(
@@ -191,9 +192,7 @@ fun FindAccountScreen(
                         )
                     )
                 },
-                title = uiState.errorTitleId,
-                text = uiState.errorMessageId,
-                useError = false
+                messageStringId = uiState.errorMessageId
             )
         }
     }

@@ -34,8 +34,8 @@ import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.DynamicButtonDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.Link
 import com.cyteria.cma.aepmobileapp.ui.composable.LinkedText
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeaderAndStepIndicator
-import validation.ui.InputValidators
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeaderAndStepIndicator
+import validation.ui.isValidEmail
 
 @Composable
 fun CheckUserIdScreen(
@@ -53,16 +53,16 @@ fun CheckUserIdScreen(
     var emailValid by rememberSaveable { mutableStateOf(false)}
 
     // This screen is step 1 of the 6-step sign-up flow.
-    ScaffoldingWithHeaderAndStepIndicator(
+    CMAScaffoldingWithHeaderAndStepIndicator(
         uiState = uiState,
-        titleResId = R.string.email_lookup_page_title,
-        stepNum = 1,
-        stepCount = 6,
-        descriptionResId = R.string.email_lookup_get_started,
+        headerResourceId = R.string.email_lookup_page_title,
+        currentStep = 1,
+        maxSteps = 6,
+        titleStringId = R.string.email_lookup_get_started,
         onBackPressed = onBackPressed,
         onDispose = onDispose,
-        onNavigateToNextStep = onNavigateToNextStep,
-        pageViewEvent = EmailLookupPageView()
+        onApiSuccess = onNavigateToNextStep,
+        screenViewEvent = EmailLookupPageView()
     ) {
         Column(
             modifier = Modifier
@@ -98,15 +98,13 @@ fun CheckUserIdScreen(
             )
 
             CMATextField(
-                textFieldValue = emailAddress.value,
-                onUpdateTextFieldValue = {
+                value = emailAddress.value,
+                onValueChange = {
                     emailAddress.value = it
-                    emailValid = InputValidators.isValidEmail(it)
+                    emailValid = isValidEmail(it)
                 },
-                labelResId = R.string.email_address,
-                inputError = !emailValid,
-                hintResId = R.string.email_address_hint
-            )
+                placeholder = R.string.email_address,
+                isError = !emailValid)
 
             Text(
                 modifier = Modifier.fillMaxWidth(),
@@ -151,7 +149,7 @@ fun CheckUserIdScreen(
             // Continue sends the current text and is enabled only while the last edit passed email
             // validation.
             CMAButton(
-                textResId = R.string.continue_button,
+                buttonTextId = R.string.continue_button,
                 onClick = {
                     onContinue(emailAddress.value)
                 },

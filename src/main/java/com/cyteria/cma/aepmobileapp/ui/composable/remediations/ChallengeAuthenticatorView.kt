@@ -45,10 +45,10 @@ import com.cyteria.cma.aepmobileapp.ui.composable.LinkedText
 import com.cyteria.cma.aepmobileapp.ui.composable.OpcoLogo
 import com.cyteria.cma.aepmobileapp.ui.composable.ProgressDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.ReportOutageButton
-import com.cyteria.cma.aepmobileapp.ui.composable.Scaffolding
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffolding
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
-import model.Remediation
+import okta.model.Remediation
 
 /**
  * Shows the password or passcode entry that fits the nested remediations of a
@@ -78,7 +78,7 @@ fun ChallengeAuthenticatorView(
         }
     } else {
         ErrorView(
-            tryAgainClick = reinitialize
+            reinitialize = reinitialize
         )
     }
 }
@@ -95,16 +95,16 @@ private fun GenericPassCodeEntry(
     // The remember has no key, so the text survives recomposition but is not reset when a
     // different remediation arrives at the same call site.
     var textFieldText by remember { mutableStateOf("") }
-    Scaffolding(
+    CMAScaffolding(
         uiState = uiState,
-        titleMessageId = R.string.enter_generic_content,
-        backButtonClick = {
+        titleStringId = R.string.enter_generic_content,
+        onBackPressed = {
             onHandleRemediation.invoke(
                 remediation.secondaryRemediations.first { it.name == "cancel" },
                 context
             )
         },
-        onLoginComplete = onLoginComplete
+        onApiSuccess = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -119,21 +119,21 @@ private fun GenericPassCodeEntry(
             CMATextFieldWithPlaceholder(
                 value = textFieldText,
                 onValueChange = { textFieldText = it },
-                placeholderText = passcodeField.label,
-                helperText = passcodeField.errorMessage.orEmpty(),
-                secureTextEntry = passcodeField.isSecure,
+                placeholder = passcodeField.label,
+                errorText = passcodeField.errorMessage.orEmpty(),
+                masked = passcodeField.isSecure,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                isErrorState = !passcodeField.errorMessage.isNullOrEmpty()
+                isError = !passcodeField.errorMessage.isNullOrEmpty()
             )
             CMAButton(
-                title = R.string.submit,
+                buttonTextId = R.string.submit,
                 onClick = {
                     passcodeField.value = textFieldText
                     onHandleRemediation.invoke(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                isButtonEnabled = textFieldText.isNotEmpty()
+                enabled = textFieldText.isNotEmpty()
             )
         }
     }
@@ -221,12 +221,12 @@ private fun LoginPasswordEntry(
                 CMATextFieldWithPlaceholder(
                     value = textFieldText,
                     onValueChange = { textFieldText = it },
-                    placeholderText = stringResource(R.string.enter_password),
-                    helperText = passcodeField.errorMessage.orEmpty(),
-                    secureTextEntry = passcodeField.isSecure,
+                    placeholder = stringResource(R.string.enter_password),
+                    errorText = passcodeField.errorMessage.orEmpty(),
+                    masked = passcodeField.isSecure,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
-                    isErrorState = !passcodeField.errorMessage.isNullOrEmpty()
+                    isError = !passcodeField.errorMessage.isNullOrEmpty()
                 )
                 Row(
                     modifier = Modifier
@@ -237,7 +237,7 @@ private fun LoginPasswordEntry(
                     // The reset link appears only when the server offered a recover option.
                     if (recoveryOption != null) {
                         TextLink(
-                            title = R.string.reset_password,
+                            textId = R.string.reset_password,
                             onClick = { onHandleRemediation.invoke(recoveryOption, context) },
                             fontSize = 12.sp
                         )
@@ -247,13 +247,13 @@ private fun LoginPasswordEntry(
                     Spacer(modifier = Modifier.weight(1f))
                 }
                 CMAButton(
-                    title = R.string.submit,
+                    buttonTextId = R.string.submit,
                     onClick = {
                         passcodeField.value = textFieldText
                         onHandleRemediation.invoke(remediation, context)
                     },
                     modifier = Modifier.padding(top = 30.dp, bottom = 8.dp),
-                    isButtonEnabled = textFieldText.isNotEmpty()
+                    enabled = textFieldText.isNotEmpty()
                 )
 
                 if (changeMethodOption != null) {
@@ -262,13 +262,13 @@ private fun LoginPasswordEntry(
                         links = listOf(
                             Link(
                                 text = stringResource(id = R.string.use_a_different_method),
-                                "",
+                                data = "",
                                 onClick = {
                                     changeMethodOption.lastRemediation = remediation
                                     onChangeRemediation.invoke(changeMethodOption)
                                 })),
-                        linkFontSize = 14.sp,
-                        plainTextColor = colorResource(id = R.color.dark_text_color),
+                        fontSize = 14.sp,
+                        color = colorResource(id = R.color.dark_text_color),
                         modifier = Modifier
                             .padding(bottom = 8.dp)
                             .align(Alignment.CenterHorizontally)
@@ -317,19 +317,19 @@ private fun MFACodeEntry(
     val authenticationChangeOption = remediation.secondaryRemediations.find { it.name == "select-authenticator-authenticate" }
     // Back goes to the method selection only when a change option exists and the code was not
     // reached through verification data. Otherwise, back leaves for the login screen.
-    val returnToMfaSelectionClick: () -> Unit = if (remediation.latestRemediationName != "authenticator-verification-data" && authenticationChangeOption != null) {
+    val returnToMfaSelectionClick: () -> Unit = if (remediation.getLatestRemediationName() != "authenticator-verification-data" && authenticationChangeOption != null) {
         {
             onHandleRemediation.invoke(authenticationChangeOption, context)
         }
     } else {
         onReturnToLoginScreen
     }
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState = uiState,
-        headerRes = R.string.enter_authentication_code,
-        titleMessageId = if (hasRecoverRemediation(remediation)) R.string.enter_a_different_method else R.string.enter_generic_content,
-        backButtonClick = returnToMfaSelectionClick,
-        onLoginComplete = onLoginComplete
+        headerResourceId = R.string.enter_authentication_code,
+        titleStringId = if (hasRecoverRemediation(remediation)) R.string.enter_a_different_method else R.string.enter_generic_content,
+        onBackPressed = returnToMfaSelectionClick,
+        onApiSuccess = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -348,24 +348,24 @@ private fun MFACodeEntry(
             CMATextFieldWithPlaceholder(
                 value = textFieldText,
                 onValueChange = { textFieldText = it },
-                placeholderText = stringResource(id = R.string.enter_authentication_code),
-                helperText = passcodeField.errorMessage.orEmpty(),
-                secureTextEntry = passcodeField.isSecure,
+                placeholder = stringResource(id = R.string.enter_authentication_code),
+                errorText = passcodeField.errorMessage.orEmpty(),
+                masked = passcodeField.isSecure,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                isErrorState = !passcodeField.errorMessage.isNullOrEmpty()
+                isError = !passcodeField.errorMessage.isNullOrEmpty()
             )
             CMAButton(
-                title = R.string.submit,
+                buttonTextId = R.string.submit,
                 onClick = {
                     passcodeField.value = textFieldText
                     onHandleRemediation.invoke(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                isButtonEnabled = textFieldText.isNotEmpty()
+                enabled = textFieldText.isNotEmpty()
             )
             TextLink(
-                title = R.string.get_new_code,
+                textId = R.string.get_new_code,
                 onClick = { onResendCode.invoke(remediation) },
                 fontSize = 14.sp
             )
@@ -377,15 +377,15 @@ private fun MFACodeEntry(
                     links = listOf(
                         Link(
                             text = "METHOD",
-                            "",
+                            data = "",
                             onClick = {
                                 methodChangeRemediation.lastRemediation = remediation
                                 onChangeRemediation.invoke(methodChangeRemediation)
                             }
                         )
                     ),
-                    plainTextColor = colorResource(id = R.color.dark_text_color),
-                    linkFontSize = 14.sp
+                    color = colorResource(id = R.color.dark_text_color),
+                    fontSize = 14.sp
                 )
             }
             // This is always shown, so the user can leave for the login screen from any MFA step.
@@ -394,12 +394,12 @@ private fun MFACodeEntry(
                 links = listOf(
                     Link(
                         text = "SIGN IN",
-                        "",
+                        data = "",
                         onClick = { onReturnToLoginScreen() }
                     )
                 ),
-                plainTextColor = colorResource(id = R.color.dark_text_color),
-                linkFontSize = 14.sp
+                color = colorResource(id = R.color.dark_text_color),
+                fontSize = 14.sp
             )
         }
     }
@@ -427,17 +427,17 @@ private fun UnlockAccountCodeEntry(
         ContactMethod.UNKNOWN -> R.string.sent_generic_authentication_code_to_voice_custom
     }
 
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState = uiState,
-        headerRes = R.string.unlock_account,
-        titleMessageId = R.string.enter_a_different_method,
-        backButtonClick = {
+        headerResourceId = R.string.unlock_account,
+        titleStringId = R.string.enter_a_different_method,
+        onBackPressed = {
             onHandleRemediation.invoke(
                 remediation.secondaryRemediations.first { it.name == "cancel" },
                 context
             )
         },
-        onLoginComplete = onLoginComplete
+        onApiSuccess = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -456,24 +456,24 @@ private fun UnlockAccountCodeEntry(
             CMATextFieldWithPlaceholder(
                 value = textFieldText,
                 onValueChange = { textFieldText = it },
-                placeholderText = stringResource(R.string.enter_generic_authentication_code),
-                helperText = passcodeField.errorMessage.orEmpty(),
-                secureTextEntry = passcodeField.isSecure,
+                placeholder = stringResource(R.string.enter_generic_authentication_code),
+                errorText = passcodeField.errorMessage.orEmpty(),
+                masked = passcodeField.isSecure,
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Done,
-                isErrorState = !passcodeField.errorMessage.isNullOrEmpty()
+                isError = !passcodeField.errorMessage.isNullOrEmpty()
             )
             CMAButton(
-                title = R.string.submit,
+                buttonTextId = R.string.submit,
                 onClick = {
                     passcodeField.value = textFieldText
                     onHandleRemediation.invoke(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                isButtonEnabled = textFieldText.isNotEmpty()
+                enabled = textFieldText.isNotEmpty()
             )
             TextLink(
-                title = R.string.get_new_code,
+                textId = R.string.get_new_code,
                 onClick = { onResendCode.invoke(remediation) },
                 fontSize = 14.sp
             )
@@ -484,15 +484,15 @@ private fun UnlockAccountCodeEntry(
                     links = listOf(
                         Link(
                             text = "METHOD",
-                            "",
+                            data = "",
                             onClick = {
                                 methodChangeRemediation.lastRemediation = remediation
                                 onChangeRemediation.invoke(methodChangeRemediation)
                             }
                         )
                     ),
-                    plainTextColor = colorResource(id = R.color.dark_text_color),
-                    linkFontSize = 14.sp
+                    color = colorResource(id = R.color.dark_text_color),
+                    fontSize = 14.sp
                 )
             }
         }
@@ -509,17 +509,17 @@ private fun UnlockAccountPasswordEntry(
     val context = LocalContext.current
     val passcodeField = remediation.findTextField("passcode")
     var textFieldText by remember { mutableStateOf("") }
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState = uiState,
-        headerRes = R.string.unlock_account,
-        titleMessageId = R.string.enter_a_different_method,
-        backButtonClick = {
+        headerResourceId = R.string.unlock_account,
+        titleStringId = R.string.enter_a_different_method,
+        onBackPressed = {
             onHandleRemediation.invoke(
                 remediation.secondaryRemediations.first { it.name == "cancel" },
                 context
             )
         },
-        onLoginComplete = onLoginComplete
+        onApiSuccess = onLoginComplete
     ) {
         Column(
             modifier = Modifier
@@ -538,21 +538,21 @@ private fun UnlockAccountPasswordEntry(
             CMATextFieldWithPlaceholder(
                 value = textFieldText,
                 onValueChange = { textFieldText = it },
-                placeholderText = stringResource(R.string.unlock_account_password),
-                helperText = passcodeField.errorMessage.orEmpty(),
-                secureTextEntry = passcodeField.isSecure,
+                placeholder = stringResource(R.string.unlock_account_password),
+                errorText = passcodeField.errorMessage.orEmpty(),
+                masked = passcodeField.isSecure,
                 keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Done,
-                isErrorState = !passcodeField.errorMessage.isNullOrEmpty()
+                isError = !passcodeField.errorMessage.isNullOrEmpty()
             )
             CMAButton(
-                title = R.string.submit,
+                buttonTextId = R.string.submit,
                 onClick = {
                     passcodeField.value = textFieldText
                     onHandleRemediation.invoke(remediation, context)
                 },
                 modifier = Modifier.padding(top = 30.dp, bottom = 50.dp),
-                isButtonEnabled = textFieldText.isNotEmpty()
+                enabled = textFieldText.isNotEmpty()
             )
         }
     }
@@ -610,14 +610,14 @@ internal fun getEntryType(remediation: Remediation): AuthenticationMethod =
                 thisPasscode.isSecure -> {
                     when {
                         lastRemediationPasscode.isSecure -> {
-                            when (remediation.latestRemediationName) {
+                            when (remediation.getLatestRemediationName()) {
                                 "identify", "recover" -> AuthenticationMethod.LOGIN_PASSWORD
                                 else -> AuthenticationMethod.GENERIC_CODE
                             }
                         }
                         // A secure passcode after a non-secure one counts as an unlock-account
                         // password only when the latest step chose unlock-account.
-                        remediation.latestRemediationName == "select-authenticator-unlock-account" -> AuthenticationMethod.UNLOCK_ACCOUNT_PASSWORD
+                        remediation.getLatestRemediationName() == "select-authenticator-unlock-account" -> AuthenticationMethod.UNLOCK_ACCOUNT_PASSWORD
                         else -> AuthenticationMethod.GENERIC_CODE
                     }
                 }
@@ -630,8 +630,8 @@ internal fun getEntryType(remediation: Remediation): AuthenticationMethod =
                 // The order of these checks matters. A non-secure code after an unlock-account
                 // selection is an unlock code, and after an authenticate selection it is an MFA
                 // code.
-                remediation.latestRemediationName == "select-authenticator-unlock-account" -> AuthenticationMethod.UNLOCK_ACCOUNT_CODE
-                remediation.latestRemediationName == "select-authenticator-authenticate" -> AuthenticationMethod.MFA_CODE
+                remediation.getLatestRemediationName() == "select-authenticator-unlock-account" -> AuthenticationMethod.UNLOCK_ACCOUNT_CODE
+                remediation.getLatestRemediationName() == "select-authenticator-authenticate" -> AuthenticationMethod.MFA_CODE
                 else -> AuthenticationMethod.GENERIC_CODE
             }
         }
@@ -650,22 +650,12 @@ internal fun hasRecoverRemediation(remediation: Remediation): Boolean =
     } ?: false
 
 /**
- * UNKNOWN covers any label other than the exact strings matched below.
- */
-enum class ContactMethod {
-    PHONE_SMS,
-    PHONE_VOICE,
-    EMAIL,
-    UNKNOWN
-}
-
-/**
  * Reads the selected option labels of the latest remediation to tell whether the
  * code is sent by SMS, voice call or email.
  */
 internal fun getVerificationMethod(remediation: Remediation): ContactMethod {
     // Without a latest remediation there is no selection to read, so the method is unknown.
-    val latestRemediation = remediation.latestRemediation ?: return ContactMethod.UNKNOWN
+    val latestRemediation = remediation.getLatestRemediation() ?: return ContactMethod.UNKNOWN
 
     // After verification data the choice sits in "methodType". Otherwise it sits in
     // "authenticator". In both cases a nested "methodType" option separates SMS from voice.

@@ -38,11 +38,11 @@ import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
 import com.cyteria.cma.aepmobileapp.ui.composable.Link
 import com.cyteria.cma.aepmobileapp.ui.composable.LinkedText
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeaderAndStepIndicator
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeaderAndStepIndicator
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 import com.cyteria.cma.aepmobileapp.ui.composable.TwoButtonDialog
-import model.Remediation
+import okta.model.Remediation
 
 /**
  * This is the email verification screen for enrollment. The back button is intercepted by
@@ -90,16 +90,13 @@ fun EmailEnrollAuthenticatorView(
     }
 
     // The email enrollment is shown as the last of six steps, and skip is never offered.
-    ScaffoldingWithHeaderAndStepIndicator(
-        uiState = uiState,
-        headerId = R.string.mfa_setup_title,
-        totalNumSteps = 6,
+    CMAScaffoldingWithHeaderAndStepIndicator(
+        uiState = uiState, titleStringId = R.string.mfa_setup_title,
+        headerResourceId = R.string.mfa_setup_title,
+        maxSteps = 6,
         currentStep = 6,
-        backButtonA11yId = R.string.login_help,
-        handleBack = { handleBackPress() },
-        onLoginComplete = onLoginComplete,
-        displaySkip = false
-    ) {
+        onBackPressed = { handleBackPress() },
+        onApiSuccess = onLoginComplete) {
         Column(
             modifier = Modifier
                 .padding(start = 30.dp, end = 30.dp, bottom = 30.dp)
@@ -143,13 +140,13 @@ fun EmailEnrollAuthenticatorView(
             // button. The field copy stays inside the remediation that the submit button hands to
             // onHandleRemediation.
             CMATextFieldWithPlaceholder(
-                text = passcodeText.value,
+                value = passcodeText.value,
                 onValueChange = {
                     passcodeField.value = it
                     passcodeText.value = it
                 },
-                label = stringResource(id = R.string.verification_code_input_label),
-                invalidLabel = passcodeError ?: "",
+                placeholder = stringResource(id = R.string.verification_code_input_label),
+                errorText = passcodeError ?: "",
                 keyboardType = KeyboardType.NumberPassword,
                 imeAction = ImeAction.Next,
                 isError = !passcodeError.isNullOrEmpty()
@@ -159,11 +156,11 @@ fun EmailEnrollAuthenticatorView(
             val buttonEnabled = passcodeText.value.isNotBlank()
 
             CMAButton(
-                labelId = R.string.submit_button_label,
+                buttonTextId = R.string.submit_button_label,
                 onClick = { onHandleRemediation(remediation, context) },
                 modifier = Modifier
                     .padding(top = 20.dp),
-                buttonEnabled = buttonEnabled
+                enabled = buttonEnabled
             )
 
             Text(
@@ -179,19 +176,19 @@ fun EmailEnrollAuthenticatorView(
             // The link text is the "send code again" substring, tagged with the email address.
             // Selecting it resends for the current remediation.
             val resendCodeLink = Link(
-                linkText = resendSubString,
-                linkTag = emailAddress,
-                onSelectedLinkTag = {
+                text = resendSubString,
+                data = emailAddress,
+                onClick = {
                     onResendCode(remediation)
                 }
             )
 
             LinkedText(
-                fullText = resendFullString,
+                text = resendFullString,
                 links = listOf(
                     resendCodeLink
                 ),
-                textColor = colorResource(id = R.color.color_white),
+                color = colorResource(id = R.color.color_white),
                 fontSize = 14.sp
             )
         }
@@ -294,14 +291,11 @@ fun GenericEnrollAuthenticatorView(
 
     // Back and skip share the same handler. With no selection step, handleBack is null and skip is
     // hidden, so there is no way out of this screen here.
-    ScaffoldingWithHeader(
-        uiState = uiState,
-        headerId = R.string.mfa_setup_title,
-        loginHelpId = R.string.login_help,
-        handleBack = handleSkipClick,
-        onLoginComplete = onMFASetupComplete,
-        displaySkip = handleSkipClick != null
-    ) {
+    CMAScaffoldingWithHeader(
+        uiState = uiState, titleStringId = R.string.mfa_setup_title,
+        headerResourceId = R.string.mfa_setup_title,
+        onBackPressed = handleSkipClick,
+        onApiSuccess = onMFASetupComplete) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -320,12 +314,12 @@ fun GenericEnrollAuthenticatorView(
             )
 
             CMATextFieldWithPlaceholder(
-                text = passcodeText.value,
+                value = passcodeText.value,
                 onValueChange = {
                     passcodeField.value = it
                     passcodeText.value = it
                 },
-                label = "Enter your confirmation code",
+                placeholder = "Enter your confirmation code",
                 keyboardType = KeyboardType.NumberPassword,
                 isError = !passcodeError.isNullOrEmpty()
             )
@@ -335,11 +329,11 @@ fun GenericEnrollAuthenticatorView(
             val buttonEnabled = passcodeText.value.isNotBlank()
 
             CMAButton(
-                labelId = R.string.submit_button_label,
+                buttonTextId = R.string.submit_button_label,
                 onClick = { onHandleRemediation(remediation, context) },
                 modifier = Modifier
                     .padding(top = 20.dp),
-                buttonEnabled = buttonEnabled
+                enabled = buttonEnabled
             )
 
             TextLink(
@@ -347,7 +341,7 @@ fun GenericEnrollAuthenticatorView(
                 modifier = Modifier
                     .padding(start = 30.dp, top = 30.dp),
                 fontSize = 15.sp,
-                onClickItem = { onResendCode.invoke(remediation) }
+                onClick = { onResendCode.invoke(remediation) }
             )
         }
     }

@@ -29,14 +29,16 @@ import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.registration.createuser.CreateUserPageviewEvent
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
-import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffolding
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
 import app.segmentation.PasswordStrengthChecker
-import remediation.Remediation
-import validation.ui.InputValidators
-import validation.ui.ValidationResult
+import okta.model.Remediation
+import validation.ui.getUsernameErrorResId
+import validation.ui.isValidName
+import validation.ui.validatePassword
+import validation.ui.ValidationCheck
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeaderAndStepIndicator
 
 // 0 = empty, 1 = invalid, 2..4 = weak to strong by strength score
 fun passwordStrengthLevel(password: String, passwordValid: Boolean): Int =
@@ -95,7 +97,7 @@ fun EnrollProfileView(
         var lastNameValid by rememberSaveable { mutableStateOf(false) }
         var usernameValid by rememberSaveable { mutableIntStateOf(0) }
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
-        var passwordValidationCheck = ValidationResult(true)
+        var passwordValidationCheck = ValidationCheck(true)
         val createUserEvent = CreateUserPageviewEvent()
 
         // Back navigation first submits the "cancel" secondary remediation when the flow offers
@@ -109,16 +111,16 @@ fun EnrollProfileView(
                 }
                 popNavigation()
             }
-        CMAScaffolding.ScaffoldingWithHeaderAndStepIndicator(
+        CMAScaffoldingWithHeaderAndStepIndicator(
             uiState,
             R.string.enroll_create_header,
             5,
             6,
             R.string.header_create_user,
             popAction,
-            pageviewEvent = createUserEvent,
-            onLoginComplete = onLoginComplete,
-            showBackButton = true
+            screenViewEvent = createUserEvent,
+            onApiSuccess = onLoginComplete,
+            showNavigationButton = true
         ) {
             Column(
                 modifier = Modifier
@@ -140,38 +142,38 @@ fun EnrollProfileView(
                 CMATextField(firstName,
                     onValueChange = {
                         firstName = it
-                        firstNameValid = InputValidators.isValidName(it)
+                        firstNameValid = isValidName(it)
                     },
                     R.string.enroll_first_name_field,
-                    isInError = !firstNameValid,
-                    placeholderString = if (firstName.isBlank()) R.string.enroll_empty_first_name else R.string.enroll_name_error,
-                    onKeyboardAction = ImeAction.Next)
+                    isError = !firstNameValid,
+                    errorTextResourceId = if (firstName.isBlank()) R.string.enroll_empty_first_name else R.string.enroll_name_error,
+                    imeAction = ImeAction.Next)
                 CMATextField(lastName,
                     onValueChange = {
                         lastName = it
-                        lastNameValid = InputValidators.isValidName(it)
+                        lastNameValid = isValidName(it)
                     },
                     R.string.enroll_last_name_field,
-                    isInError = !lastNameValid,
-                    placeholderString = if (lastName.isBlank()) R.string.enroll_last_name_empty else R.string.enroll_lastname_error,
-                    onKeyboardAction = ImeAction.Next)
+                    isError = !lastNameValid,
+                    errorTextResourceId = if (lastName.isBlank()) R.string.enroll_last_name_empty else R.string.enroll_lastname_error,
+                    imeAction = ImeAction.Next)
                 // userId is state owned by the caller, so the entered username outlives this
                 // composable. usernameValid holds a string resource id, where 0 means no error.
                 CMATextFieldWithPlaceholder(userId.value,
                     onValueChange = {
                         userId.value = it
-                        usernameValid = InputValidators.getUsernameErrorResId(it)
+                        usernameValid = getUsernameErrorResId(it)
                     },
                     stringResource(id = R.string.enroll_username_field_title),
-                    isInError = usernameValid != 0,
-                    placeholderString = if (usernameValid == 0) stringResource(R.string.username_requirements) else stringResource(
+                    isError = usernameValid != 0,
+                    errorText = if (usernameValid == 0) stringResource(R.string.username_requirements) else stringResource(
                         usernameValid
                     ),
-                    onKeyboardAction = ImeAction.Next)
+                    imeAction = ImeAction.Next)
                 // While the result is valid the hint shows the requirements; otherwise it shows
                 // the validator's message, formatted with its substitution when one is present. An
                 // invalid result must carry a stringId, since !! throws on null.
-                val supportText = if (passwordValidationCheck.isValid) {
+                val supportText = if (passwordValidationCheck.valid) {
                     stringResource(R.string.enroll_password_requirements)
                 } else {
                     when (passwordValidationCheck.substitution) {
@@ -188,18 +190,18 @@ fun EnrollProfileView(
                 CMATextFieldWithPlaceholder(password,
                     onValueChange = {
                         password = it
-                        passwordValidationCheck = InputValidators.validatePassword(password)
+                        passwordValidationCheck = validatePassword(password)
                         passwordMatch = it == confirmPassword
                         passwordStrength =
-                            passwordStrengthLevel(password, passwordValidationCheck.isValid)
+                            passwordStrengthLevel(password, passwordValidationCheck.valid)
                     },
                     stringResource(id = R.string.enroll_password_field),
-                    isInError = !passwordValidationCheck.isValid,
-                    isPasswordVisible = true,
-                    placeholderString = supportText,
+                    isError = !passwordValidationCheck.valid,
+                    masked = true,
+                    errorText = supportText,
                     keyboardType = KeyboardType.Password,
-                    onKeyboardAction = ImeAction.Next,
-                    passwordStrength = passwordStrength
+                    imeAction = ImeAction.Next,
+                    strengthMeter = passwordStrength
                 )
                 // Compared against the current password; two empty fields also count as a match.
                 CMATextField(confirmPassword,
@@ -208,10 +210,10 @@ fun EnrollProfileView(
                         passwordMatch = it == password
                     },
                     R.string.confirm_password_field,
-                    isPasswordVisible = true,
-                    isInError = !passwordMatch,
+                    masked = true,
+                    isError = !passwordMatch,
                     keyboardType = KeyboardType.Password,
-                    placeholderString = if (confirmPassword.isBlank()) R.string.enroll_empty_confirm_password else R.string.invalid_confirm_password)
+                    errorTextResourceId = if (confirmPassword.isBlank()) R.string.enroll_empty_confirm_password else R.string.invalid_confirm_password)
                 // Field values are copied into the remediation only on submit, and that same
                 // remediation is then sent.
                 CMAButton(R.string.continue_button, {
@@ -220,7 +222,7 @@ fun EnrollProfileView(
                     )
                     onSubmitRegistration(remediation, context)
                 }, modifier = Modifier.padding(bottom = 50.dp, top = 30.dp), enabled = (
-                        firstNameValid && lastNameValid && passwordValidationCheck.isValid && passwordMatch
+                        firstNameValid && lastNameValid && passwordValidationCheck.valid && passwordMatch
                 ))
             }
         }

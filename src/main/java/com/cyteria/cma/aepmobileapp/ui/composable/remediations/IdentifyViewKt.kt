@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import analytics.LocalAnalyticsService
+import analytics.compose.LocalAnalyticsService
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.analytics.IAnalyticsService
 import com.cyteria.cma.aepmobileapp.bus.analytics.Register
@@ -45,7 +45,7 @@ import com.cyteria.cma.aepmobileapp.ui.composable.ProgressDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.RememberMeCheckbox
 import com.cyteria.cma.aepmobileapp.ui.composable.ReportOutageButton
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
-import model.Remediation
+import okta.model.Remediation
 
 @Composable
 fun IdentifyView(
@@ -62,7 +62,7 @@ fun IdentifyView(
     // Loading and Error are separate checks, so their dialogs appear over the form instead of
     // replacing it.
     if (uiState is UiState.Loading) {
-        ProgressDialog(loadingMessageId = uiState.loadingMessageId)
+        ProgressDialog(messageStringId = uiState.loadingMessageId)
     }
 
     if (uiState is UiState.Error) {
@@ -130,10 +130,9 @@ fun IdentifyView(
                         CMATextFieldWithPlaceholder(
                             value = userId.value,
                             onValueChange = { userId.value = it },
-                            label = identifierField.label,
-                            isSubmit = identifierField.isSubmit,
-                            hasError = identifierField.errorMessage.isNullOrEmpty().not(),
-                            placeHolderValue = identifierField.errorMessage.orEmpty()
+                            placeholder = identifierField.label,
+                            isError = identifierField.errorMessage.isNullOrEmpty().not(),
+                            errorText = identifierField.errorMessage.orEmpty()
                         )
                         Row(
                             modifier = Modifier.fillMaxWidth(),
@@ -141,9 +140,9 @@ fun IdentifyView(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             TextLink(
-                                resourceId = R.string.more_options,
+                                textId = R.string.more_options,
                                 onClick = onForgotUsername,
-                                textSize = 12.sp
+                                fontSize = 12.sp
                             )
                             // The weighted spacer takes the leftover width, pushing the
                             // remember-me label and checkbox to the right edge.
@@ -156,7 +155,7 @@ fun IdentifyView(
                             )
                             RememberMeCheckbox(
                                 isChecked = rememberMe.value,
-                                onStateChanged = { value -> rememberMe.value = value }
+                                onCheckedChange = { value -> rememberMe.value = value }
                             )
                         }
                         // Typed values stay in userId and rememberMe and are copied into the
@@ -164,7 +163,7 @@ fun IdentifyView(
                         // remediation always carries the latest input. The button is disabled only
                         // for an empty id; whitespace-only input still enables it.
                         CMAButtonText(
-                            text = stringResource(id = R.string.sign_in),
+                            buttonText = stringResource(id = R.string.sign_in),
                             onClick = {
                                 identifierField.value = userId.value
                                 rememberMeField.value = rememberMe.value
@@ -173,7 +172,7 @@ fun IdentifyView(
                                     context
                                 )
                             },
-                            isEnabled = userId.value.isNotEmpty()
+                            enabled = userId.value.isNotEmpty()
                         )
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(3.dp),
@@ -190,12 +189,12 @@ fun IdentifyView(
                             // The register event is logged before navigating, so the tap is
                             // recorded even if onRegister leaves this screen.
                             TextLink(
-                                resourceId = R.string.register_now,
+                                textId = R.string.register_now,
                                 onClick = {
                                     analyticsService.logEvent(Register())
                                     onRegister()
                                 },
-                                textSize = 14.sp
+                                fontSize = 14.sp
                             )
                         }
                         Divider(thickness = 1.dp, color = colorResource(id = R.color.cma_secondary))
@@ -219,6 +218,6 @@ fun IdentifyView(
             }
         }
 
-        else -> ErrorView(onReinitialize = reinitialize)
+        else -> ErrorView(reinitialize = reinitialize)
     }
 }

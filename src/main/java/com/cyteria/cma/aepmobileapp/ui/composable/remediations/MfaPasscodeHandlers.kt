@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.ui.composable.remediations
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import remediation.Remediation
+import okta.model.Remediation
 import remediation.RemediationAuthenticators
 
 object MfaPasscodeHandlers {
@@ -37,7 +37,7 @@ object MfaPasscodeHandlers {
          */
         override fun invoke(it: String) {
             // Recorded before the switch so selectMethod holds the remediation being left.
-            selectMethod.setLastRemediation(remediation)
+            selectMethod.lastRemediation = remediation
             onChangeRemediation(selectMethod)
         }
     }

@@ -29,11 +29,11 @@ import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
-import remediation.Remediation
-import validation.ui.InputValidators
-import validation.ui.ValidationResult
+import okta.model.Remediation
+import validation.ui.validatePassword
+import validation.ui.ValidationCheck
 
 @Composable
 fun ReEnrollAuthenticatorWarningView(
@@ -61,19 +61,17 @@ fun ReEnrollAuthenticatorWarningView(
         var password by rememberSaveable { mutableStateOf("") }
         var passwordStrength by rememberSaveable { mutableIntStateOf(0) }
         var confirmPassword by rememberSaveable { mutableStateOf("") }
-        var passwordValidationCheck: ValidationResult = ValidationResult(true)
+        var passwordValidationCheck: ValidationCheck = ValidationCheck(true)
         // Starts false, so the confirm field shows as in error and the Continue button stays
         // disabled until a field is edited.
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
 
-        ScaffoldingWithHeader(
+        CMAScaffoldingWithHeader(
             uiState = uiState,
-            titleRes = titleRes,
-            contentDescRes = contentDescRes,
-            onBackClick = onBackClick,
-            toDashboard = onLoginComplete,
-
-        ) {
+            headerResourceId = titleRes,
+            titleStringId = contentDescRes,
+            onBackPressed = onBackClick,
+            onApiSuccess = onLoginComplete) {
 
             Column(
                 modifier = Modifier
@@ -94,24 +92,19 @@ fun ReEnrollAuthenticatorWarningView(
                     value = password,
                     onValueChange = {
                         password = it
-                        passwordValidationCheck = InputValidators.validatePassword(password)
+                        passwordValidationCheck = validatePassword(password)
                         passwordMatch = it == confirmPassword
-                        passwordStrength = ConfirmAccessParameter.calculatePasswordStrength(
+                        passwordStrength = passwordStrengthLevel(
                             password,
-                            passwordValidationCheck.isValid
+                            passwordValidationCheck.valid
                         )
                     },
-                    label = stringResource(R.string.password),
-                    placeholderText = if (passwordValidationCheck.isValid)
-                        stringResource(R.string.password_entry_help_message)
-                    else if (passwordValidationCheck.substitution != null)
-                        stringResource(passwordValidationCheck.stringId!!, passwordValidationCheck.substitution!!)
-                    else stringResource(passwordValidationCheck.stringId!!),
-                    passwordIndicator = passwordStrength,
-                    isPasswordInput = true,
+                    placeholder = stringResource(R.string.password),
+                    strengthMeter = passwordStrength,
+                    masked = true,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next,
-                    isInError = !passwordValidationCheck.isValid
+                    isError = !passwordValidationCheck.valid
                 )
                 CMATextField(
                     value = confirmPassword,
@@ -119,24 +112,24 @@ fun ReEnrollAuthenticatorWarningView(
                         confirmPassword = it
                         passwordMatch = it == password
                     },
-                    label = R.string.passwordConfirm,
-                    isPasswordInput = true,
+                    placeholder = R.string.passwordConfirm,
+                    masked = true,
                     keyboardType = KeyboardType.Password,
-                    isInError = !passwordMatch,
-                    errorMessageProvider = if (confirmPassword.isBlank()) R.string.error_field_empty else R.string.password_confirm_error
+                    isError = !passwordMatch,
+                    errorTextResourceId = if (confirmPassword.isBlank()) R.string.error_field_empty else R.string.password_confirm_error
                 )
                 CMAButton(
-                    text = R.string.button_continue,
+                    buttonTextId = R.string.button_continue,
                     onClick = {
                         passcode.value = password
                         onHandleRemediation(remediation, context)
                     },
                     modifier = Modifier
                         .padding(top = 30.dp),
-                    enabled = passwordValidationCheck.isValid && passwordMatch
+                    enabled = passwordValidationCheck.valid && passwordMatch
                 )
                 TextLink(
-                    text = R.string.password_expired_skip_button,
+                    textId = R.string.password_expired_skip_button,
                     onClick = {
                         onHandleRemediation(
                             remediation.secondaryRemediations.first { it.name == "skip" },
@@ -144,7 +137,7 @@ fun ReEnrollAuthenticatorWarningView(
                         )
                     },
                     modifier = Modifier.padding(start = 15.dp, top = 20.dp, bottom = 30.dp),
-                    textSize = 14.sp,
+                    fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 )
             }

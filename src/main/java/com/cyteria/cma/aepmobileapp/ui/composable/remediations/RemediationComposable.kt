@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import model.Remediation
+import okta.model.Remediation
 
 /**
  * Picks the view for a remediation by its name. userId and rememberMe are passed as MutableState
@@ -36,7 +36,7 @@ fun RemediationComposable(
     ) {
     // The error view is shown on failure, but the remediation view below is still composed
     if (uiState is UiState.Failure) {
-        ErrorView(onReinitialize = reinitialize)
+        ErrorView(reinitialize = reinitialize)
     }
 
     // Names must match exactly. "unlock-account" and "select-authenticator-unlock-account" share
@@ -80,7 +80,7 @@ fun RemediationComposable(
             Log.e("RemediationComposable", "Unknown Remediation: $remediation")
             // For an unknown name, reinitialize is the only way forward and no remediation view is
             // shown.
-            ErrorView(onReinitialize = reinitialize)
+            ErrorView(reinitialize = reinitialize)
         }
     }
 }

@@ -25,13 +25,13 @@ import androidx.compose.ui.unit.sp
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
-import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffolding
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import model.Remediation
-import validation.ui.InputValidators
-import validation.ui.ValidationResult
+import okta.model.Remediation
+import validation.ui.validatePassword
+import validation.ui.ValidationCheck
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 
 /**
  * Renders the new-password form for the reset-authenticator remediation and submits it through
@@ -47,7 +47,7 @@ fun ResetAuthenticatorView(
 ) {
     val idxRemediation = "reset-authenticator"
     // Any other remediation shows ErrorView, which offers reinitialize.
-    if (remediation.getName() == idxRemediation) {
+    if (remediation.name == idxRemediation) {
         val context = LocalContext.current
         // The chosen password is written into this field on submit, so it is what gets sent.
         val passcode = remediation.findTextField("passcode")
@@ -56,14 +56,14 @@ fun ResetAuthenticatorView(
         var passwordStrength by rememberSaveable { mutableIntStateOf(0) }
         var confirmPassword by rememberSaveable { mutableStateOf("") }
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
-        var passwordValidationCheck = ValidationResult(true)
+        var passwordValidationCheck = ValidationCheck(true)
 
-        CMAScaffolding.ScaffoldingWithHeader(
+        CMAScaffoldingWithHeader(
             uiState = uiState,
-            titleId = R.string.reset_authenticator,
-            subtitleId = R.string.create_new_password,
-            onBackPressed = { onHandleRemediation(remediation.getSecondaryRemediations().first { it.getName() == "cancel" }, context) },
-            onLoginComplete = onLoginComplete
+            headerResourceId = R.string.reset_authenticator,
+            titleStringId = R.string.create_new_password,
+            onBackPressed = { onHandleRemediation(remediation.secondaryRemediations.first { it.name == "cancel" }, context) },
+            onApiSuccess = onLoginComplete
         ) {
             Column(
                 modifier = Modifier
@@ -83,23 +83,22 @@ fun ResetAuthenticatorView(
                     onValueChange = {
                         password = it
                         passwordValidationCheck =
-                            InputValidators.validatePassword(password)
+                            validatePassword(password)
                         passwordMatch = it == confirmPassword
                         passwordStrength =
-                            ConfirmAccessParameter.calculatePasswordStrength(
+                            passwordStrengthLevel(
                                 password,
-                                passwordValidationCheck.isValid()
+                                passwordValidationCheck.valid
                             )
                     },
-                    label = stringResource(R.string.new_password),
-                    errorText = if (passwordValidationCheck.isValid()) stringResource(R.string.password_hint)
+                    placeholder = stringResource(R.string.new_password),
+                    errorText = if (passwordValidationCheck.valid) stringResource(R.string.password_hint)
                     else if (passwordValidationCheck.substitution != null)
-                        stringResource(id = passwordValidationCheck.getStringId()!!, passwordValidationCheck.substitution!!)
+                        stringResource(id = passwordValidationCheck.stringId!!, passwordValidationCheck.substitution!!)
                     else
-                        stringResource(id = passwordValidationCheck.getStringId()!!),
-                    isError = !passwordValidationCheck.isValid(),
-                    showPasswordStrength = true,
-                    passwordStrength = passwordStrength,
+                        stringResource(id = passwordValidationCheck.stringId!!),
+                    isError = !passwordValidationCheck.valid,
+                    strengthMeter = passwordStrength,
                     keyboardType = KeyboardType.Password,
                     imeAction = ImeAction.Next
                 )
@@ -113,18 +112,18 @@ fun ResetAuthenticatorView(
                         passwordMatch = it == password
                     },
                     placeholder = R.string.confirm_password,
-                    errorText = if (confirmPassword.isBlank()) R.string.required else R.string.password_no_match,
-                    isPassword = true,
+                    errorTextResourceId = if (confirmPassword.isBlank()) R.string.required else R.string.password_no_match,
+                    masked = true,
                     keyboardType = KeyboardType.Password,
                     isError = !passwordMatch
                 )
 
                 // The button is only enabled once the password is valid and both entries match
-                val isEnabled = passwordValidationCheck.isValid() && passwordMatch
+                val isEnabled = passwordValidationCheck.valid && passwordMatch
                 // The remediation is passed on as is, with the passcode field already holding the
                 // new password.
                 CMAButton(
-                    labelId = R.string.continue_short,
+                    buttonTextId = R.string.continue_short,
                     onClick = {
                         passcode.value = password
                         onHandleRemediation(remediation, context)

@@ -34,12 +34,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import auth.Remediation
+import okta.model.Remediation
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.BottomBanner
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.ProgressDialog
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
@@ -113,15 +113,14 @@ private fun VerifyView(
     onChangeRemediation: (Remediation) -> Unit,
     onLoginComplete: () -> Unit
 ) {
-    ScaffoldingWithHeader(
-        uiState = uiState,
-        headerResId = R.string.verify_your_identity,
-        R.string.verify_identity_title,
-        onBackClick = {
+    CMAScaffoldingWithHeader(
+        uiState = uiState, headerResourceId = R.string.verify_your_identity,
+        titleStringId = R.string.verify_identity_title,
+        onBackPressed = {
             onChangeRemediation(remediation.lastRemediation!!)
         },
-        closeButtonClickCallback = onLoginComplete,
-        contentView = {
+        onApiSuccess = onLoginComplete,
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -289,17 +288,16 @@ private fun ResetView(
     // Read outside ScaffoldingWithHeader so the onBackClick lambda can capture the context.
     val context = LocalContext.current
     // No closeButtonClickCallback is passed here, unlike VerifyView.
-    ScaffoldingWithHeader(
-        uiState = uiState,
-        headerResId = R.string.reset_password,
-        R.string.reset_password_title,
-        onBackClick = {
+    CMAScaffoldingWithHeader(
+        uiState = uiState, headerResourceId = R.string.reset_password,
+        titleStringId = R.string.reset_password_title,
+        onBackPressed = {
             onHandleRemediation(
                 remediation.secondaryRemediations.first { it.name == "cancel" },
                 context
             )
         },
-        contentView = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
@@ -488,27 +486,24 @@ fun FakePasswordScreen(
                 // The value is fixed at "" and onValueChange ignores input, so the field always
                 // shows empty.
                 CMATextField(
-                    text = "",
+                    value = "",
                     onValueChange = {},
-                    placeholder = stringResource(id = R.string.password),
-                    focusOnLaunch = true,
-                    passwordReset = true
-                )
+                    placeholder = R.string.password)
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
                     TextLink(
-                        textResId = R.string.forgot_password,
-                        textSize = 12.sp,
+                        textId = R.string.forgot_password,
+                        fontSize = 12.sp,
                         onClick = { })
                     // The weighted spacer takes the remaining width, which keeps the link at the
                     // start of the row.
                     Spacer(modifier = Modifier.weight(1f))
                 }
                 CMAButton(
-                    textResId = R.string.sign_in,
+                    buttonTextId = R.string.sign_in,
                     { },
                     modifier = Modifier.padding(
                         top = 30.dp,
@@ -518,10 +513,10 @@ fun FakePasswordScreen(
                 )
                 LinkedText(
                     text = stringResource(R.string.sign_in_text),
-                    linkList = listOf(
+                    links = listOf(
                         Link(
                             text = stringResource(id = R.string.register),
-                            url = "",
+                            data = "",
                             onClick = {
 
                             }
@@ -531,7 +526,7 @@ fun FakePasswordScreen(
                         .padding(bottom = 8.dp)
                         .align(Alignment.CenterHorizontally),
                     color = colorResource(id = R.color.grayscale_10),
-                    lineBreakTextSize = 14.sp
+                    fontSize = 14.sp
                 )
                 Divider(
                     thickness = 1.dp,

@@ -44,11 +44,11 @@ import com.cyteria.cma.aepmobileapp.registration.createuser.CreateUserPageviewEv
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextFieldWithPlaceholder
 import com.cyteria.cma.aepmobileapp.ui.composable.ErrorView
-import com.cyteria.cma.aepmobileapp.ui.composable.ScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
 import com.cyteria.cma.aepmobileapp.ui.composable.TextLink
 import com.cyteria.cma.aepmobileapp.ui.composable.TwoButtonDialog
 import okta.model.Remediation
-import validation.ui.InputValidators
+import validation.ui.isValidPhoneNumber
 import validation.ui.PhoneNumberVisualTransformation
 
 /**
@@ -69,7 +69,7 @@ fun SelectAuthenticatorEnrollView(
     if (currentRemediation.name == "select-authenticator-enroll") {
         // When the flow reports "challenge-authenticator" as its latest step, the authenticator
         // picker is shown instead of the confirmation or setup screens.
-        if (currentRemediation.latestRemediationName == "challenge-authenticator") {
+        if (currentRemediation.getLatestRemediationName() == "challenge-authenticator") {
             SelectAuthenticatorView(
                 uiState = uiState,
                 remediation = currentRemediation,
@@ -138,17 +138,15 @@ private fun ConfirmationView(
         )
     }
 
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState = uiState,
-        headerTitle = R.string.secure_login_open_identity_header,
-        headerSubtitle = R.string.help_icon,
+        headerResourceId = R.string.secure_login_open_identity_header,
+        titleStringId = R.string.help_icon,
         onBackPressed = {
             backPressCount++
         },
-        onLoginComplete = onLoginComplete,
-        isLoadingCMA = false,
-        pageviewEvent = ConfirmationPageviewEvent(),
-    ) {
+        onApiSuccess = onLoginComplete,
+        screenViewEvent = ConfirmationPageviewEvent()) {
         //CONTENT BEGIN
         Column(
             modifier = Modifier
@@ -228,15 +226,15 @@ private fun ConfirmationView(
             }
 
             CMAButton(
-                text = R.string.setup_multi_factor_authentication,
-                action = onSetupMFA,
+                buttonTextId = R.string.setup_multi_factor_authentication,
+                onClick = onSetupMFA,
                 modifier = Modifier.padding(
                     top = 15.dp
                 )
             )
 
             TextLink(
-                textRes = R.string.skip_for_now_btn,
+                textId = R.string.skip_for_now_btn,
                 onClick = {
                     onHandleRemediation(remediation.secondaryRemediations.first { it.name == "skip" }, context)
                 },
@@ -245,9 +243,8 @@ private fun ConfirmationView(
                     top = 20.dp,
                     bottom = 30.dp
                 ),
-                textSize = 15.sp,
-                fontWeight = FontWeight.Bold,
-            )
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold)
         }
         // CONTENT END
     }
@@ -259,11 +256,10 @@ private fun SelectAuthenticatorView(
     remediation: Remediation,
     onHandleRemediation: (remediation: Remediation, context: Context) -> Unit,
 ) {
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState,
-        headerTitle = R.string.text_a_code,
-        headerSubtitle = R.string.help_icon,
-    ) {
+        headerResourceId = R.string.text_a_code,
+        titleStringId = R.string.help_icon) {
         //BEGIN CONTENT
         Column(
             modifier = Modifier
@@ -343,14 +339,13 @@ private fun SetupView(
     onBackPressed: () -> Unit,
     onLoginComplete: () -> Unit,
 ) {
-    ScaffoldingWithHeader(
+    CMAScaffoldingWithHeader(
         uiState,
-        headerTitle = R.string.text_a_code,
-        headerSubtitle = R.string.help_icon,
+        headerResourceId = R.string.text_a_code,
+        titleStringId = R.string.help_icon,
         onBackPressed = onBackPressed,
-        onLoginComplete = onLoginComplete,
-        pageviewEvent = CreateUserPageviewEvent(),
-    ) {
+        onApiSuccess = onLoginComplete,
+        screenViewEvent = CreateUserPageviewEvent()) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -388,35 +383,29 @@ private fun SetupView(
                 value = phoneNumber,
                 onValueChange = {
                     phoneNumber = it
-                    isValid = InputValidators.isValidPhoneNumber(it)
+                    isValid = isValidPhoneNumber(it)
                 },
-                textTitle = stringResource(id = R.string.password_placeholder_text),
-                testTag = stringResource(
-                    id = R.string.password_placeholder
-                ),
+                placeholder = stringResource(id = R.string.password_placeholder_text),
                 keyboardType = KeyboardType.NumberPassword,
-                isLastItem = true,
                 imeAction = ImeAction.Done,
-                isPassword = false,
-                hasError = !isValid,
-                visualTransformation = PhoneNumberVisualTransformation(),
-                regex = Regex("[^\\d+]"),
-            )
+                masked = false,
+                isError = !isValid,
+                transformation = PhoneNumberVisualTransformation(),
+                replacePattern = Regex("[^\\d+]"))
 
             Spacer(modifier = Modifier.height(125.dp))
             // Sending is possible only while the current number passes
             // InputValidators.isValidPhoneNumber.
             CMAButton(
                 R.string.send_code,
-                isEnabled = isValid,
-                action = {
+                enabled = isValid,
+                onClick = {
                     submitPhoneNumber(
                         remediation,
                         phoneNumber
                     )
                     onHandleRemediation(remediation, context)
-                },
-            )
+                })
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.ui.composable.remediations
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import remediation.Remediation
+import okta.model.Remediation
 import remediation.RemediationAuthenticators
 
 object UnlockCodePasscodeHandlers {
@@ -37,7 +37,7 @@ object UnlockCodePasscodeHandlers {
          */
         override fun invoke(it: String) {
             // The link back to the current remediation is set before selectMethod is handed on.
-            selectMethod.setLastRemediation(remediation)
+            selectMethod.lastRemediation = remediation
             onChangeRemediation(selectMethod)
         }
     }
