@@ -38,6 +38,8 @@ public class AndroidResources {
     private static final Pattern FRACTION_DIMEN = Pattern.compile("(<dimen name=\"[^\"]+\">)[-0-9.]+%(</dimen>)");
     private static final Pattern NEW_ID = Pattern.compile("@\\+id/([A-Za-z0-9_.]+)");
     private static final Pattern PACKAGE = Pattern.compile("package=\"([^\"]+)\"");
+    private static final Pattern PUBLIC = Pattern.compile("<public type=\"([a-z]+)\" name=\"[^\"]+\" id=\"0x([0-9a-fA-F]{8})\"");
+    private static final Pattern VALUE_NAME = Pattern.compile("<(?:([a-z]+)|item type=\"([a-z]+)\") name=\"([^\"]+)\"");
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]).toAbsolutePath();
@@ -94,6 +96,7 @@ public class AndroidResources {
         long newest = 0;
         for (Path f : files) newest = Math.max(newest, Files.getLastModifiedTime(f).toMillis());
         boolean fresh = Files.exists(stamp) && Files.getLastModifiedTime(stamp).toMillis() >= newest;
+        if (!fresh) deleteTree(classes);
         for (Path f : files) {
             String name = f.getFileName().toString().replaceAll("\\.aar$", "");
             if (skip.contains(name)) continue;
@@ -116,6 +119,21 @@ public class AndroidResources {
         }
         Files.createDirectories(classes);
         Files.writeString(stamp, "");
+        // the AARs' own files are listed; any other file there is a stale class of the app's: the app
+        // compiles whole each time, so files of sources since held out must not stay on the class path
+        Path list = target.resolve("aar-files").resolve(kind + ".list");
+        if (!fresh || !Files.exists(list)) {
+            try (Stream<Path> s = Files.walk(classes)) {
+                Files.write(list, (Iterable<String>) s.filter(Files::isRegularFile).map(p -> classes.relativize(p).toString())::iterator);
+            }
+        } else {
+            Set<String> own = new HashSet<>(Files.readAllLines(list));
+            try (Stream<Path> s = Files.walk(classes)) {
+                for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                    if (!own.contains(classes.relativize(p).toString())) Files.delete(p);
+                }
+            }
+        }
         return unpacked;
     }
 
@@ -205,6 +223,7 @@ public class AndroidResources {
         StringBuilder idXml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
         for (String id : ids) idXml.append("  <item type=\"id\" name=\"").append(id).append("\"/>\n");
         Files.writeString(generated.resolve("values/aapt1_ids.xml"), idXml.append("</resources>\n").toString());
+        writePublicPadding(appRes, resDirs, ids, generated);
         resDirs.add(generated);
 
         Path rDir = target.resolve("generated-sources/r");
@@ -230,6 +249,46 @@ public class AndroidResources {
         }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+    }
+
+    /**
+     * aapt v1 takes an entry index from res/values/public.xml only below the number of entries of
+     * that type: types with too few entries get unused "pinned_padding_N" entries to reach it.
+     */
+    private static void writePublicPadding(Path appRes, List<Path> resDirs, Set<String> ids, Path generated)
+            throws IOException {
+        Path publicXml = appRes.resolve("values/public.xml");
+        if (!Files.exists(publicXml)) return;
+        Map<String, Integer> needed = new TreeMap<>();
+        Matcher m = PUBLIC.matcher(Files.readString(publicXml));
+        while (m.find()) needed.merge(m.group(1), (Integer.parseUnsignedInt(m.group(2), 16) & 0xffff) + 1, Math::max);
+        Map<String, Set<String>> names = new TreeMap<>();
+        names.put("id", new HashSet<>(ids));
+        for (Path dir : resDirs) {
+            try (Stream<Path> s = Files.walk(dir, 2)) {
+                for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                    String type = f.getParent().getFileName().toString().split("-")[0];
+                    String file = f.getFileName().toString();
+                    if (!type.equals("values")) {
+                        names.computeIfAbsent(type, k -> new HashSet<>()).add(file.split("\\.")[0]);
+                    } else if (file.endsWith(".xml")) {
+                        Matcher v = VALUE_NAME.matcher(Files.readString(f));
+                        while (v.find()) {
+                            names.computeIfAbsent(v.group(1) != null ? v.group(1) : v.group(2), k -> new HashSet<>()).add(v.group(3));
+                        }
+                    }
+                }
+            }
+        }
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
+        for (Map.Entry<String, Integer> e : needed.entrySet()) {
+            int have = names.getOrDefault(e.getKey(), Set.of()).size();
+            for (int i = have; i < e.getValue(); i++) {
+                xml.append("  <item type=\"").append(e.getKey()).append("\" name=\"pinned_padding_").append(i).append('"')
+                        .append(e.getKey().equals("id") ? "/>\n" : ">@null</item>\n");
+            }
+        }
+        Files.writeString(generated.resolve("values/aapt1_public_padding.xml"), xml.append("</resources>\n").toString());
     }
 
     /** An R class for each library package: the symbols of its R.txt, with the values aapt gave the app. */

@@ -284,7 +284,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
     private void restartToSplash(BaseActivity activity) {
         Intent intent = this.intentFactory.createIntentForClass(activity, SplashActivityQtn.class);
         activity.startActivity(intent);
-        activity.overridePendingTransition(2130772028, 2130771994);
+        activity.overridePendingTransition(R.anim.restart_enter, R.anim.restart_exit);
         activity.finish();
     }
 
@@ -354,7 +354,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
         //Clear activity task and stack, then make the login screen the new task root
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         qtn.startActivity(intent);
-        qtn.overridePendingTransition(2130772028, 2130771994);
+        qtn.overridePendingTransition(R.anim.restart_enter, R.anim.restart_exit);
         qtn.finish();
     }
 
@@ -418,7 +418,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
         // field to allow showing it again.
         if (!hasPaperlessTerms()) {
             Animation terms = this.animationFactory
-                    .loadAnimation(qtn, 2130772029);
+                    .loadAnimation(qtn, R.anim.paperless_terms_slide_in);
             paperlessTermsAndConditionsWithHeaderView = paperlessTermsViewWithHeaderQtnFactory
                     .create(qtn, informationBlock);
             paperlessTermsAndConditionsWithHeaderView.startAnimation(terms);
@@ -477,7 +477,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
         // another.
         if (!isNetworkErrorShown()) {
             Animation open = this.animationFactory.loadAnimation(qtn,
-                    2130771992);
+                    R.anim.modal_fade_in);
             this.networkErrorView = this.networkErrorViewFactory
                     .create(qtn, this.bus, event.getNetworkRequestEvent(),
                             networkFailureType);
@@ -509,7 +509,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
     @Override
     public void showLoadingIndicator(@NonNull ShowLoadingIndicatorEvent showLoadingIndicatorEvent) {
         Animation open = this.animationFactory.loadAnimation(qtn,
-                2130771992);
+                R.anim.modal_fade_in);
         // Listeners of LoadingIndicatorAnimationEndEvent are told only when the opening animation
         // finishes, not when the view is added.
         open.setAnimationListener(new Animation.AnimationListener() {
@@ -552,7 +552,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
     public void hideLoadingIndicator() {
         if (isLoadingIndicatorShown()) {
             Animation close = this.animationFactory.loadAnimation(qtn,
-                    2130771993);
+                    R.anim.modal_fade_out);
 
             this.loadingIndicator.startAnimation(close);
             getModalContainer().removeView(this.loadingIndicator);
@@ -625,7 +625,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
     public void hidePaperlessTerms() {
         if (hasPaperlessTerms()) {
             Animation animation = animationFactory
-                    .loadAnimation(qtn, 2130772032);
+                    .loadAnimation(qtn, R.anim.paperless_terms_slide_out);
             paperlessTermsAndConditionsWithHeaderView.startAnimation(animation);
             getPaperlessContainerView().removeView(paperlessTermsAndConditionsWithHeaderView);
             paperlessTermsAndConditionsWithHeaderView = null;
@@ -673,7 +673,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
 
     @Override
     public void showSecurityCodeRequired(SecurityCodeRequiredEvent securityCodeRequiredEvent) {
-        Animation animation = this.animationFactory.loadAnimation(qtn, 2130771992);
+        Animation animation = this.animationFactory.loadAnimation(qtn, R.anim.modal_fade_in);
 
         this.securityCodeErrorView = this.securityCodeErrorViewQtnFactory
                 .create(qtn, securityCodeRequiredEvent);
@@ -686,7 +686,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
     @Override
     public void hideNetworkError() {
         if (isNetworkErrorShown()) {
-            Animation close = this.animationFactory.loadAnimation(qtn, 2130771993);
+            Animation close = this.animationFactory.loadAnimation(qtn, R.anim.modal_fade_out);
 
             this.networkErrorView.startAnimation(close);
             getModalContainer().removeView(this.networkErrorView);
