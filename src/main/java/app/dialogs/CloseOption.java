@@ -5,7 +5,7 @@ import com.cyteria.cma.aepmobileapp.R;
 import lombok.EqualsAndHashCode;
 
 @EqualsAndHashCode(callSuper = true)
-public class CloseOption extends MenuItem2 {
+public class CloseOption extends MenuOptionBase {
     /**
      * Only the message text is overridden; everything else is inherited unchanged.
      */

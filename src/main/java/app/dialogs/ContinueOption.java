@@ -5,7 +5,7 @@ import com.cyteria.cma.aepmobileapp.R;
 import lombok.EqualsAndHashCode;
 
 @EqualsAndHashCode(callSuper = true)
-public class ContinueOption extends MenuItem2 {
+public class ContinueOption extends MenuOptionBase {
     /**
      * Only the message text is overridden; everything else is inherited unchanged.
      */

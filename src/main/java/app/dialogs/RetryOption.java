@@ -5,7 +5,7 @@ import com.cyteria.cma.aepmobileapp.R;
 import lombok.EqualsAndHashCode;
 
 @EqualsAndHashCode(callSuper = true)
-public class RetryOption extends  MenuItem2 {
+public class RetryOption extends  MenuOptionBase {
     /**
      * Sets both title and message; the button labels and actions stay inherited.
      */

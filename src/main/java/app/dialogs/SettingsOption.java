@@ -11,7 +11,7 @@ import app.commands.Command;
 import lombok.EqualsAndHashCode;
 
 @EqualsAndHashCode(callSuper = true)
-public class SettingsOption extends MenuItem2 {
+public class SettingsOption extends MenuOptionBase {
     @Override
     protected int getTitleRes() {
         return R.string.open_settings_title;

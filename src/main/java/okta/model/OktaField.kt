@@ -1,6 +1,6 @@
 package okta.model
 
-import okta.form.FormField
+import F0.n_2
 
 /**
  * Sealed, so a when over OktaField must cover Options, TextValue and BooleanValue.
@@ -12,7 +12,7 @@ sealed interface OktaField {
         private val label: String?,
         val options: List<Option>,
         private val isRequired: Boolean,
-        private val valueUpdater: (FormField.FieldKind.FieldOption?) -> Unit,
+        private val valueUpdater: (n_2.a_2.a_3?) -> Unit,
     ) : OktaField {
         /**
          * Not a constructor property, so equals, hashCode and copy ignore the selection.
@@ -36,7 +36,7 @@ sealed interface OktaField {
             "Options(name='$name', type='$type', label='$label', options=$options, isRequired=$isRequired, option=$selected)"
 
         data class Option(
-            private val field: FormField.FieldKind.FieldOption?,
+            private val field: n_2.a_2.a_3?,
             private val name: String,
             private val type: String,
             val label: String?,
@@ -49,7 +49,7 @@ sealed interface OktaField {
 
             fun findTextValueByName(name: String): TextValue = fields.firstOrNull { it is TextValue && it.name == name } as TextValue
 
-            fun dispatchField(valueUpdater: (FormField.FieldKind.FieldOption?) -> Unit) {
+            fun dispatchField(valueUpdater: (n_2.a_2.a_3?) -> Unit) {
                 valueUpdater.invoke(field)
             }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
-import app.authorization.TokenAuthorizationRequestEvent;
-import app.authorization.TokenAuthorizationResponseEvent;
+import app.authorization.CMATokenAuthorizationRequestEvent;
+import app.authorization.CMATokenAuthorizationResponseEvent;
 import app.dialogs.CancelOption;
 import app.dialogs.SettingsOption;
 import app.logout.ConfirmLogoutDialog;
@@ -225,7 +225,7 @@ public class ActivityPresenter extends AnalyticsPresenter {
      * propagate out of this handler.
      */
     @Subscribe
-    public void onCMATokenAuthorizationResponse(@NonNull TokenAuthorizationResponseEvent response)
+    public void onCMATokenAuthorizationResponse(@NonNull CMATokenAuthorizationResponseEvent response)
         throws UnsupportedEncodingException, URISyntaxException {
         bus.post(new HideLoadingIndicatorEvent());
         view.handleAuthorizationResponse(response.getTargetUrl(), response.getFoundAccount());
@@ -324,7 +324,7 @@ public class ActivityPresenter extends AnalyticsPresenter {
     @Subscribe
     public void onLeavingAppEvent(@NonNull LeavingAppEvent event) {
         bus.post(new ShowLoadingIndicatorEvent(R.string.confirming));
-        bus.post(new TokenAuthorizationRequestEvent(event.getUrl(), event.getOpcoAccount()));
+        bus.post(new CMATokenAuthorizationRequestEvent(event.getUrl(), event.getOpcoAccount()));
     }
 
     @Subscribe

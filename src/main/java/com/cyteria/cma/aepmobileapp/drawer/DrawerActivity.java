@@ -47,8 +47,8 @@ import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.cma.aepmobileapp.utils.ServiceListener;
 import com.google.android.material.navigation.NavigationView;
 
-import app.drawer.DrawerStateListener;
-import app.drawer.DrawerStateValue;
+import app.drawer.DrawerStateProvider;
+import app.drawer.DrawerActivityState;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /** Creates the left navigation drawer and sets the onClickListeners for each navigation item. */
 public class DrawerActivity extends BaseActivity
-        implements ServiceListener, DrawerPresenter.DrawerView, DrawerStateListener {
+        implements ServiceListener, DrawerPresenter.DrawerView, DrawerStateProvider {
 
     /**
      * Sentinel for selectedItemId. exit() compares selectedItemId with the default item id, so
@@ -415,7 +415,7 @@ public class DrawerActivity extends BaseActivity
     }
 
     @Override
-    public DrawerStateValue getState() {
+    public DrawerActivityState getState() {
         return presenter.getState();
     }
 

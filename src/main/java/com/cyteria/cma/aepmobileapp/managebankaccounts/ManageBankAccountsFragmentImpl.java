@@ -22,7 +22,7 @@ import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaRelativeLayout;
 
 import account.CmaFoundAccount;
-import app.authorization.TokenAuthorizationResponseEvent;
+import app.authorization.CMATokenAuthorizationResponseEvent;
 
 /**
  * Lists checking and savings accounts, opens the add and edit screens, and links the footer logo
@@ -105,7 +105,7 @@ public class ManageBankAccountsFragmentImpl extends InjectedFragment {
         // the user leaves the app for the wallet URL.
         if (serviceContext.getSecurityCode(accountNumber) == null) {
             String securityCodeUrl = opco.getBillMatrixManageCXIUrl();
-            bus.post(new TokenAuthorizationResponseEvent(securityCodeUrl, foundAccount));
+            bus.post(new CMATokenAuthorizationResponseEvent(securityCodeUrl, foundAccount));
         } else {
             bus.post(new LeavingAppUnauthenticatedEvent(opco.getPayBillWalletUrl()));
         }

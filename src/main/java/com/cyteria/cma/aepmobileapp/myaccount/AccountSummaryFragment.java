@@ -44,7 +44,7 @@ import com.cyteria.cma.aepmobileapp.view.accountholder.AccountHolderBaseView;
 import com.cyteria.cma.aepmobileapp.view.singleclickbutton.CmaLinearLayout;
 import com.cyteria.cma.aepmobileapp.dialogs.appupdate.RegionalUtilityUpdateDialog;
 
-import app.authorization.TokenAuthorizationResponseEvent;
+import app.authorization.CMATokenAuthorizationResponseEvent;
 import dialogs.ClosedAccountDialog;
 import app.drawer.DrawerStateHelper;
 import account.CmaFoundAccount;
@@ -426,7 +426,7 @@ public class AccountSummaryFragment
         // found account. Otherwise the non-SSO link is opened outside the app.
         if (serviceContext.getSecurityCode(accountNumber) == null) {
             String paymentLinkURL = opco.getPaymentAssistanceSSOUrl();
-            bus.post(new TokenAuthorizationResponseEvent(paymentLinkURL, cmaFoundAccount));
+            bus.post(new CMATokenAuthorizationResponseEvent(paymentLinkURL, cmaFoundAccount));
         } else {
             String paymentLinkURL = opco.getPaymentAssistanceNonSSOUrl();
             bus.post(new LeavingAppUnauthenticatedEvent(paymentLinkURL));

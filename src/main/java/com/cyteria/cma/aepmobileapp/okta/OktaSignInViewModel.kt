@@ -33,7 +33,7 @@ import com.cyteria.cma.aepmobileapp.service.ApiSession
 import app.events.OpcoEventHandler
 import app.events.ServiceEventHandler
 import okta.model.Remediation
-import model.Response
+import okta.model.OktaResponse
 import account.Address
 import account.AccountList
 import account.ApiFoundAccount
@@ -383,7 +383,7 @@ class OktaSignInViewModel @Inject constructor(
      * identify.
      */
     fun handleRemediationResult(
-        result: Result<Response>,
+        result: Result<OktaResponse>,
         lastRemediation: Remediation?
     ) {
         when (result) {

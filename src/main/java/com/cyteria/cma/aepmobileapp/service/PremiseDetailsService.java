@@ -1,6 +1,5 @@
 package com.cyteria.cma.aepmobileapp.service;
 
-import premise.PremiseDetailsCallback;
 
 import com.cyteria.cma.aepmobileapp.bus.premise.GetPremiseDetailsRequestEvent;
 import com.cyteria.cma.aepmobileapp.injection.ApplicationComponent;
@@ -47,8 +46,8 @@ public class PremiseDetailsService extends OutageService2 {
 
         ApiCallback callback =
                 apiCallbackFactory.createServiceRequest(
-                        new PremiseDetailsCallback(bus, appEvent),
-                        PremiseDetailsCallback.CONVERTER,
+                        new premise.PremiseDetailsService(bus, appEvent),
+                        premise.PremiseDetailsService.CONVERTER,
                         errorResponseConverter,
                         bus,
                         timer);

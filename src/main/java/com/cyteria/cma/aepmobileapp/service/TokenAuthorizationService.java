@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.service;
 
-import app.authorization.TokenAuthorizationRequestEvent;
+import app.authorization.CMATokenAuthorizationRequestEvent;
 
 import com.cyteria.cma.aepmobileapp.injection.ApplicationComponent;
 import com.cyteria.cma.aepmobileapp.network.ErrorResponse;
@@ -21,7 +21,7 @@ import retrofit2.Converter;
 
 /**
  * Singleton that requests token authorization for the current account when it receives
- * TokenAuthorizationRequestEvent.
+ * CMATokenAuthorizationRequestEvent.
  */
 @Singleton
 public class TokenAuthorizationService extends OutageService2 {
@@ -41,7 +41,7 @@ public class TokenAuthorizationService extends OutageService2 {
     }
 
     @Subscribe
-    public void onCMATokenAuthorizationRequestEvent(TokenAuthorizationRequestEvent tokenAuthorizationRequestEvent) {
+    public void onCMATokenAuthorizationRequestEvent(CMATokenAuthorizationRequestEvent tokenAuthorizationRequestEvent) {
         startTimer();
         // This call sends the account ID from the summary, not the account number, and adds no
         // security code.

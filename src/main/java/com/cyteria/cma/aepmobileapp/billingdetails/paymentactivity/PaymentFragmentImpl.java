@@ -23,7 +23,7 @@ import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.helpers.PaymentEventPublisher;
 import com.cyteria.cma.aepmobileapp.utils.LayoutManagerFactory;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
-import app.authorization.TokenAuthorizationResponseEvent;
+import app.authorization.CMATokenAuthorizationResponseEvent;
 import account.CmaFoundAccount;
 import app.drawer.DrawerStateHelper;
 import app.drawer.DrawerActivityState;
@@ -86,7 +86,7 @@ public class PaymentFragmentImpl implements Dismissable {
         // OID. Otherwise the app leaves for the unauthenticated URL, posting LeavingAppEvent
         // before LeavingAppUnauthenticatedEvent.
         if (secureToken == null) {
-            bus.post(new TokenAuthorizationResponseEvent(billMatrixUrl, cmaFoundAccount));
+            bus.post(new CMATokenAuthorizationResponseEvent(billMatrixUrl, cmaFoundAccount));
         } else {
             String billMatrixUnathenticatedUrl = opco.getBillMatrixScheduledUnauthenticatedCXIUrl();
             bus.post(new LeavingAppEvent(billMatrixUnathenticatedUrl, cmaFoundAccount));

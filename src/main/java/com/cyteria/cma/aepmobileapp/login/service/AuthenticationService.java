@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.login.service;
 
-import a0.b_2;
+import com.cyteria.cma.aepmobileapp.network.authentication.TokenResponse;
 
 import android.os.CountDownTimer;
 
@@ -31,9 +31,9 @@ import com.cyteria.cma.aepmobileapp.service.y1_2;
 import com.cyteria.cma.aepmobileapp.service.z1_2;
 import com.cyteria.cma.aepmobileapp.utils.g_2;
 
-import i.l_2;
+import actions.LogoutItem;
 
-import k.e_2;
+import app.logout.ConfirmLogoutDialog;
 
 import okhttp3.ResponseBody;
 
@@ -61,13 +61,13 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
                 }
             };
     /**
-     * Turns the token object's f() value into a z1_2 for the renewal callback.
+     * Turns the token response's token into a z1_2 for the renewal callback.
      */
-    public static final j_2.a_2<b_2, z1_2> CONVERTER =
-            new j_2.a_2<b_2, z1_2>() {
+    public static final j_2.a_2<TokenResponse, z1_2> CONVERTER =
+            new j_2.a_2<TokenResponse, z1_2>() {
                 @Override
-                public z1_2 convert(@NonNull b_2 tokenObject) {
-                    return new z1_2(tokenObject.f());
+                public z1_2 convert(@NonNull TokenResponse tokenObject) {
+                    return new z1_2(tokenObject.getToken());
                 }
             };
 
@@ -220,9 +220,9 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
         // instead, and serviceContext.c() picks which one.
         if (previousFailedRequestEvent.isRetried()) {
             if (serviceContext.c()) {
-                bus.post(new NotificationEvent(new l_2()));
+                bus.post(new NotificationEvent(new LogoutItem()));
             } else {
-                bus.post(new NotificationEvent(new e_2()));
+                bus.post(new NotificationEvent(new ConfirmLogoutDialog()));
             }
         } else {
             renewToken(previousFailedRequestEvent);

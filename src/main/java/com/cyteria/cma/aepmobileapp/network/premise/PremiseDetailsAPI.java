@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.network.premise;
 
-import premise.PremiseDetailsApiResponse;
+import premise.GetPremiseDetailsApiResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -16,5 +16,5 @@ public interface PremiseDetailsAPI {
      * account.
      */
     @GET("user/account/premise/")
-    Call<PremiseDetailsApiResponse> getPremiseDetails(@Header("account-number") String account);
+    Call<GetPremiseDetailsApiResponse> getPremiseDetails(@Header("account-number") String account);
 }

@@ -19,7 +19,7 @@ import F0.n_2
 import F0.q_2
 import F0.r_2
 import okta.model.Remediation
-import okta.model.Response2
+import okta.model.OktaResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,7 +42,7 @@ class OktaAuthServiceImpl(
      */
     val remediationList = mutableListOf<n_2>()
 
-    override fun handleRedirect(uri: Uri): Flow<Result<Response2>> =
+    override fun handleRedirect(uri: Uri): Flow<Result<OktaResponse>> =
         flow {
             // This is the stored InteractionCodeFlow; it stays null until startSignIn succeeds,
             // which gives the null branch.
@@ -59,7 +59,7 @@ class OktaAuthServiceImpl(
                 is a_2.c -> {
                     emit(
                         Result.Success(
-                            data = Response2(
+                            data = OktaResponse(
                                 remediation = null,
                                 messages = mutableListOf(),
                                 token = OAuthToken(
@@ -80,7 +80,7 @@ class OktaAuthServiceImpl(
     override fun processRemediation(
         oktaRemediation: Remediation,
         context: Context,
-    ): Flow<Result<Response2>> =
+    ): Flow<Result<OktaResponse>> =
         flow {
             val remediation = remediationList.firstOrNull { it.h() == oktaRemediation.name }
             if (remediation == null) {
@@ -104,11 +104,11 @@ class OktaAuthServiceImpl(
             emit(exchangeRemediation(remediation))
         }
 
-    override fun startPolling(onPollingResponse: (Result<Response2>, Remediation?) -> Unit) {
+    override fun startPolling(onPollingResponse: (Result<OktaResponse>, Remediation?) -> Unit) {
         remediationList.forEach { it.pollRemediation(onPollingResponse) }
     }
 
-    override fun startSignIn(): Flow<Result<Response2>> = flow {
+    override fun startSignIn(): Flow<Result<OktaResponse>> = flow {
         when (val response = oktaOidcClient.startAuthorization()) {
             is OidcClientResult.Success -> {
                 // Stored before j() is called, so later calls use this flow even if j() fails.
@@ -131,12 +131,12 @@ class OktaAuthServiceImpl(
     /**
      * Uses only the refresh token; flow and remediationList are left untouched.
      */
-    override fun refreshSession(refreshToken: String): Flow<Result<Response2>> = flow {
+    override fun refreshSession(refreshToken: String): Flow<Result<OktaResponse>> = flow {
         when (val response = oktaOidcClient.refreshToken(refreshToken)) {
             is OidcClientResult.Success -> {
                 emit(
                     Result.Success(
-                        data = Response2(
+                        data = OktaResponse(
                             remediation = null,
                             messages = mutableListOf(),
                             token = OAuthToken(
@@ -156,7 +156,7 @@ class OktaAuthServiceImpl(
         }
     }
 
-    override fun resumeRemediation(oktaRemediation: Remediation): Flow<Result<Response2>> = flow {
+    override fun resumeRemediation(oktaRemediation: Remediation): Flow<Result<OktaResponse>> = flow {
         val remediation = remediationList.firstOrNull { it.h() == oktaRemediation.name }
         if (remediation == null) {
             emit(toErrorResult(Exception("Remediation not found")))
@@ -177,7 +177,7 @@ class OktaAuthServiceImpl(
      * HTTP failures keep their status code and error fields; every other exception is wrapped as
      * is. isPolling is passed through unchanged.
      */
-    fun toErrorResult(exception: Exception, isPolling: Boolean = false): Result<Response2> =
+    fun toErrorResult(exception: Exception, isPolling: Boolean = false): Result<OktaResponse> =
         when (exception) {
             is OidcClientResult.Error.HttpResponseException ->
                 Result.HttpError(
@@ -194,7 +194,7 @@ class OktaAuthServiceImpl(
      */
     suspend fun exchangeRemediation(
         remediation: n_2,
-    ): Result<Response2> {
+    ): Result<OktaResponse> {
 
         // Cancel polling
         cancelPolling()
@@ -221,7 +221,7 @@ class OktaAuthServiceImpl(
     suspend fun handleResponse(
         response: r_2,
         isPolling: Boolean = false,
-    ): Result<Response2> {
+    ): Result<OktaResponse> {
         // When d() is false the response is mapped and its remediations are kept for later lookups
         // by name; when true it is exchanged for tokens instead.
         if (!response.d()) {
@@ -257,7 +257,7 @@ class OktaAuthServiceImpl(
                 // "Remediation not found".
                 remediationList.clear()
                 Result.Success(
-                    data = Response2(
+                    data = OktaResponse(
                         remediation = null,
                         messages = mutableListOf(),
                         token = OAuthToken(
@@ -282,7 +282,7 @@ class OktaAuthServiceImpl(
      * Polls the server for this remediation and reports the result to [onPollingResponse]
      */
     fun n_2.pollRemediation(
-        onPollingResponse: (Result<Response2>, Remediation?) -> Unit,
+        onPollingResponse: (Result<OktaResponse>, Remediation?) -> Unit,
     ) {
         flow?.run {
             val altRemediationPoller =

@@ -5,17 +5,17 @@ import android.net.Uri
 import com.cyteria.cma.aepmobileapp.network.Result
 import kotlinx.coroutines.flow.Flow
 import okta.model.Remediation
-import okta.model.Response2
+import okta.model.OktaResponse
 
 interface OktaService {
-    fun processRemediation(oktaRemediation: Remediation, context: Context): Flow<Result<Response2>>
-    fun resumeRemediation(oktaRemediation: Remediation): Flow<Result<Response2>>
-    fun handleRedirect(uri: Uri): Flow<Result<Response2>>
-    fun startSignIn(): Flow<Result<Response2>>
+    fun processRemediation(oktaRemediation: Remediation, context: Context): Flow<Result<OktaResponse>>
+    fun resumeRemediation(oktaRemediation: Remediation): Flow<Result<OktaResponse>>
+    fun handleRedirect(uri: Uri): Flow<Result<OktaResponse>>
+    fun startSignIn(): Flow<Result<OktaResponse>>
     /**
      * Unlike the other calls this returns no Flow; each poll result reaches the callback together
      * with the remediation it concerns.
      */
-    fun startPolling(onPollingResponse: (response: Result<Response2>, remediation: Remediation) -> Unit)
-    fun refreshSession(refreshToken: String): Flow<Result<Response2>>
+    fun startPolling(onPollingResponse: (response: Result<OktaResponse>, remediation: Remediation) -> Unit)
+    fun refreshSession(refreshToken: String): Flow<Result<OktaResponse>>
 }

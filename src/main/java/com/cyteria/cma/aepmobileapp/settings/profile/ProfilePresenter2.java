@@ -3,7 +3,7 @@ package com.cyteria.cma.aepmobileapp.settings.profile;
 import androidx.annotation.StringRes;
 
 import account.CmaFoundAccount;
-import app.authorization.TokenAuthorizationResponseEvent;
+import app.authorization.CMATokenAuthorizationResponseEvent;
 import app.payment.PaymentAccountList;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.activity.ActivityAnimation;
@@ -141,7 +141,7 @@ public class ProfilePresenter2 extends AnalyticsPresenter {
     public void deleteOnlineAccount() {
         CmaFoundAccount cmaFoundAccount = new CmaFoundAccount();
         cmaFoundAccount.setAccountNumber(serviceContext.getAccountSummary().getAccountNumber());
-        bus.post(new TokenAuthorizationResponseEvent(opco.getDeleteOnlineAccountUrl(), cmaFoundAccount));
+        bus.post(new CMATokenAuthorizationResponseEvent(opco.getDeleteOnlineAccountUrl(), cmaFoundAccount));
     }
 
     public void openManageElectricAccounts() {

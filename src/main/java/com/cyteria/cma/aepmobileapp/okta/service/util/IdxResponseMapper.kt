@@ -7,7 +7,7 @@ import javax.inject.Inject
 import okta.model.OktaField
 import okta.model.OktaMessage
 import okta.model.Remediation
-import okta.model.Response2
+import okta.model.OktaResponse
 
 class IdxResponseMapper @Inject constructor() {
 
@@ -113,7 +113,7 @@ class IdxResponseMapper @Inject constructor() {
             }
         }
     }
-    fun mapResponse(response: r_2): Response2 {
+    fun mapResponse(response: r_2): OktaResponse {
         // One list gathers messages from every field of every remediation, followed by
         // response-level ones.
         val messages = mutableListOf<OktaMessage>()
@@ -136,7 +136,7 @@ class IdxResponseMapper @Inject constructor() {
             messages.add(OktaMessage(it.c().name, it.b(), it.a()))
         }
         // With no remediations the root is null, but messages are still returned.
-        return Response2(
+        return OktaResponse(
             if (rootRemediation == null) null else rootRemediation,
             messages
         )

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.paybill.paymentoptions.byautowithdrawal;
 
 import androidx.annotation.NonNull;
 
-import app.authorization.TokenAuthorizationResponseEvent;
+import app.authorization.CMATokenAuthorizationResponseEvent;
 
 import account.CmaFoundAccount;
 
@@ -40,6 +40,6 @@ public class AutoWithdrawalPresenter extends AnalyticsPresenter {
         // opco.
         CmaFoundAccount foundAccount = new CmaFoundAccount();
         foundAccount.setAccountNumber(account.getAccountNumber());
-        bus.post(new TokenAuthorizationResponseEvent(opco.getInhousePayAutomaticallySsoUrl(), foundAccount));
+        bus.post(new CMATokenAuthorizationResponseEvent(opco.getInhousePayAutomaticallySsoUrl(), foundAccount));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.authorization.TokenAuthorizationResponseEvent;
+import app.authorization.CMATokenAuthorizationResponseEvent;
 
 import account.CmaFoundAccount;
 
@@ -65,7 +65,7 @@ public class CreditCardOptionView implements CreditCardPresenter.CreditCardViewC
         // BillMatrixCXI URL. With one, the user leaves the app unauthenticated for the pay bill
         // URL.
         if (securityCode == null) {
-            bus.post(new TokenAuthorizationResponseEvent(opco.getBillMatrixCXIUrl(), foundAccount));
+            bus.post(new CMATokenAuthorizationResponseEvent(opco.getBillMatrixCXIUrl(), foundAccount));
         }
         else {
             bus.post(new LeavingAppUnauthenticatedEvent(opco.getPayBillUrl()));

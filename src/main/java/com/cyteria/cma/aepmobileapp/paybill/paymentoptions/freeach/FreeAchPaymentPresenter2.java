@@ -14,7 +14,7 @@ import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import javax.inject.Inject;
 
-import dialogs.InfoDialog;
+import com.cyteria.cma.aepmobileapp.dialogs.InfoDialog;
 
 import org.greenrobot.eventbus.EventBus;
 

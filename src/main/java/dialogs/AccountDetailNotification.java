@@ -1,0 +1,24 @@
+package dialogs;
+
+import androidx.annotation.StringRes;
+
+import com.cyteria.cma.aepmobileapp.R;
+
+import app.dialogs.MenuOptionBase;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+public class AccountDetailNotification extends MenuOptionBase {
+
+    @StringRes
+    @Override
+    protected int getTitleRes() {
+        return R.string.account_detail_notification_title;
+    }
+
+    @StringRes
+    @Override
+    protected int getMessageRes() {
+        return R.string.account_detail_notification_message;
+    }
+}

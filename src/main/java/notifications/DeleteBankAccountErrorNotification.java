@@ -1,0 +1,24 @@
+package notifications;
+
+import androidx.annotation.StringRes;
+
+import com.cyteria.cma.aepmobileapp.R;
+
+import app.dialogs.MenuOptionBase;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+public class DeleteBankAccountErrorNotification extends MenuOptionBase {
+
+    @StringRes
+    @Override
+    protected int getTitleRes() {
+        return R.string.delete_bank_account_error_notification_title;
+    }
+
+    @StringRes
+    @Override
+    protected int getMessageRes() {
+        return R.string.delete_bank_account_error_notification_message;
+    }
+}
