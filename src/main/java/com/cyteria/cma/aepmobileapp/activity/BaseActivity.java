@@ -97,7 +97,7 @@ public abstract class BaseActivity extends GatedActivity implements BusProvider 
         return super.onTouchEvent(event);
     }
 
-    protected abstract BaseActivityPresenter getPresenter();
+    protected abstract BaseActivity2 getPresenter();
 
     public void hideKeyboard() {
         View view = activityWrapper.getCurrentFocusView(this);

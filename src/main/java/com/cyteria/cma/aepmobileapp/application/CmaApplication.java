@@ -48,6 +48,10 @@ public class CmaApplication extends GatedApplication {
         return applicationComponent;
     }
 
+    public ApplicationComponent getComponent() {
+        return applicationComponent;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

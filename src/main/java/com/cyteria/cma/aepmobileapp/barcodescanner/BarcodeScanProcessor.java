@@ -22,6 +22,8 @@ import com.google.android.gms.vision.barcode.Barcode;
 
 import javax.inject.Inject;
 
+import messages.MessageFactory;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -42,7 +44,7 @@ public class BarcodeScanProcessor extends BasePresenter implements
      */
     public static final long SCAN_DELAY_INTERVAL_MILLIS = 2000;
     @Inject
-    MessageWrapper.MessageFactory messageFactory;
+    MessageFactory messageFactory;
     @Inject
     BundleProvider bundleFactory;
     @Inject

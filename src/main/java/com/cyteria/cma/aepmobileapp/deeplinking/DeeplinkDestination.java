@@ -12,10 +12,10 @@ public enum DeeplinkDestination {
     /**
      * Each entry pairs a menu item id with a string resource for that screen.
      */
-    OUTAGES(R.id.mainmenu_outages, R.string.interimmessage_outages_to_outages),
-    ACCOUNT(R.id.mainmenu_account, R.string.interimmessage_accountsummary_to_accountsummary),
-    SETTINGS(R.id.mainmenu_profile, R.string.interimmessage_profileroot_to_profileroot),
-    ENERGY(R.id.mainmenu_energyprofile, R.string.interimmessage_energyprofile_to_energyprofile),
+    OUTAGES(R.id.nav_outages, R.string.interimmessage_outages_to_outages),
+    ACCOUNT(R.id.nav_account_summary, R.string.interimmessage_accountsummary_to_accountsummary),
+    SETTINGS(R.id.nav_profile, R.string.interimmessage_profileroot_to_profileroot),
+    ENERGY(R.id.nav_energy_use, R.string.interimmessage_energyprofile_to_energyprofile),
     /**
      * Both ids are null here, so callers must null-check the getters before unboxing them to int.
      */

@@ -12,12 +12,12 @@ import app.providers.RemoteConfigManager;
  * Alternate drawer configuration.
  * This configuration removes the account menu item.
  */
-public class AlternateDrawerConfig extends BaseDrawerConfig {
+public class AlternateDrawerConfig extends BaseDrawerController {
     private static final int INITIAL_FRAGMENT_TITLE = R.string.menu_my_appliances;
     /**
      * The initial entry is the item that DefaultDrawerConfig2 removes; this config keeps it.
      */
-    private static final int INITIAL_FRAGMENT_DRAWER_ID = R.id.new_navigation;
+    private static final int INITIAL_FRAGMENT_DRAWER_ID = R.id.nav_account_summary;
 
     public AlternateDrawerConfig(RemoteConfigManager remoteConfigManager){
         super(remoteConfigManager);

@@ -10,13 +10,13 @@ import app.providers.RemoteConfigManager;
  * Provide default drawer configuration
  */
 
-public class DefaultDrawerConfig extends BaseDrawerConfig {
+public class DefaultDrawerConfig extends BaseDrawerController {
 
     private static final int INITIAL_FRAGMENT_TITLE = 2131887076;
     /**
      * A menu item id, not a drawable, even though getIconId returns it.
      */
-    private static final int INITIAL_FRAGMENT_DRAWER_ID = R.id.menu_home;
+    private static final int INITIAL_FRAGMENT_DRAWER_ID = R.id.nav_account_summary;
 
     public DefaultDrawerConfig(RemoteConfigManager configManager) {
         super(configManager);

@@ -12,9 +12,9 @@ import app.providers.RemoteConfigManager;
  * Alternate drawer configuration.
  * This configuration removes the new, account and billing menu items.
  */
-public class DefaultDrawerConfig2 extends BaseDrawerConfig {
+public class DefaultDrawerConfig2 extends BaseDrawerController {
     private static final int INITIAL_FRAGMENT_TITLE = R.string.menu_my_account_a;
-    private static final int INITIAL_FRAGMENT_DRAWER_ID = R.id.new_usage_navigation;
+    private static final int INITIAL_FRAGMENT_DRAWER_ID = R.id.nav_outages;
 
     public DefaultDrawerConfig2(RemoteConfigManager remoteConfigManager) {
         super(remoteConfigManager);

@@ -36,6 +36,7 @@ import com.cyteria.cma.aepmobileapp.notifications.NotificationModalView;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalFragment;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalImpl;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalParams;
+import notifications.resources.NotificationResources;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.security.SecurityContext;
 import com.cyteria.cma.aepmobileapp.security.ServiceSecurityContext;
@@ -47,8 +48,8 @@ import com.cyteria.cma.aepmobileapp.utils.LayoutInflaterFactory;
 import com.cyteria.cma.aepmobileapp.utils.ServiceListener;
 import com.google.android.material.navigation.NavigationView;
 
-import app.drawer.DrawerStateListener;
-import app.drawer.DrawerStateValue;
+import app.drawer.DrawerStateProvider;
+import app.drawer.DrawerActivityState;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /** Creates the left navigation drawer and sets the onClickListeners for each navigation item. */
 public class DrawerActivity extends BaseActivity
-        implements ServiceListener, DrawerPresenter.DrawerView, DrawerStateListener {
+        implements ServiceListener, DrawerPresenter.DrawerView, DrawerStateProvider {
 
     /**
      * Sentinel for selectedItemId. exit() compares selectedItemId with the default item id, so
@@ -147,8 +148,8 @@ public class DrawerActivity extends BaseActivity
             @NonNull LinearLayout view,
             ImageView accountsToggle,
             List<CmaShortAccount> accounts) {
-        AccountsDrawerSection accountsSection =
-                new AccountsDrawerSection(
+        MenuToggler accountsSection =
+                new MenuToggler(
                         this,
                         accountsToggle,
                         drawer,
@@ -415,14 +416,14 @@ public class DrawerActivity extends BaseActivity
     }
 
     @Override
-    public DrawerStateValue getState() {
+    public DrawerActivityState getState() {
         return presenter.getState();
     }
 
     @Override
     public void showNotificationModal() {
         notificationModalViewImpl = notificationModalViewFactory.create(
-                qtn, new NotificationModalHelper.NotificationModalListener());
+                qtn, new NotificationResources());
         notificationModalViewImpl.show();
     }
 
@@ -520,11 +521,11 @@ public class DrawerActivity extends BaseActivity
         // hence the lint suppression.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
-        } else if (selectedItemId == drawerInitializer.getDefaultItemId()) {
+        } else if (selectedItemId == drawerInitializer.getIconId()) {
             handleBackPress();
         } else {
             unlockDrawer();
-            onNavigationItemSelected(drawerInitializer.getDefaultItemId());
+            onNavigationItemSelected(drawerInitializer.getIconId());
         }
     }
 

@@ -333,10 +333,10 @@ public class DrawerPresenter extends ActivityPresenter implements AccountCallbac
         bus.post(new SwitchAccountComplete(account.getAccountNumber()));
 
         DrawerParams drawerParams = DrawerParams.builder()
-            .setOutageStateResponse(response)
-            .setLastOutageResponseTimestamp(responseTimestamp)
-            .setAccount(account)
-            .setDeeplinkRoute(deeplink)
+            .outageStateResponse(response)
+            .lastOutageResponseTimestamp(responseTimestamp)
+            .account(account)
+            .deeplinkRoute(deeplink)
             .build();
 
         bus.post(new StartNewActivityEvent(DrawerActivityQtn.class, null, drawerParams, true, true));

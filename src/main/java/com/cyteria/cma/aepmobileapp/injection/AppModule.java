@@ -761,9 +761,7 @@ public class AppModule {
     @Provides
     @Singleton
     public EnergyGraphDataBuilder energyGraphDataBuilder(ServiceContext serviceContext) {
-        // billingHelper() is called directly, so this builder holds its own UsageLabelFactory. It
-        // is not the @Singleton instance the component injects elsewhere.
-        return new EnergyGraphDataBuilder(billingHelper(), serviceContext);
+        return new EnergyGraphDataBuilder(barDataFactory(), serviceContext);
     }
 
     @Provides

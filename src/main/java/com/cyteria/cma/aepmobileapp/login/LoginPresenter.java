@@ -375,10 +375,10 @@ public class LoginPresenter extends ActivityPresenter implements
         // account and deeplink come from onAccountLoaded. They are null if that callback has not
         // run yet.
         params = DrawerParams.builder()
-                .outageStatusResponse(response)
-                .outageAcknowledgedDate(outageAcknowledgedDate)
+                .outageStateResponse(response)
+                .lastOutageResponseTimestamp(outageAcknowledgedDate)
                 .account(account)
-                .deeplink(deeplink)
+                .deeplinkRoute(deeplink)
                 .build();
         // Stored on the session as well as in params, which is handed to the drawer activity.
         serviceContext.setDrawerParams(params);

@@ -21,7 +21,7 @@ import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import app.payment.CMAPaymentAccount;
-import errors.UpdatePaymentAccountFailureErrorEvent;
+import com.cyteria.cma.aepmobileapp.bus.bankaccount.UpdatePaymentAccountFailureErrorEvent;
 import bankaccount.UpdateBankAccountAnalyticsEvent;
 import notifications.DeleteBankAccountErrorNotification;
 import notifications.DeleteBankAccountNotAllowedNotification;

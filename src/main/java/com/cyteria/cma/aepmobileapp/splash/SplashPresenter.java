@@ -135,10 +135,10 @@ public class SplashPresenter extends ActivityPresenter implements AccountCallbac
         // account and deeplinkDestination come from onAccountLoaded, so they are null here if it
         // has not run.
         DrawerParams submitActivityParams = DrawerParams.builder()
-                .outageStatusResponse(outageStatusResponse)
-                .date(corporateAccount)
+                .outageStateResponse(outageStatusResponse)
+                .lastOutageResponseTimestamp(corporateAccount)
                 .account(account)
-                .deeplinkDestination(deeplinkDestination)
+                .deeplinkRoute(deeplinkDestination)
                 .build();
 
         // loginTimer is only started on the refresh-token path of startLoginFlow, and that start

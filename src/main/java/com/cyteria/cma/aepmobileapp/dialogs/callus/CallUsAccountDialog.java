@@ -63,7 +63,6 @@ public class CallUsAccountDialog extends CallUsBillMatrixDialog {
         DrawerParams params = DrawerParams.builder()
                 .deeplinkRoute(route)
                 .account(serviceContext.getAccount())
-                .user(serviceContext.getSession().getUser())
                 .build();
         bus.post(new StartNewActivityEvent(
                 DrawerActivityQtn.class,

@@ -17,7 +17,7 @@ import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkRoute;
 import com.cyteria.cma.aepmobileapp.deeplinking.LaunchParameters;
 import com.cyteria.cma.aepmobileapp.deeplinking.NoDeeplinkParameters;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
-import com.cyteria.cma.aepmobileapp.login.DrawerActivityParameters;
+import com.cyteria.cma.aepmobileapp.login.DrawerParams;
 import com.cyteria.cma.aepmobileapp.paybill.paymentoptions.freeach.PaymentConfirmationParams;
 import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
@@ -146,12 +146,12 @@ public class PaymentConfirmationPresenter extends AnalyticsPresenter implements 
     public void onOutageStatusResponse(OutageStatusResponse event, Date storm_start) {
         // The account comes from the service context at the moment the response arrives, not from
         // onAccountLoaded.
-        DrawerActivityParameters drawerActivityParameters =
-                DrawerActivityParameters.builder()
-                        .outageStatusResponse(event)
-                        .stormStart(storm_start)
+        DrawerParams drawerActivityParameters =
+                DrawerParams.builder()
+                        .outageStateResponse(event)
+                        .lastOutageResponseTimestamp(storm_start)
                         .account(serviceContext.getCurrentAccount())
-                        .deeplinkDestination(deeplinkDestination)
+                        .deeplinkRoute(deeplinkDestination)
                         .build();
         bus.post(new StartNewActivityEvent(
                 DrawerActivityQtn.class,

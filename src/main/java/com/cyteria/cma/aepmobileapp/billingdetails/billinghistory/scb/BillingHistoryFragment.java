@@ -14,10 +14,10 @@ import com.cyteria.cma.aepmobileapp.fragment.TouchFragment;
  * first and then delegates.
  */
 public class BillingHistoryFragment extends TouchFragment {
-    private BillingHistoryScreen impl;
+    private ScbBillingHistoryScreen impl;
 
     public BillingHistoryFragment() {
-        impl = new BillingHistoryScreen();
+        impl = new ScbBillingHistoryScreen();
     }
 
     @Override

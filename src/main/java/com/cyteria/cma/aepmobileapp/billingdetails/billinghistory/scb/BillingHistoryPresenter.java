@@ -26,10 +26,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class BillingHistoryPresenter extends BasePresenter {
-    private final BillingHistoryScreen impl;
+    private final ScbBillingHistoryScreen impl;
     private Opco opco;
 
-    public BillingHistoryPresenter(EventBus bus, BillingHistoryScreen impl, Opco opco) {
+    public BillingHistoryPresenter(EventBus bus, ScbBillingHistoryScreen impl, Opco opco) {
         super(bus);
         this.impl = impl;
         this.opco = opco;
@@ -100,7 +100,7 @@ public class BillingHistoryPresenter extends BasePresenter {
     }
 
     public static class BillingHistoryPresenterFactory {
-        public BillingHistoryPresenter create(EventBus bus, BillingHistoryScreen impl, Opco opco) {
+        public BillingHistoryPresenter create(EventBus bus, ScbBillingHistoryScreen impl, Opco opco) {
             return new BillingHistoryPresenter(bus, impl, opco);
         }
     }

@@ -27,51 +27,51 @@ public final class BillingHistoryScreenMembersInjector {
      * The bus is used both for presenter creation and for the adapter, so it must be set before
      * createView builds the presenter.
      */
-    public static void injectBus(BillingHistoryScreen instance, EventBus bus) {
+    public static void injectBus(ScbBillingHistoryScreen instance, EventBus bus) {
         instance.bus = bus;
     }
 
     /**
      * The account read for the headers comes from this session on every resume.
      */
-    public static void injectServiceContext(BillingHistoryScreen instance, ServiceContext serviceContext) {
+    public static void injectServiceContext(ScbBillingHistoryScreen instance, ServiceContext serviceContext) {
         instance.serviceContext = serviceContext;
     }
 
-    public static void injectOpco(BillingHistoryScreen instance, Opco opco) {
+    public static void injectOpco(ScbBillingHistoryScreen instance, Opco opco) {
         instance.opco = opco;
     }
 
-    public static void injectLinearLayoutManagerFactory(BillingHistoryScreen instance,
+    public static void injectLinearLayoutManagerFactory(ScbBillingHistoryScreen instance,
                                                         LayoutManagerFactory linearLayoutManagerFactory) {
         instance.linearLayoutManagerFactory = linearLayoutManagerFactory;
     }
 
-    public static void injectBillingHistoryAdapterFactory(BillingHistoryScreen instance,
+    public static void injectBillingHistoryAdapterFactory(ScbBillingHistoryScreen instance,
                                                           BillingHistoryAdapter.BillingHistoryAdapterFactory billingHistoryAdapterFactory) {
         instance.billingHistoryAdapterFactory = billingHistoryAdapterFactory;
     }
 
-    public static void injectPresenterFactory(BillingHistoryScreen instance,
+    public static void injectPresenterFactory(ScbBillingHistoryScreen instance,
                                               BillingHistoryPresenter.BillingHistoryPresenterFactory presenterFactory) {
         instance.presenterFactory = presenterFactory;
     }
 
-    public static void injectIntentFactory(BillingHistoryScreen instance, IntentFactory intentFactory) {
+    public static void injectIntentFactory(ScbBillingHistoryScreen instance, IntentFactory intentFactory) {
         instance.intentFactory = intentFactory;
     }
 
     /**
      * openBillPdf gets the content URI for the bill file from this factory.
      */
-    public static void injectUriWrapper(BillingHistoryScreen instance, UriFactory uriWrapper) {
+    public static void injectUriWrapper(ScbBillingHistoryScreen instance, UriFactory uriWrapper) {
         instance.uriWrapper = uriWrapper;
     }
 
     /**
      * Used only on the empty-history path to paint the header background white.
      */
-    public static void injectContextCompatWrapper(BillingHistoryScreen instance,
+    public static void injectContextCompatWrapper(ScbBillingHistoryScreen instance,
                                                   ResourceResolver contextCompatWrapper) {
         instance.contextCompatWrapper = contextCompatWrapper;
     }

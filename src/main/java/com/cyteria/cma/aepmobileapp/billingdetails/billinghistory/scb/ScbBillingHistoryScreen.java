@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  * here, and createView must run before any other method because it fills the injected fields and
  * sets the presenter, the view and the activity.
  */
-public class BillingHistoryScreen {
+public class ScbBillingHistoryScreen {
     private Activity activity;
     @Inject EventBus bus;
     @Inject ApiSession serviceContext;
@@ -134,7 +134,7 @@ public class BillingHistoryScreen {
      */
     public View createView(@NonNull LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState, @NonNull BillingHistoryFragment fragment) {
-        DimensionUtils.getAppComponent(fragment.getActivity()).injectBillingHistoryScreen(this);
+        DimensionUtils.getAppComponent(fragment.getActivity()).inject(this);
         presenter = presenterFactory.create(bus, this, opco);
         view = inflater.inflate(R.layout.screen_billing_history, container, false);
         activity = fragment.getActivity();

@@ -28,7 +28,7 @@ import java.util.Objects;
  * Builds bar data for the monthly, cost, comparison and hourly charts. It also groups raw interval
  * readings into hourly totals.
  */
-public class MenuToggler {
+public class EnergyGraphDataBuilder {
     /**
      * Bar limit. It equals BAR_GRAPH_BARS in UsageLabelFactory, which divides label height by the
      * same count.
@@ -47,7 +47,7 @@ public class MenuToggler {
     private ServiceContext serviceContext;
     private BarDataFactory barDataFactory;
 
-    public MenuToggler(BarDataFactory barDataFactory, ServiceContext serviceContext) {
+    public EnergyGraphDataBuilder(BarDataFactory barDataFactory, ServiceContext serviceContext) {
         this.barDataFactory = barDataFactory;
         this.serviceContext = serviceContext;
     }

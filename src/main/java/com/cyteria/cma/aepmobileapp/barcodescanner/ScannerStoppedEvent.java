@@ -1,0 +1,7 @@
+package com.cyteria.cma.aepmobileapp.barcodescanner;
+
+/**
+ * event for signal presenters to mark barcode scanning as disabled
+ */
+public class ScannerStoppedEvent {
+}
