@@ -6,13 +6,13 @@ import com.cyteria.cma.aepmobileapp.R;
 
 import lombok.EqualsAndHashCode;
 
-import app.dialogs.MenuItem2;
+import app.dialogs.MenuOptionBase;
 
 /**
- * Supplies only the title and message. Everything else comes from MenuItem2.
+ * Supplies only the title and message. Everything else comes from MenuOptionBase.
  */
 @EqualsAndHashCode(callSuper = true)
-public class InfoDialog extends MenuItem2 {
+public class InfoDialog extends MenuOptionBase {
 
     @Override
     @StringRes

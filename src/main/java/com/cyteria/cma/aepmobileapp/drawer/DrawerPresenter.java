@@ -38,7 +38,7 @@ import com.cyteria.cma.aepmobileapp.bus.paymentactivity.DisableMenuNavEvent;
 import com.cyteria.cma.aepmobileapp.bus.paymentactivity.EnableMenuNavEvent;
 import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkDestination;
 import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkEventPublisher;
-import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkOption;
+import com.cyteria.cma.aepmobileapp.deeplinking.NoDeeplinkParameters;
 import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkRoute;
 import com.cyteria.cma.aepmobileapp.login.DrawerParams;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountSummaryRefreshEvent;
@@ -404,7 +404,7 @@ public class DrawerPresenter extends ActivityPresenter implements AccountCallbac
 
         accountEventSubscriber.open();
         accountEventSubscriber.showOptions(accountNumber, SecurityCodeAction.DISMISS,
-            DeeplinkOption.NO_DEEPLINK, true);
+            NoDeeplinkParameters.NO_DEEPLINK, true);
     }
 
     /**

@@ -29,7 +29,7 @@ import com.cyteria.cma.aepmobileapp.deeplinking.NoDeeplinkParameters;
 import com.cyteria.cma.aepmobileapp.dialogs.appupdate.AppUpdateLaunchDialog;
 import com.cyteria.cma.aepmobileapp.dialogs.appupdate.RegionalUtilityUpdateDialog;
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
-import com.cyteria.cma.aepmobileapp.environment.EnvironmentPickerActivity;
+import com.cyteria.cma.aepmobileapp.environment.EnvironmentPickerActivityQtn;
 import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
 import com.cyteria.cma.aepmobileapp.featureflags.ui.FeatureFlagsActivity;
 import com.cyteria.cma.aepmobileapp.forceupdatechecker.ForceUpdateChecker;
@@ -47,8 +47,13 @@ import com.cyteria.cma.aepmobileapp.utils.UriFactory;
 
 import javax.inject.Inject;
 
+import listeners.Dismissible;
+import listeners.FieldTextWatcher;
+import listeners.SoftReturnCallback;
+import listeners.SoftReturnListener;
+
 @BindingInfo(resource = ActivityResource.ACTIVITY_LOGIN)
-public class LoginView extends BaseActivity2 implements LoginPresenter.LoginView, LoginListeners.Dismissible, LoginListeners.SoftReturnCallback, ForceUpdateChecker.OnUpdateNeededListener {
+public class LoginView extends BaseActivity2 implements LoginPresenter.LoginView, Dismissible, SoftReturnCallback, ForceUpdateChecker.OnUpdateNeededListener {
 
 
     /**
@@ -442,14 +447,14 @@ public class LoginView extends BaseActivity2 implements LoginPresenter.LoginView
      */
     protected void bindListeners(LoginActivityQtn qtn) {
         // TextWatchers for changing the Login button enabled state:
-        userIdField.addTextChangedListener(new LoginListeners.FieldTextWatcher(this));
+        userIdField.addTextChangedListener(new FieldTextWatcher(this));
         // The focus listener replaces any earlier one, so this trimming listener is the only one
         // on the user id field.
         userIdField.setOnFocusChangeListener((v, f) -> onUserIdFocusChange(v, f));
-        passwordField.addTextChangedListener(new LoginListeners.FieldTextWatcher(this));
+        passwordField.addTextChangedListener(new FieldTextWatcher(this));
 
         // Pass soft keyboard's Done action to Login button press:
-        passwordField.setOnEditorActionListener(new LoginListeners.SoftReturnListener(this));
+        passwordField.setOnEditorActionListener(new SoftReturnListener(this));
 
         loginButton.setOnClickListener(view -> {
             onLoginClick(view);
@@ -489,7 +494,7 @@ public class LoginView extends BaseActivity2 implements LoginPresenter.LoginView
     }
 
     void openEnvironmentPicker() {
-        Intent intent = new Intent(qtn, EnvironmentPickerActivity.class);
+        Intent intent = new Intent(qtn, EnvironmentPickerActivityQtn.class);
         qtn.startActivity(intent);
     }
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.cyteria.cma.aepmobileapp.fragment.BaseFragment;
+import com.cyteria.cma.aepmobileapp.fragment.TouchFragment;
 
 /**
  * Shell fragment. DeleteBankAccountFragmentImpl does the work and receives this fragment on each
  * hook; every override calls super first.
  */
-public class DeleteBankAccountFragment extends BaseFragment {
+public class DeleteBankAccountFragment extends TouchFragment {
     private DeleteBankAccountFragmentImpl impl = new DeleteBankAccountFragmentImpl();
 
     @Override

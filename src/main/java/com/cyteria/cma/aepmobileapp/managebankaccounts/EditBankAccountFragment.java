@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.cyteria.cma.aepmobileapp.fragment.BaseFragment;
+import com.cyteria.cma.aepmobileapp.fragment.TouchFragment;
 
 /**
  * Shell fragment. All view work is delegated to ManageBankAccountItemDelegate, which receives this
  * fragment on every lifecycle call.
  */
-public class EditBankAccountFragment extends BaseFragment {
+public class EditBankAccountFragment extends TouchFragment {
     private ManageBankAccountItemDelegate impl = new ManageBankAccountItemDelegate();
 
     @Override

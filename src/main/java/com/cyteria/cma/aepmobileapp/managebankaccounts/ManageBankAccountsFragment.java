@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.cyteria.cma.aepmobileapp.fragment.BaseFragment;
+import com.cyteria.cma.aepmobileapp.fragment.TouchFragment;
 
 /**
  * Shell fragment delegating to ManageBankAccountsFragmentImpl. Unlike the other shells it has no
  * pause hook, since the impl registers nothing on resume.
  */
-public class ManageBankAccountsFragment extends BaseFragment {
+public class ManageBankAccountsFragment extends TouchFragment {
 	private final ManageBankAccountsFragmentImpl impl = new ManageBankAccountsFragmentImpl();
 
 	@Override

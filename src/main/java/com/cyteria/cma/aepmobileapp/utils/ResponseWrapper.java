@@ -23,7 +23,7 @@ public abstract class ResponseWrapper<T> {
      * A null result, NullPointerException or IllegalArgumentException yields "--". Any other
      * exception, checked or not, is rethrown unwrapped.
      */
-    protected String safeGet(ThrowingSupplier supplier) {
+    protected String safeGet(ThrowingSupplier<String> supplier) {
         try {
             return orPlaceholder(supplier.apply());
         } catch (NullPointerException | IllegalArgumentException e) {
@@ -66,7 +66,7 @@ public abstract class ResponseWrapper<T> {
         throw (E) thrown;
     }
 
-    public interface ThrowingSupplier {
-        String apply() throws Exception;
+    public interface ThrowingSupplier<S> {
+        S apply() throws Exception;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyteria.cma.aepmobileapp.bus.network;
 
-import com.cyteria.cma.aepmobileapp.dialogs.NotificationDialog;
+import com.cyteria.cma.aepmobileapp.dialogs.BaseActionDialog;
 
 import lombok.Data;
 
@@ -10,9 +10,9 @@ import lombok.Data;
  */
 @Data
 public class NotificationEvent {
-    private final NotificationDialog dialog;
+    private final BaseActionDialog dialog;
 
-    public NotificationEvent(NotificationDialog dialog) {
+    public NotificationEvent(BaseActionDialog dialog) {
         this.dialog = dialog;
     }
 }

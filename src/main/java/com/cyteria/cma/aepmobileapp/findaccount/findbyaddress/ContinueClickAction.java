@@ -3,6 +3,8 @@ package com.cyteria.cma.aepmobileapp.findaccount.findbyaddress;
 import account.Address;
 import com.cyteria.cma.aepmobileapp.findaccount.FindAccountContinueEvent;
 
+import R.ActionClickListener;
+
 /**
  * Holds the address chosen when this listener was created. The fragment installs a new listener on
  * every selection.
