@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.analytics.findaccount.FindAccountResultsPageView;
-import com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.BaseFindAccountResultsPresenter;
 import com.cyteria.cma.aepmobileapp.findaccount.findaccountresults.FindAccountResultsDelegate;
 import com.cyteria.cma.aepmobileapp.utils.CommonUtils;
 
@@ -24,7 +23,7 @@ public class FindAccountResultsImpl extends FindAccountResultsDelegate {
     FindAccountResultsPresenter presenter;
 
     @Override
-    public BaseFindAccountResultsPresenter getPresenter() {
+    public FindAccountResultsPresenter getPresenter() {
         return presenter;
     }
 
