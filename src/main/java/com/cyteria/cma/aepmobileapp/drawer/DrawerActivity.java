@@ -19,7 +19,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.cyteria.cma.aepmobileapp.R;
-import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
+import com.cyteria.cma.aepmobileapp.activity.BaseActivity2;
 import com.cyteria.cma.aepmobileapp.billingdetails.BillingDetailsFragment;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.BillingHistoryFragment;
 import com.cyteria.cma.aepmobileapp.biometric.FingerprintEligibilityHelper;
@@ -58,7 +58,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 
 /** Creates the left navigation drawer and sets the onClickListeners for each navigation item. */
-public class DrawerActivity extends BaseActivity
+public class DrawerActivity extends BaseActivity2
         implements ServiceListener, DrawerPresenter.DrawerView, DrawerStateProvider {
 
     /**

@@ -17,8 +17,8 @@ import app.providers.RemoteConfigManager;
 
 /**
  * Points the app at another server: each override is stored under the key the API module reads,
- * an empty value falls back to the build's own. The APIs read the values when they are built, so
- * the app starts over from the splash screen after a change.
+ * an empty value falls back to the build's own. After a change the app starts over from the splash
+ * screen; the APIs read the values when they are built, that is when the app's process next starts.
  */
 public class EnvironmentPresenter {
 
