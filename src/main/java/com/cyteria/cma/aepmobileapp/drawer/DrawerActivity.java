@@ -19,7 +19,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.cyteria.cma.aepmobileapp.R;
-import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
+import com.cyteria.cma.aepmobileapp.activity.BaseActivity2;
 import com.cyteria.cma.aepmobileapp.billingdetails.BillingDetailsFragment;
 import com.cyteria.cma.aepmobileapp.billingdetails.billinghistory.scb.BillingHistoryFragment;
 import com.cyteria.cma.aepmobileapp.biometric.FingerprintEligibilityHelper;
@@ -36,6 +36,7 @@ import com.cyteria.cma.aepmobileapp.notifications.NotificationModalView;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalFragment;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalImpl;
 import com.cyteria.cma.aepmobileapp.notifications.NotificationsModalParams;
+import notifications.resources.NotificationResources;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.security.SecurityContext;
 import com.cyteria.cma.aepmobileapp.security.ServiceSecurityContext;
@@ -57,7 +58,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 
 /** Creates the left navigation drawer and sets the onClickListeners for each navigation item. */
-public class DrawerActivity extends BaseActivity
+public class DrawerActivity extends BaseActivity2
         implements ServiceListener, DrawerPresenter.DrawerView, DrawerStateProvider {
 
     /**
@@ -147,8 +148,8 @@ public class DrawerActivity extends BaseActivity
             @NonNull LinearLayout view,
             ImageView accountsToggle,
             List<CMAShortAccount> accounts) {
-        AccountsDrawerSection accountsSection =
-                new AccountsDrawerSection(
+        MenuToggler accountsSection =
+                new MenuToggler(
                         this,
                         accountsToggle,
                         drawer,
@@ -422,7 +423,7 @@ public class DrawerActivity extends BaseActivity
     @Override
     public void showNotificationModal() {
         notificationModalViewImpl = notificationModalViewFactory.create(
-                qtn, new NotificationModalHelper.NotificationModalListener());
+                qtn, new NotificationResources());
         notificationModalViewImpl.show();
     }
 
@@ -520,11 +521,11 @@ public class DrawerActivity extends BaseActivity
         // hence the lint suppression.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
-        } else if (selectedItemId == drawerInitializer.getDefaultItemId()) {
+        } else if (selectedItemId == drawerInitializer.getIconId()) {
             handleBackPress();
         } else {
             unlockDrawer();
-            onNavigationItemSelected(drawerInitializer.getDefaultItemId());
+            onNavigationItemSelected(drawerInitializer.getIconId());
         }
     }
 
