@@ -304,7 +304,7 @@ public class LoginPresenter extends ActivityPresenter implements
     @Subscribe
     public void onGetUserDetailsSuccessEvent(GetUserDetailsSuccessEvent event) {
         AccountNumber accountNumber = serviceContext.getAccountSummary();
-        eventSubscriber.showCodeDialog(accountNumber.getAccountNumberValue(), SecurityCodeAction.DISMISS, launchParameters);
+        eventSubscriber.showCodeDialog(accountNumber.getAccountNumber(), SecurityCodeAction.DISMISS, launchParameters);
     }
 
     @Subscribe

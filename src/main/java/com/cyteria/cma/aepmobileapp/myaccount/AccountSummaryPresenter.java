@@ -147,7 +147,7 @@ public abstract class AccountSummaryPresenter extends AnalyticsPresenter impleme
     // Once the summary has been populated, only the message for the current account number is
     // shown. Before that, the cached account is drawn and a refresh is requested.
     if (state.isAccountInformationWasPopulated()) {
-      eventSubscriber.showMessage(getServiceAccount().getAccountNumberValue(),
+      eventSubscriber.showMessage(getServiceAccount().getAccountNumber(),
           NoDeeplinkParameters.NO_DEEPLINK);
     } else {
       openDeepLink();

@@ -37,7 +37,7 @@ public class ActionTimestampStore {
     }
 
     public void clearTimestamp(@NonNull AccountNumber accountNumber, NotificationType notificationType){
-        String key = buildKey(accountNumber.getAccountNumberValue(), notificationType);
+        String key = buildKey(accountNumber.getAccountNumber(), notificationType);
         preferences.remove(key);
     }
 
@@ -45,7 +45,7 @@ public class ActionTimestampStore {
      * Never null. A missing entry returns the -1 sentinel from SecurePreferences.getLong.
      */
     public Long getTimestamp(@NonNull AccountNumber accountNumber, NotificationType notificationType) {
-        String key = buildKey(accountNumber.getAccountNumberValue(), notificationType);
+        String key = buildKey(accountNumber.getAccountNumber(), notificationType);
         return preferences.getLong(key);
     }
 
@@ -53,7 +53,7 @@ public class ActionTimestampStore {
 
         // Stores epoch milliseconds from System.currentTimeMillis.
         final long nowInMillis = currentTimeWrapper.now();
-        String key = buildKey(accountNumber.getAccountNumberValue(), notificationType);
+        String key = buildKey(accountNumber.getAccountNumber(), notificationType);
         preferences.putLong(key, nowInMillis);
     }
 

@@ -143,6 +143,16 @@ public class Account extends ApiAccount implements Serializable {
         return nextYear.getTime().before(this.nextMeterReadDate);
     }
 
+    /** Enrolled in a level (budget) payment program. */
+    public boolean isLevelPayment() {
+        return levelPaymentEnrolledProgram != null && !levelPaymentEnrolledProgram.isEmpty();
+    }
+
+    /** A disconnect date is set for the account. */
+    public boolean isDisconnectPending() {
+        return disconnectDate1 != null;
+    }
+
     private boolean hasPendingPayment() {
         return payments.hasPendingPayments();
     }

@@ -49,10 +49,10 @@ public class AccountConverter implements ApiCallback.ResponseConverter<AccountAp
     public Account convert(@NonNull final AccountApiResponse accountResponse) {
         // Phone number
         PhoneNumbers phoneNumbers = PhoneNumbers.builder()
-                .phoneNumber1(accountResponse.getPhoneNumber1())
-                .phoneNumber1UsageCode(accountResponse.getPhoneNumber1UsageCode())
-                .phoneNumber2(accountResponse.getPhoneNumber2())
-                .phoneNumber2UsageCode(accountResponse.getPhoneNumber2UsageCode())
+                .setPhoneNumber1(accountResponse.getPhoneNumber1())
+                .setPhoneNumber1UsageCode(accountResponse.getPhoneNumber1UsageCode())
+                .setPhoneNumber2(accountResponse.getPhoneNumber2())
+                .setPhoneNumber2UsageCode(accountResponse.getPhoneNumber2UsageCode())
                 .build();
         PhoneNumberDisplay phoneNumberDisplay = new PhoneNumberDisplay(phoneNumbers);
 
@@ -64,7 +64,7 @@ public class AccountConverter implements ApiCallback.ResponseConverter<AccountAp
                 .balance(prepay.getBalance())
                 .balanceThreshold(prepay.getBalanceThreshold())
                 .closeDate(prepay.getCloseDate())
-                .deferredBalance(prepay.getDeferredBalance())
+                .carryoverBalance(prepay.getDeferredBalance())
                 .disconnectionDate(prepay.getDisconnectionDate())
                 .projectedDaysLeft(prepay.getProjectedDaysLeft())
                 .setupAmount(prepay.getSetupAmount())
@@ -103,10 +103,10 @@ public class AccountConverter implements ApiCallback.ResponseConverter<AccountAp
                 .accountNumber(accountResponse.getAccountNumber())
                 .checkDigit(accountResponse.getCheckDigit())
                 .accountCode(accountResponse.getAccountCode())
-                .hasDirections(booleanOrDefault(accountResponse.getHasDirections(), true))
-                .isDNP(booleanOrDefault(accountResponse.getIsDNP(), false))
-                .isPIP(booleanOrDefault(accountResponse.getIsPIPFlag(), false))
-                .isEPA(booleanOrDefault(accountResponse.getIsEPAFlag(), false))
+                .hasDirections(booleanOrDefault(accountResponse.hasDirections(), true))
+                .isDNP(booleanOrDefault(accountResponse.isDNP(), false))
+                .isPIP(booleanOrDefault(accountResponse.getIsPIP(), false))
+                .isEPA(booleanOrDefault(accountResponse.getIsEPA(), false))
                 .consumerId(getNestedField(accountResponse, String.class, "billing", "consumerID"))
                 .eBillStatus(DeliveryPreference.fromServiceString(getNestedField(accountResponse, String.class, "billing", "ebillStatus")))
                 .eBillTerms(StatementType.fromServiceString(getNestedField(accountResponse, String.class, "billing", "ebillTerms")))
@@ -115,7 +115,7 @@ public class AccountConverter implements ApiCallback.ResponseConverter<AccountAp
                 .isInhousePaperless(booleanOrDefault(getNestedField(accountResponse , Boolean.class, "billing","isInhousePaperless" ),false))
                 .isUserEmailEnrolledInhousePaperless(booleanOrDefault(getNestedField(accountResponse , Boolean.class, "billing","isUserEmailEnrolledInhousePaperless" ),false))
                 .areOtherUsersEnrolledInHousePaperless(booleanOrDefault(getNestedField(accountResponse , Boolean.class, "billing","areOtherUsersEnrolledInHousePaperless" ),false))
-                .prepay(isActiveAccountStatus(accountResponse.getAccountStatus()))
+                .prepay(isActiveAccountStatus(accountResponse.getAccountStatusCode()))
                 .accountStatusCode(accountResponse.getAccountStatusCode())
                 .accountClassCode(accountResponse.getAccountClassCode())
                 .premiseNumber(accountResponse.getPremiseNumber())

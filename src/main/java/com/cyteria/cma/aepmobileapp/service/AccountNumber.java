@@ -10,19 +10,19 @@ import lombok.ToString;
 @ToString
 @Builder
 public class AccountNumber {
-    private String accountNumberValue;
-    private String checkDigitValue;
+    private String accountNumber;
+    private String checkDigit;
 
     /**
      * Joins the value and check digit, then inserts dashes from the highest index down so earlier
      * positions don't shift: "1234567890" with "1" gives "123-456-789-0-1".
      */
     public String getFormattedAccountNumber() {
-        if (accountNumberValue == null) {
+        if (accountNumber == null) {
             return "";
         }
-        StringBuilder builder = new StringBuilder(this.accountNumberValue);
-        builder.append(this.checkDigitValue);
+        StringBuilder builder = new StringBuilder(this.accountNumber);
+        builder.append(this.checkDigit);
         // The value plus check digit must be at least ten characters, or this insert throws.
         builder.insert(10, "-");
         builder.insert(9, "-");
@@ -32,10 +32,10 @@ public class AccountNumber {
     }
 
     public String getMaskedAccountNumber() {
-        if (accountNumberValue == null) {
+        if (accountNumber == null) {
             return "";
         }
-        StringBuilder value = new StringBuilder(accountNumberValue);
+        StringBuilder value = new StringBuilder(accountNumber);
         // keep only the first ten characters; the check digit is shown as "*"
         if (value.length() > 10) {
             value.delete(10, value.length());
@@ -52,11 +52,11 @@ public class AccountNumber {
     }
 
     public String getDisplayAccountNumber() {
-        if (accountNumberValue == null) {
+        if (accountNumber == null) {
             return "";
         }
-        StringBuilder builder = new StringBuilder(accountNumberValue);
-        builder.append(checkDigitValue);
+        StringBuilder builder = new StringBuilder(accountNumber);
+        builder.append(checkDigit);
         builder.insert(10, "-");
         builder.insert(9, "-");
         builder.insert(6, "-");
@@ -65,13 +65,13 @@ public class AccountNumber {
     }
 
     /**
-     * If we are missing either the accountNumberValue or checkDigitValue, return an empty string
+     * If we are missing either the accountNumber or checkDigit, return an empty string
      */
     public String getFullNumber() {
-        if ( (accountNumberValue == null) || (checkDigitValue == null) ) {
+        if ( (accountNumber == null) || (checkDigit == null) ) {
             return "";
         } else {
-            return accountNumberValue + checkDigitValue;
+            return accountNumber + checkDigit;
         }
     }
 }

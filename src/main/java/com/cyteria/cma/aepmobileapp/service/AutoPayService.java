@@ -55,7 +55,7 @@ public class AutoPayService extends OutageService2 {
         // Cancel takes the plan OID from the event and the FiServ session token from the session.
         // It builds no SessionCredentials, unlike enroll, update and fetch.
         Call call = api.paymentPlanCancel(
-                serviceContext.getAccountSummary().getAccountClassCode(),
+                serviceContext.getAccountSummary().getAccountNumber(),
                 event.getPaymentPlanOID(),
                 serviceContext.getFiServSessionToken(),
                 serviceContext.getAccountK(),
@@ -83,7 +83,7 @@ public class AutoPayService extends OutageService2 {
         // Enroll and update build the same PaymentPlanEnrollUpdateBody and use the same callback
         // class. Update differs only in passing the plan OID as a separate argument.
         Call call = api.paymentPlanEnroll(
-                serviceContext.getAccountSummary().getAccountClassCode(),
+                serviceContext.getAccountSummary().getAccountNumber(),
                 new AutoPayApi.PaymentPlanEnrollUpdateBody(
                         sessionCredentials.getUserId(),
                         serviceContext.getAccountK(),
@@ -111,7 +111,7 @@ public class AutoPayService extends OutageService2 {
         SessionCredentials sessionCredentials = new SessionCredentials(serviceContext);
 
         Call call = api.paymentPlan(
-                serviceContext.getAccountSummary().getAccountClassCode(),
+                serviceContext.getAccountSummary().getAccountNumber(),
                 serviceContext.getAccountK(),
                 sessionCredentials.getUserId(),
                 sessionCredentials.getSessionId(),
@@ -135,7 +135,7 @@ public class AutoPayService extends OutageService2 {
         SessionCredentials sessionCredentials = new SessionCredentials(serviceContext);
 
         Call call = api.paymentPlanUpdate(
-                serviceContext.getAccountSummary().getAccountClassCode(),
+                serviceContext.getAccountSummary().getAccountNumber(),
                 event.getPaymentPlanOID(),
                 new AutoPayApi.PaymentPlanEnrollUpdateBody(
                         sessionCredentials.getUserId(),

@@ -53,7 +53,7 @@ public class BillingService extends OutageService2 {
                 timer);
 
     Call call =
-        api.getBillingActivity(serviceContext.getAccountSummary().getAccountC(),
+        api.getBillingActivity(serviceContext.getAccountSummary().getAccountNumber(),
                                commonApiArgs.securityCode());
 
     call.enqueue(callback);

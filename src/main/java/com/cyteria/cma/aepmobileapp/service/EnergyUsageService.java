@@ -52,7 +52,7 @@ public class EnergyUsageService extends OutageService2 {
                         timer);
         // Sends the account id, not the account number, from the current account summary. The
         // result arrives asynchronously through callback.
-        api.getEnergyUsage(serviceContext.getAccountSummary().getAccountId(),commonApiArgs.securityCode()).enqueue(callback);
+        api.getEnergyUsage(serviceContext.getAccountSummary().getAccountNumber(),commonApiArgs.securityCode()).enqueue(callback);
 
     }
 }

@@ -200,7 +200,7 @@ public class PaymentService extends OutageService2 {
      */
     @NonNull
     private Integer convertZipcodeToInteger() {
-        return Integer.valueOf(serviceContext.getAccount().getZipCode().substring(0, 5));
+        return Integer.valueOf(serviceContext.getAccount().getPremiseZip().substring(0, 5));
     }
 
     @NonNull

@@ -131,7 +131,7 @@ public class ServiceContext {
     }
 
     public Boolean isEbillEnrolled() {
-        return this.account.isEbillEnrolled();
+        return isPaperlessFlag();
     }
 
     public void setSessionId(final String sessionId) {
@@ -147,7 +147,7 @@ public class ServiceContext {
     }
 
     public Date getAccountDate() {
-        return account.getAccountDate();
+        return account.getBalanceDueDate();
     }
 
     public void setBillingCycleData(final List<WeatherDetailsBillingCycleData> billingCycleData) {
@@ -178,11 +178,11 @@ public class ServiceContext {
     }
 
     public String getAccountStatus() {
-        return account.getAccountStatus();
+        return account.getPremiseNumber();
     }
 
     public String getAccountType() {
-        return account.getAccountType();
+        return account.getAccountClassCode();
     }
 
     public PrimaryCustName getPrimaryCustName() { return account.getPrimaryCustName(); }
@@ -215,15 +215,15 @@ public class ServiceContext {
     }
 
     public String getAccountRegion() {
-        return account.getAccountRegion();
+        return account.getStateCode();
     }
 
     public Boolean isAccountActive() {
-        return account.isActive();
+        return new AccountConverter().isActiveAccountStatus(account.getAccountStatusCode());
     }
 
     public Boolean isBudgetBilling() {
-        return account.isBudgetBilling();
+        return account.isLevelPayment();
     }
 
     /**
@@ -234,7 +234,7 @@ public class ServiceContext {
     }
 
     public Boolean isPaperlessEnrolled() {
-        return account.isPaperlessEnrolled();
+        return account.getIsUserEmailEnrolledInhousePaperless();
     }
 
     /**
@@ -260,7 +260,7 @@ public class ServiceContext {
     }
 
     public Boolean isPrepaid() {
-        return account.isPrepaid();
+        return account.getPrepay();
     }
 
     public Boolean isResidential() {
@@ -359,10 +359,10 @@ public class ServiceContext {
         }
     }
 
-    public void updateAccount(final String description) {
-        // Replaces the account with a rebuilt instance. References taken earlier from getAccount
-        // still hold the old description.
-        this.account = this.account.toBuilder().setDescription(description).build();
+    public void updateAccount(final String defaultAccount) {
+        // Replaces the account with a rebuilt instance for the login's default account number.
+        // References taken earlier from getAccount still hold the old number.
+        this.account = this.account.toBuilder().accountNumber(defaultAccount).build();
     }
 
     public Account getAccount() {
@@ -378,7 +378,7 @@ public class ServiceContext {
     }
 
     public String getAccountDescription() {
-        return account.getDescription();
+        return account.getAccountNumber();
     }
 
     public void setCurrentPaymentAmount(final Double currentPaymentAmount) {
@@ -390,8 +390,8 @@ public class ServiceContext {
      */
     public AccountNumber getAccountSummary() {
         return AccountNumber.builder()
-                .setAccountNumberValue(account.getAccountNumber())
-                .setCheckDigitValue(account.getCheckDigit())
+                .accountNumber(account.getAccountNumber())
+                .checkDigit(account.getCheckDigit())
                 .build();
     }
 
@@ -400,11 +400,11 @@ public class ServiceContext {
     }
 
     public String getAccountDetail() {
-        return account.getAccountDetail();
+        return account.getAccountStatusCode();
     }
 
     public void setPaperlessPreference(final DeliveryPreference preference) {
-        this.account = account.toBuilder().setPaperlessPreference(preference).build();
+        this.account = account.toBuilder().eBillStatus(preference).build();
     }
 
     public List<CMAShortAccount> getAccounts() {
@@ -412,7 +412,7 @@ public class ServiceContext {
     }
 
     public void setBillingPreference(final StatementType preference) {
-        this.account = account.toBuilder().setBillingPreference(preference).build();
+        this.account = account.toBuilder().eBillTerms(preference).build();
     }
 
     public List<WeatherDetailsBillingCycleData> getBillingCycleData() {
@@ -432,7 +432,7 @@ public class ServiceContext {
     }
 
     public String getCompanyCode() {
-        return account.getCompanyCode();
+        return account.getAccountNumber();
     }
 
     public void setFiServSessionToken(final String fiServSessionToken) {
@@ -448,7 +448,7 @@ public class ServiceContext {
     }
 
     public Boolean isDisconnected() {
-        return account.isDisconnected();
+        return account.getIsDNP();
     }
 
     public void setHemAccount(HEMAccount hemAccount) {
@@ -472,7 +472,7 @@ public class ServiceContext {
     }
 
     public DeliveryPreference getPaperlessPreference() {
-        return account.getPaperlessPreference();
+        return account.getEBillStatus();
     }
 
     public void setHemDailyWeatherIntervals(HEMDailyWeatherIntervals hemDailyWeatherIntervals) {
@@ -500,7 +500,7 @@ public class ServiceContext {
     }
 
     public void setPaperless(boolean paperless) {
-        this.account = account.toBuilder().setPaperlessPreference(DeliveryPreference.PAPERLESS).build();
+        this.account = account.toBuilder().eBillStatus(DeliveryPreference.PAPERLESS).build();
     }
 
     public HEMAccount getHemAccount() {
@@ -565,8 +565,9 @@ public class ServiceContext {
         return account;
     }
 
-    public Account getAccountK() {
-        return account;
+    /** The consumer id, which the payment plan calls send as consumerID. */
+    public String getAccountK() {
+        return account.getConsumerId();
     }
 
     public PrimaryCustName getAccountAddress() {

@@ -46,7 +46,7 @@ public class TokenAuthorizationService extends OutageService2 {
         // This call sends the account ID from the summary, not the account number, and adds no
         // security code.
         Call call = api
-                .requestTokenAuthorization(serviceContext.getAccountSummary().getAccountId());
+                .requestTokenAuthorization(serviceContext.getAccountSummary().getAccountNumber());
         // The handler gets the event's target URL and found account along with the event itself.
         call.enqueue(apiCallbackFactory.createServiceRequest(
                 new TargetUrlRequestHandler(tokenAuthorizationRequestEvent.getTargetUrl(),

@@ -37,7 +37,7 @@ public class UrlFactory {
         queryUrlBuilder.setPath(path)
                 .withCommonParams(session)
                 .addQueryParam("token", oAuthToken.getAccessToken())
-                .addQueryParam("account", accountNumber.getAccountNumberValue())
+                .addQueryParam("account", accountNumber.getAccountNumber())
                 .addQueryParam("destination", URLEncoder.encode(destination, "UTF-8"));
 
         return queryUrlBuilder.build();

@@ -95,7 +95,7 @@ public class CommonApiArgs {
         if (activeAccount == null) {
             return null;
         } else {
-            return makeBase64EncodedCode(activeAccount.getAccountNumberValue());
+            return makeBase64EncodedCode(activeAccount.getAccountNumber());
         }
     }
 
