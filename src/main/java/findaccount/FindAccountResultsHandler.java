@@ -46,7 +46,7 @@ public class FindAccountResultsHandler extends FindAccountContainerPresenter {
                 // An empty list after filtering means every result was non-residential. The
                 // handler tracks that, shows the leaving-app dialog and stops before navigation.
                 if (hasNoAccounts(accounts)) {
-                    trackAnalyticsEvent(new CommercialAccountsFiltered());
+                    trackEvent(new CommercialAccountsFiltered());
                     bus.post(new NotificationEvent(new AddAccountLeavingAppDialog()));
                     return;
                 }

@@ -20,7 +20,7 @@ public class PaperlessEnrollmentTask extends SecurityCodeAwareService<PaperlessE
   @Override
   public void registerRules() {
     // This rule handles the error for an account that is already enrolled.
-    rules.addRule(new DoubleEnrollmentErrorRule(bus));
+    rules.register(new DoubleEnrollmentErrorRule(bus));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.services;
 
+import android.content.pm.ServiceInfo;
+
 public interface ServiceFinder {
     /**
      * Maps a service class to its ServiceInfo.

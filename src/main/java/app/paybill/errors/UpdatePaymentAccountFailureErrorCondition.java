@@ -2,6 +2,7 @@ package app.paybill.errors;
 
 import com.cyteria.cma.aepmobileapp.service.errorrules.ErrorCondition;
 import com.cyteria.cma.aepmobileapp.service.errorrules.ErrorHandler;
+import com.cyteria.cma.aepmobileapp.bus.bankaccount.UpdatePaymentAccountFailureErrorEvent;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;

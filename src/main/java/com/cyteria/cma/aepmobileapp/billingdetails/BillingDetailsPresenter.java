@@ -239,6 +239,9 @@ public abstract class BillingDetailsPresenter extends AnalyticsPresenter impleme
 
         void showError();
 
+        /** Clears the summary message, for accounts that show no amount due. */
+        void refreshView();
+
         void showFragment(TabFragment fragment);
 
     }

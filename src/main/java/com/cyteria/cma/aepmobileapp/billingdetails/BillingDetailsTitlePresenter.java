@@ -25,7 +25,7 @@ public class BillingDetailsTitlePresenter extends BillingDetailsPresenter{
 
     @Override
     public String getStatusString(@NonNull Account account) {
-        return account.toAccountView().getStatusText();
+        return new BillingSummaryViewModel(account).getStatusText();
     }
 
     @Override

@@ -118,11 +118,11 @@ public class BillingDetailsViewImpl implements BillingDetailsPresenter.BillingDe
      */
     private void onPayClicked(View v) {
         presenter.trackEvent(new PayBill("billing_details", this.serviceContext.isTitleAccount()));
-        if(serviceContext.getAccount().hasScheduledPayment() && !scheduledPaymentsPreferencesHelper.hasShownAlert()){
+        if(serviceContext.getAccount().hasScheduledPayment() && !scheduledPaymentsPreferencesHelper.isDismissed()){
             scheduledPaymentsAlertDialog.show(serviceContext.getAccount().getLastPayment());
             // The alert is marked right after show, so it counts as shown even if the user
             // dismisses it.
-            scheduledPaymentsPreferencesHelper.markAlertShown();
+            scheduledPaymentsPreferencesHelper.markDismissed();
         } else {
             presenter.onCancel();
         }
@@ -156,7 +156,7 @@ public class BillingDetailsViewImpl implements BillingDetailsPresenter.BillingDe
                     autopayStatus);
             // The next autopay date shown is the account due date.
             CommonUtils.findTextView(view, R.id.auto_pay_next_payment).setText(
-                    DateUtils2.formatSlashDate(account.getDueDate())
+                    DateUtils2.formatSlashDate(account.getBalanceDueDate())
             );
         }
     }
@@ -204,6 +204,11 @@ public class BillingDetailsViewImpl implements BillingDetailsPresenter.BillingDe
     public void showError() {
         CommonUtils.findTextView(view, R.id.billing_summary_message)
                 .setText(R.string.error_on_data);
+    }
+
+    @Override
+    public void refreshView() {
+        CommonUtils.findTextView(view, R.id.billing_summary_message).setText(null);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class BillingSummaryViewModel extends AccountSummaryText {
         if (prepayDetails == null) {
             return "--";
         } else {
-            return formatAmount(prepayDetails.getAverageDailyCost());
+            return formatCurrencyOrPlaceholder(prepayDetails.getAverageDailyCost());
         }
     }
 
@@ -35,7 +35,7 @@ public class BillingSummaryViewModel extends AccountSummaryText {
             final Double carryOver = prepayDetails.getCarryoverBalance();
             if (carryOver != null) {
                 // The sign is dropped, so carryovers of -12.5 and 12.5 both format from 12.5.
-                result = formatAmount(Math.abs(carryOver));
+                result = formatCurrencyOrPlaceholder(Math.abs(carryOver));
             }
         }
         return result;
@@ -55,17 +55,22 @@ public class BillingSummaryViewModel extends AccountSummaryText {
 
     public String getMinimumDueText() {
 
-        return formatAmount(response.getMinimumDue());
+        return formatCurrencyOrPlaceholder(response.getBalanceAmount());
 
     }
 
     public String getDueDateText() {
         String result = "--";
-        Date account = response.getDueDate();
+        Date account = response.getBalanceDueDate();
             if (account != null) {
                 // A null due date keeps the "--" default.
                 result = DateUtils2.formatSlashDate(account);
             }
             return result;
         }
+
+    /** The projected days of service left, as "12 days". */
+    private String formatDaysLeft(String days) {
+        return days + " days";
     }
+}

@@ -21,7 +21,7 @@ public class StandardBillingDetailsPresenter extends BillingDetailsPresenter {
         // Any other balance status leaves the summary message as it is.
         switch(account.getBalanceStatus()) {
             case AMOUNT_DUE:
-                view.showAmountDue(account.toAccountView().getFormattedAmountDue());
+                view.showAmountDue(account.toAccountView().getFormattedAccountValue());
                 break;
             case NO_MONEY_OWED:
                 view.showNoMoneyOwed();
@@ -38,7 +38,7 @@ public class StandardBillingDetailsPresenter extends BillingDetailsPresenter {
 
     @Override
     public String getStatusString(@NonNull Account account) {
-        return account.toAccountView().getFormattedStatus();
+        return account.toAccountView().getFormattedServiceAddress();
     }
 
     @Override public int getTitleResId() {

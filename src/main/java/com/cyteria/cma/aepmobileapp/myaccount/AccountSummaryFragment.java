@@ -132,8 +132,8 @@ public class AccountSummaryFragment
                     DateUtils2.formatSlashDate(account.getPrepayDetails().getDisconnectionDate()), opcoName);
         } else {
             fullDescription = activity.getString(R.string.account_balance_with_date,
-                    cmaAccessibilityManager.formatAmountDue(account.getDisconnectAmount()),
-                    DateUtils2.formatSlashDate(account.getDisconnectDate()));
+                    cmaAccessibilityManager.formatAmountDue(account.getDisconnectAmount1()),
+                    DateUtils2.formatSlashDate(account.getDisconnectDate1()));
         }
 
         balanceDueText.setContentDescription(fullDescription);
@@ -162,15 +162,15 @@ public class AccountSummaryFragment
         if (account.isPrepay()) {
             contentDescription =
                     activity.getString(R.string.prepay_upcoming_bills_payment_field_text) + " " + DateUtils2
-                            .formatSlashDate(account.getPaymentDueDate());
+                            .formatSlashDate(account.getBalanceDueDate());
         } else if (account.isLevelPayment()) {
             contentDescription =
                     activity.getString(R.string.upcoming_bills_current_payment_field_text) + " " + DateUtils2
-                            .formatSlashDate(account.getPaymentDueDate());
+                            .formatSlashDate(account.getBalanceDueDate());
         } else {
             contentDescription =
                     activity.getString(R.string.upcoming_bills_payment_field_text) + " " + DateUtils2
-                            .formatSlashDate(account.getPaymentDueDate());
+                            .formatSlashDate(account.getBalanceDueDate());
         }
 
         paymentStatus.setContentDescription(contentDescription);
@@ -237,7 +237,7 @@ public class AccountSummaryFragment
                         : R.string.upcoming_bills_payment_field_text);
 
         TextView paymentDueText = CommonUtils.findTextView(view, R.id.upcoming_bills_payment_date);
-        paymentDueText.setText(DateUtils2.formatSlashDate(account.getPaymentDueDate()));
+        paymentDueText.setText(DateUtils2.formatSlashDate(account.getBalanceDueDate()));
     }
     
     private void bindPastDue(Account account) {
@@ -276,9 +276,9 @@ public class AccountSummaryFragment
     private boolean hasDisconnectNotice(@NonNull Account account) {
         boolean disconnectNoticeDate;
         // A null disconnect amount is treated as 0.0, so it fails the greater-than-zero test.
-        Double disconnectNoticeAmount = account.getDisconnectAmount() != null ? account.getDisconnectAmount() : 0.0d;
-        Date disconnectNoticeDocumentDate = account.getDisconnectDate();
-        disconnectNoticeDate = (disconnectNoticeAmount > 0) && (disconnectNoticeDocumentDate != null) && account.isDisconnectNoticeSent();
+        Double disconnectNoticeAmount = account.getDisconnectAmount1() != null ? account.getDisconnectAmount1() : 0.0d;
+        Date disconnectNoticeDocumentDate = account.getDisconnectDate1();
+        disconnectNoticeDate = (disconnectNoticeAmount > 0) && (disconnectNoticeDocumentDate != null) && account.isDisconnectPending();
         // Class code "D" shows the notice whatever the amount, date or sent flag.
         return (disconnectNoticeDate || account.getAccountClassCode().equals("D"));
     }
@@ -297,7 +297,7 @@ public class AccountSummaryFragment
         Double pastDue = account.getBalancePastDue();
         // Past due is hidden for SCB accounts, for class "D" and for disconnection-eligible
         // accounts. The last two show the disconnect banner instead.
-        return pastDue != null && pastDue > 0 && !account.isScb() && !account.getAccountClassCode().equals("D") && !isDisconnectionAllowed(account);
+        return pastDue != null && pastDue > 0 && !account.getIsSCB() && !account.getAccountClassCode().equals("D") && !isDisconnectionAllowed(account);
     }
 
     private Fragment createFragment(Class<? extends Fragment> fragmentType,
@@ -386,13 +386,13 @@ public class AccountSummaryFragment
         bus.post(new AccountSummaryMakeAPaymentEvent());
         // Branch order matters. SCB goes to the FAQ link first, then terminal accounts, then the
         // one-time scheduled payment alert, and otherwise presenter.onCancel.
-        if (serviceContext.getAccount().isScb()) {
+        if (serviceContext.getAccount().getIsSCB()) {
             bus.post(new LeavingAppUnauthenticatedEvent(opco.getSCBFaqUrl()));
         } else if (hasTerminalStatus()) {
             bus.post(new NotificationEvent(new ClosedAccountDialog()));
         } else if (serviceContext.getAccount()
                 .hasScheduledPayment() && !scheduledPaymentsPreferencesHelper.isDismissed()) {
-            scheduledPaymentsAlertDialog.show2(serviceContext.getAccount().getLastPayment());
+            scheduledPaymentsAlertDialog.show(serviceContext.getAccount().getLastPayment());
             // Marked dismissed as soon as the alert is shown, not when the user closes it.
             scheduledPaymentsPreferencesHelper.markDismissed();
         } else {

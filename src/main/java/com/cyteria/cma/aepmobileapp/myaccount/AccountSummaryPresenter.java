@@ -266,7 +266,7 @@ public abstract class AccountSummaryPresenter extends AnalyticsPresenter impleme
    */
   private void updateBalances() {
     if (serviceContext.getCurrentPaymentAmount() != null) {
-      String balanceAmount = serviceContext.getAccount().toAccountView().getAmountDue().replaceAll(",","");
+      String balanceAmount = serviceContext.getAccount().toAccountView().getFormattedAccountValue().replaceAll(",","");
       Double totalBalance = serviceContext.getCurrentPaymentAmount() + Double.valueOf(balanceAmount);
       view.showBalances(totalBalance,Double.valueOf(balanceAmount), R.id.amount_due_container);
       // The past-due row is updated only when a past-due balance exists.
@@ -292,9 +292,9 @@ public abstract class AccountSummaryPresenter extends AnalyticsPresenter impleme
   public String buildAccessibilityLabel(@NonNull Account account) {
 
     String label =
-        "My Account for " + account.toBillView().getName()
+        "My Account for " + account.toBillView().getCustomerDisplayName()
         + " ";
-    label = label + cmaAccessibilityManager.expandAddress(account.getServiceAddress());
+    label = label + cmaAccessibilityManager.expandAddress(account.getPremiseStreet());
     label =
         label
             + " account number "

@@ -30,7 +30,7 @@ public class AccountSummaryText extends ResponseWrapper<Account> {
             @Override
             public String apply() {
                 // Formats the account's due date as a long date.
-                return DateUtils2.formatLongDate(response.getDueDate());
+                return DateUtils2.formatLongDate(response.getBalanceDueDate());
             }
         });
     }

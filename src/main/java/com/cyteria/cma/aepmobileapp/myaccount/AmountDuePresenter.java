@@ -30,7 +30,7 @@ public class AmountDuePresenter extends AccountSummaryPresenter {
     // that text, no money owed only hides loading, and any other status leaves the view unchanged.
     switch (account.getBalanceStatus()) {
       case AMOUNT_DUE: {
-        String accountViewAmountDueText = account.toAccountView().getAmountDueText();
+        String accountViewAmountDueText = account.toAccountView().getFormattedServiceAddress();
         view.showError(accountViewAmountDueText);
         break;
       }
@@ -47,7 +47,7 @@ public class AmountDuePresenter extends AccountSummaryPresenter {
 
   @Override
   public String getAccountTitle(@NonNull Account account) {
-    return account.toAccountView().getAmountDueTitle();
+    return account.toAccountView().getFormattedAccountValue();
   }
 
   @Override

@@ -30,7 +30,7 @@ public class NoAmountPresenter extends AccountSummaryPresenter {
 
   @Override
   public String getAccountTitle(@NonNull Account account) {
-    return account.toAccountView().getNoAmountTitle();
+    return account.toAccountView().getFormattedAccountValue();
   }
 
   @Override

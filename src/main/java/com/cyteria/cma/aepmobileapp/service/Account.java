@@ -153,7 +153,7 @@ public class Account extends ApiAccount implements Serializable {
         return disconnectDate1 != null;
     }
 
-    private boolean hasPendingPayment() {
+    public boolean hasPendingPayment() {
         return payments.hasPendingPayments();
     }
 

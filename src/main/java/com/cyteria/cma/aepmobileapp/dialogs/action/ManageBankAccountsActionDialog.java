@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp.dialogs.action;
 
 import androidx.annotation.StringRes;
 
-import analyticsevents.ManageBankAccountsAnalyticsEvent;
+import bankaccount.ManageBankAccountEvent;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.dialogs.BaseActionDialog;
@@ -52,7 +52,7 @@ public class ManageBankAccountsActionDialog extends BaseActionDialog {
      */
     private void openManageBankAccounts() {
         bus.post(new DeleteBankAccountEvent());
-        postAnalytics(new ManageBankAccountsAnalyticsEvent());
+        postAnalytics(new ManageBankAccountEvent());
     }
 
 }

@@ -15,6 +15,9 @@ public class OAuthToken {
     private final String refreshToken;
     @SerializedName("token_type")
     private final String tokenType;
+    /** The server's session id (cmSessionID), when the token response carries one. */
+    @SerializedName("session_id")
+    private String sessionId;
 
     /**
      * The argument order is id, access, refresh, type, expiry, which differs from the field order.
@@ -54,6 +57,10 @@ public class OAuthToken {
 
     public String getTokenType() {
         return tokenType;
+    }
+
+    public String getSessionId() {
+        return sessionId;
     }
 
     /**

@@ -44,7 +44,7 @@ public class LastBillFormImpl {
         // The bill amount is required before continue, the same rule as the choice-based form.
         formBuilderFactory
                 .getRegisteredService()
-                .addField(lastBillLayout, R.string.required_field)
+                .addCurrencyField(lastBillLayout, R.string.required_field)
                 .withButton(continueButton)
                 .build();
     }

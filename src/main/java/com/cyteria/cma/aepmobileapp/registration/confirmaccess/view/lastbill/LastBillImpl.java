@@ -46,7 +46,7 @@ public class LastBillImpl {
 
         formBuilderFactory
                 .getRegisteredService()
-                .addField(billAmountLayout, R.string.required_field)
+                .addCurrencyField(billAmountLayout, R.string.required_field)
                 .withButton(continueButton)
                 .build();
     }
