@@ -19,7 +19,7 @@ import lombok.EqualsAndHashCode;
 public class SettingsLaunchItem extends BaseActionDialog {
 
     private void openNextScreen() {
-        post(new BiometricLoginCancelAction());
+        postAnalytics(new BiometricLoginCancelAction());
     }
 
     @StringRes
@@ -29,7 +29,7 @@ public class SettingsLaunchItem extends BaseActionDialog {
     }
 
     /**
-     * Pressing yes posts the event through the inherited post method, not bus.
+     * Pressing yes posts the event through the inherited postAnalytics method, not bus.
      */
     @Override
     protected Command getPrimaryAction() {

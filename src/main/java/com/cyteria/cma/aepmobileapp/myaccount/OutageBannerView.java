@@ -137,7 +137,7 @@ public class OutageBannerView implements OutageStatusPresenter.OutageStatusListe
 
     // Injection must run before the presenter is created, because bus, drawerStateProvider and
     // serviceContext are passed into it.
-    CommonUtils.getAppComponent(view).injectOutageBannerView(this);
+    CommonUtils.getAppComponent(view).inject(this);
 
     presenter = presenterFactory
         .create(qtn.getContext(), this, bus, drawerStateProvider.getDrawerState(qtn), serviceContext);

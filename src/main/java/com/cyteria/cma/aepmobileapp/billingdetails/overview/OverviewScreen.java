@@ -167,7 +167,7 @@ public class OverviewScreen implements OverviewPresenter.OverviewView {
                            ViewGroup container,
                            Bundle savedInstanceState,
                            @NonNull OverviewFragment fragment) {
-        CommonUtils.getAppComponent(fragment.getActivity()).injectOverviewScreen(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
         presenter = presenterFactory.create(bus, fragment.getActivity(), serviceContext, this, remoteConfigManager);
         return inflater.inflate(presenter.getLayoutId(), container, false);
     }

@@ -43,7 +43,7 @@ public class PaymentPresenter extends AnalyticsPresenter {
         this.context = context;
         // Injection runs in the constructor so fiservMaintenanceHelper is ready before open() or
         // isMaintenanceActive() is called.
-        CommonUtils.getCmaApplication(context).getAppComponent().inject(this);
+        CommonUtils.getCmaApplication(context).getApplicationComponent().inject(this);
     }
 
     private boolean hasServicePayment() {

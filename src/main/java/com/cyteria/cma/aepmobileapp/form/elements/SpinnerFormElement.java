@@ -134,6 +134,6 @@ public class SpinnerFormElement extends FormElement<ValidatingSpinner> {
             public void onNothingSelected(AdapterView parent) { }
         });
         // Validates when the spinner loses focus, in addition to validating on each selection.
-        addListener(spinner, (view, hasFocus) -> onFocusChange(self, view, hasFocus));
+        addListener(spinner, (View.OnFocusChangeListener) (view, hasFocus) -> onFocusChange(self, view, hasFocus));
     }
 }

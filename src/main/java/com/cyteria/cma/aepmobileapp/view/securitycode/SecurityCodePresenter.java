@@ -34,7 +34,7 @@ public class SecurityCodePresenter extends AnalyticsPresenter {
         if(null != event.getAccountToSwitchTo()) {
             return event.getAccountToSwitchTo();
         }
-        return serviceContext.getAccountSummary().getAccountC();
+        return serviceContext.getAccountSummary().getAccountNumber();
     }
 
     public void dismiss() {

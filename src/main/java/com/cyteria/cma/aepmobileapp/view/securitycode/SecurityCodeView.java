@@ -23,7 +23,7 @@ public class SecurityCodeView extends CmaRelativeLayout {
     public SecurityCodeView(Context context, SecurityCodeRequiredEvent securityCodeRequiredEvent, AttributeSet attrs) {
         super(context, attrs);
         // Must come before bind; otherwise impl is still null.
-        CommonUtils.getAppComponent(this).injectSecurityCodeView(this);
+        CommonUtils.getAppComponent(this).inject(this);
         impl.bind(this, securityCodeRequiredEvent);
     }
 

@@ -104,7 +104,7 @@ public class SecurityCodeViewImpl implements
             SecurityCodeView securityCodeView,
             @NonNull SecurityCodeRequiredEvent securityCodeRequiredEvent
     ) {
-        CommonUtils.getAppComponent(securityCodeView).injectSecurityCodeViewImpl(this);
+        CommonUtils.getAppComponent(securityCodeView).inject(this);
         LayoutInflater layoutInflater = this.layoutInflaterFactory.getLayoutInflater(securityCodeView.getContext());
         // With attachToRoot true, inflate returns the root, so view is securityCodeView itself.
         view = layoutInflater.inflate(R.layout.security_code_view, securityCodeView, true);
