@@ -24,7 +24,8 @@ import java.util.zip.ZipInputStream;
 
 /**
  * Build step that Maven runs before compiling (pom.xml, antrun):
- * 1. copies src/main/java into target/app-src, less the files named in tools/held-out.txt;
+ * 1. copies src/main/java into target/app-src, less the files named in tools/held-out.txt (for now)
+ *    and tools/kept-out.txt (for good, see README);
  * 2. unzips each AAR that Maven copied to target/aar-files/{main,test}, puts its classes into
  *    target/classes (test: target/test-classes) and rewrites its resources for Debian's aapt (v1);
  * 3. runs aapt: the app's R (and the extra R packages), R.txt and target/resources.ap_ for Robolectric;
@@ -61,8 +62,9 @@ public class AndroidResources {
     /** The app's sources, less the files held out of the build for now (tools/held-out.txt). */
     private static void copySources(Path base, Path target) throws IOException {
         Set<String> heldOut = new HashSet<>();
-        Path list = base.resolve("tools/held-out.txt");
-        if (Files.exists(list)) {
+        for (String name : List.of("tools/held-out.txt", "tools/kept-out.txt")) {
+            Path list = base.resolve(name);
+            if (!Files.exists(list)) continue;
             for (String line : Files.readAllLines(list)) {
                 line = line.trim();
                 if (!line.isEmpty() && !line.startsWith("#")) heldOut.add(line);
