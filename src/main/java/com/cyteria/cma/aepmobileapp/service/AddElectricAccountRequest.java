@@ -29,7 +29,7 @@ public class AddElectricAccountRequest
      * The converted event is posted unchanged.
      */
     @Override
-    public void handleSuccess(AddElectricAccountResponseEvent event) {
+    public void handleResponse(AddElectricAccountResponseEvent event) {
         bus.post(event);
     }
 

@@ -38,7 +38,7 @@ public class AutomaticPaymentPlanCallback
     }
 
     @Override
-    public void onSuccess(AutomaticPaymentPlanResponseEvent response) {
+    public void handleResponse(AutomaticPaymentPlanResponseEvent response) {
         bus.post(response);
     }
 
@@ -46,7 +46,7 @@ public class AutomaticPaymentPlanCallback
      * Posts the session token and account OID from every payment plan response.
      */
     @Override
-    public void onSessionInfo(@NonNull PaymentPlanApiResponse response) {
+    public void onRequest(@NonNull PaymentPlanApiResponse response) {
         bus.post(new UpdateFiServSessionInfoEvent(response.getSessionToken(),response.getAccountOID()));
     }
 }

@@ -25,13 +25,13 @@ public class AutomaticPaymentPlanCancelCallback
     }
 
     @Override
-    public void registerErrorRules() {
+    public void registerRules() {
         // CancelPaymentPlanErrorRule is the only rule registered for cancel failures.
         rules.register(new CancelPaymentPlanErrorRule(bus));
     }
 
     @Override
-    public void onSuccess(AutomaticPaymentPlanCancelResponseEvent response) {
+    public void handleResponse(AutomaticPaymentPlanCancelResponseEvent response) {
         bus.post(response);
     }
 }

@@ -26,13 +26,13 @@ class AutomaticPaymentPlanEnrollUpdateCallback
     }
 
     @Override
-    public void registerErrorRules() {
+    public void registerRules() {
         // UpdatePaymentPlanErrorCondition is the only error rule registered here.
         rules.register(new UpdatePaymentPlanErrorCondition(bus));
     }
 
     @Override
-    public void onSuccess(AutomaticPaymentPlanEnrollUpdateResponseEvent response) {
+    public void handleResponse(AutomaticPaymentPlanEnrollUpdateResponseEvent response) {
         bus.post(response);
     }
 }

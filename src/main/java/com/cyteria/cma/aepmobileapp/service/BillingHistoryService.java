@@ -62,9 +62,9 @@ public class BillingHistoryService extends SecurityCodeAwareService<BillingActiv
     }
 
     @Override
-    public void registerErrorRules() {
+    public void registerRules() {
         // Error rules are registered per service instance.
-        this.rules.add(new BillingHistoryErrorRule(bus));
+        this.rules.register(new BillingHistoryErrorRule(bus));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class BillingHistoryService extends SecurityCodeAwareService<BillingActiv
     }
 
     @Override
-    public void onSuccess(BillingActivityServiceResponse billingActivity) {
+    public void handleResponse(BillingActivityServiceResponse billingActivity) {
         bus.post(new BillingHistoryResponseEvent(billingActivity));
     }
 

@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.service;
 
+import app.paybill.errors.InvalidAuthorizationTokenErrorCondition;
 import com.cyteria.cma.aepmobileapp.bus.paybill.CancelPaymentRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.paybill.CancelPaymentResponseEvent;
 
@@ -14,12 +15,12 @@ public class CancelPaymentHandler extends FiServSessionAwareService<ScheduledPay
     }
 
     @Override
-    public void initRules() {
-        rules.add(new servicerules.FetchRulesCommand(bus, getRequestEvent()));
+    public void registerRules() {
+        rules.register(new InvalidAuthorizationTokenErrorCondition(bus, getNetworkRequestEvent()));
     }
 
     @Override
-    public void onSuccess(final ScheduledPaymentDeleteResponse response) {
+    public void handleResponse(final ScheduledPaymentDeleteResponse response) {
         // The response is not forwarded. Listeners only get an empty CancelPaymentResponseEvent
         // marking success.
         bus.post(new CancelPaymentResponseEvent());

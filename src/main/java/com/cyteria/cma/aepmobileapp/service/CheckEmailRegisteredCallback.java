@@ -26,12 +26,12 @@ public class CheckEmailRegisteredCallback extends BaseNetworkService<Registratio
      * No error rules are registered for this request.
      */
     @Override
-    public void registerErrorRules() {
+    public void registerRules() {
 
     }
 
     @Override
-    public void handleResponse(CheckEmailRegisteredResponseEvent response) {
+    public void onSuccess(CheckEmailRegisteredResponseEvent response) {
         bus.post(response);
     }
 }

@@ -28,13 +28,13 @@ public class ConfirmAccessCallback
      * Registers both the failed and locked rules for confirm-access errors.
      */
     @Override
-    public void registerErrorRules() {
+    public void registerRules() {
         rules.register(new ConfirmAccessFailedErrorRule(bus));
         rules.register(new ConfirmAccessLockedErrorRule(bus));
     }
 
     @Override
-    public void onSuccess(ConfirmAccessResponseEvent response) {
+    public void handleResponse(ConfirmAccessResponseEvent response) {
         bus.post(response);
     }
 

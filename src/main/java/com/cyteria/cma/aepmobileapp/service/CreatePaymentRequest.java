@@ -7,13 +7,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.payment.SubmitPaymentOracleApiResponse;
 
-import paymentrules.FetchRulesCommand;
-import paymentrules.PaymentAccountRule;
-import paymentrules.PaymentAmountRule;
-import paymentrules.PaymentDateRule;
-import paymentrules.PaymentFieldRule;
-import paymentrules.PaymentLimitRule;
-import paymentrules.PaymentScheduleRule;
+import app.paybill.errors.InvalidAuthorizationTokenErrorCondition;
+import app.paybill.errors.PaymentAccountBlockedErrorCondition;
+import app.paybill.errors.PaymentAuthorizationDeclinedErrorCondition;
+import app.paybill.errors.SubmitPaymentLongTime500ErrorCondition;
+import app.paybill.errors.SubmitPaymentLongTime503ErrorCondition;
+import app.paybill.errors.PaymentAccountVelocityErrorCondition;
+import app.paybill.errors.AddBankAccountAccountBlockedErrorCondition;
 import app.paybill.errors.SubmitPaymentFailureErrorCondition;
 
 /**
@@ -38,14 +38,14 @@ class CreatePaymentRequest
      */
     @Override
     public void registerRules() {
-        rules.add(new PaymentAmountRule(bus));
-        rules.add(new PaymentDateRule(bus));
-        rules.add(new FetchRulesCommand(bus, getNetworkRequestEvent()));
-        rules.add(new PaymentLimitRule(bus));
-        rules.add(new PaymentFieldRule(bus));
-        rules.add(new PaymentAccountRule(bus));
-        rules.add(new SubmitPaymentFailureErrorCondition(bus));
-        rules.add(new PaymentScheduleRule(bus));
+        rules.register(new PaymentAuthorizationDeclinedErrorCondition(bus));
+        rules.register(new SubmitPaymentLongTime500ErrorCondition(bus));
+        rules.register(new InvalidAuthorizationTokenErrorCondition(bus, getNetworkRequestEvent()));
+        rules.register(new PaymentAccountVelocityErrorCondition(bus));
+        rules.register(new SubmitPaymentLongTime503ErrorCondition(bus));
+        rules.register(new PaymentAccountBlockedErrorCondition(bus));
+        rules.register(new SubmitPaymentFailureErrorCondition(bus));
+        rules.register(new AddBankAccountAccountBlockedErrorCondition(bus));
     }
 
     /**
@@ -55,7 +55,7 @@ class CreatePaymentRequest
      */
 
     @Override
-    public void handleSuccess(SubmitPaymentOracleApiResponse response) {
+    public void handleResponse(SubmitPaymentOracleApiResponse response) {
         bus.post(new CreatePaymentResponseEvent(false));
     }
 }

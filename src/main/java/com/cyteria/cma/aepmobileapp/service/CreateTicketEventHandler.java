@@ -21,7 +21,7 @@ class CreateTicketEventHandler
   @Override
   public void registerRules() {
     // This is the only error rule, and it is given the same bus.
-    rules.add(new OutageCreateTicketErrorCondition(bus));
+    rules.register(new OutageCreateTicketErrorCondition(bus));
   }
 
   @Override

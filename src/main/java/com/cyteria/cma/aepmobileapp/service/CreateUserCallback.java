@@ -33,7 +33,7 @@ public class CreateUserCallback
     }
 
     @Override
-    public void registerErrorRules() {
+    public void registerRules() {
         // Each multiple-errors rule pairs a top-level code with one sub code. Handling another
         // case means adding another pair here.
         rules.register(new CreateUserFailedErrorRule(bus));
@@ -44,7 +44,7 @@ public class CreateUserCallback
     }
 
     @Override
-    public void handleResponse(CreateUserResponseEvent response) {
+    public void onSuccess(CreateUserResponseEvent response) {
         bus.post(response);
     }
 }

@@ -21,8 +21,8 @@ public class EmailRequestCallback extends BaseNetworkService<EmailApiResponse, E
     }
 
     @Override
-    public void onError() {
-        rules.addRule(new UserIdNotFoundErrorRule(bus));
+    public void registerRules() {
+        rules.register(new UserIdNotFoundErrorRule(bus));
     }
 
     @Override

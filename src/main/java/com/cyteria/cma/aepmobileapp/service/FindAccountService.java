@@ -12,7 +12,7 @@ import account.EntryList;
 
 public class FindAccountService extends BaseNetworkService<AccountList, EntryList> {
     /**
-     * Converts the AccountList response into the EntryList that handleSuccessResponse receives.
+     * Converts the AccountList response into the EntryList that onSuccess receives.
      */
     public static final ApiCallback.ResponseConverter<AccountList, EntryList> CONVERTER =
             new AccountListConverter();
@@ -35,15 +35,15 @@ public class FindAccountService extends BaseNetworkService<AccountList, EntryLis
 
 
     @Override
-    public void registerErrorRules() {
+    public void registerRules() {
         // Rules are added in this order: too-many-accounts first, then the general find-account
         // rule.
-        rules.add(new TooManyAccountsErrorCondition(bus));
-        rules.add(new FindAccountServiceErrorRule(bus));
+        rules.register(new TooManyAccountsErrorCondition(bus));
+        rules.register(new FindAccountServiceErrorRule(bus));
     }
 
     @Override
-    public void handleSuccessResponse(EntryList response) {
+    public void onSuccess(EntryList response) {
         bus.post(new FindAccountResponseEvent(findByType, findByValue, response, isSwitchingAccounts));
     }
 

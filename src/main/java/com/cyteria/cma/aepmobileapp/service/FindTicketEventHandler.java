@@ -17,7 +17,7 @@ public class FindTicketEventHandler
 
   @Override
   public void registerRules() {
-    rules.add(new OutageFindTicketErrorCondition(bus));
+    rules.register(new OutageFindTicketErrorCondition(bus));
   }
 
   @Override

@@ -19,12 +19,12 @@ public class GetAccountService extends SecurityCodeAwareService<AccountApiRespon
 	 * The cast assumes the request is the GetAccountEvent passed to the constructor.
 	 */
 	private boolean isSwitchingAccounts() {
-		return ((GetAccountEvent) getRequest()).isSwitchingAccounts();
+		return ((GetAccountEvent) getNetworkRequestEvent()).isSwitchingAccounts();
 	}
 
 	@Override
 	public void onUnauthorized() {
-		rules.add(new GetAccountErrorRule(bus));
+		rules.register(new GetAccountErrorRule(bus));
 	}
 
 	@Override

@@ -48,7 +48,7 @@ class GetEnergyUsageService extends SecurityCodeAwareService<GetEnergyUsageApiRe
 
     @Override
     public void onUnauthorized() {
-        rules.add(new EnergyUsageErrorRule(bus));
+        rules.register(new EnergyUsageErrorRule(bus));
     }
 
     @Override

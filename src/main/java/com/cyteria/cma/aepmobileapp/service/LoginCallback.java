@@ -54,8 +54,8 @@ class LoginCallback extends BaseNetworkService<UserDetailsApiResponse, UserDetai
     }
 
     @Override
-    public void applyErrorRules() {
-        rules.addRule(new UserDetailsFailureErrorCondition(bus));
+    public void registerRules() {
+        rules.register(new UserDetailsFailureErrorCondition(bus));
     }
 
     /**

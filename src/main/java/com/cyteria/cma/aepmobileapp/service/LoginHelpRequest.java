@@ -66,13 +66,13 @@ public class LoginHelpRequest
      */
     @Override
     public void registerRules() {
-        rules.add(new InvalidCredentialsErrorCondition(bus));
-        rules.add(new TemporarilyLockedErrorCondition(bus));
-        rules.add(new PermanentlyLockedErrorCondition(bus));
+        rules.register(new InvalidCredentialsErrorCondition(bus));
+        rules.register(new TemporarilyLockedErrorCondition(bus));
+        rules.register(new PermanentlyLockedErrorCondition(bus));
     }
 
     @Override
-    public void handleResponse(@NonNull LoginServiceResponse body) {
+    public void onSuccess(@NonNull LoginServiceResponse body) {
         bus.post(new LoginSuccessResponseEvent(body.getToken(),
                 body.getDefaultAccount(), body.getEmail(), body.getAccounts()));
         bus.post(new GetUserDetailsSuccessEvent());

@@ -61,7 +61,7 @@ public class OutageStatusRequestTask extends BaseNetworkService<OutageApiRespons
 
     @Override
     public void onUnauthorized() {
-        rules.e(errorCondition);
+        rules.register(errorCondition);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class PaymentActivityRequest
     }
 
     @Override
-    public void addServiceErrorRules() {
-        rules.addRule(new PaymentActivityErrorCondition(bus));
+    public void registerRules() {
+        rules.register(new PaymentActivityErrorCondition(bus));
     }
 
     private static PaymentActivityOracleResponse convertLenient(PaymentActivityOracleApiResponse response) {
@@ -122,7 +122,7 @@ public class PaymentActivityRequest
     public void onException(Exception e) {
 
         // Only the strict policy reports failures to the user
-        if (((PaymentActivityRequestEvent) getEvent()).getPolicy() == ValidationMode.STRICT) {
+        if (((PaymentActivityRequestEvent) getNetworkRequestEvent()).getPolicy() == ValidationMode.STRICT) {
             bus.post(new NotificationEvent(new ErrorNotification()));
         }
     }
@@ -131,12 +131,12 @@ public class PaymentActivityRequest
      * Raw responses need no handling here; only the converted response is posted.
      */
     @Override
-    public void onRawResponse(PaymentActivityOracleApiResponse rawResponse) {
+    public void onRequest(PaymentActivityOracleApiResponse rawResponse) {
 
     }
 
     @Override
-    public void onServiceSuccess(PaymentActivityOracleResponse response) {
+    public void handleResponse(PaymentActivityOracleResponse response) {
         bus.post(new PaymentActivityOracleResponseEvent(response));
     }
 }

@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.service;
 
+import app.paybill.errors.InvalidAuthorizationTokenErrorCondition;
 import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.bus.payment.PaymentRulesOracleRequestEvent;
@@ -60,12 +61,12 @@ public class PaymentRulesOracleHandler extends FiServSessionAwareService<Payment
     }
 
     @Override
-    public void onSuccess(final PaymentRulesOracleStateResponse response) {
+    public void handleResponse(final PaymentRulesOracleStateResponse response) {
         bus.post(new PaymentRulesOracleResponseEvent(response, isUpdatingPaymentAccount));
     }
 
     @Override
-    public void initRules() {
-        rules.add(new servicerules.FetchRulesCommand(bus, getRequestEvent()));
+    public void registerRules() {
+        rules.register(new InvalidAuthorizationTokenErrorCondition(bus, getNetworkRequestEvent()));
     }
 }

@@ -18,14 +18,14 @@ public class RecoverUserIdService extends BaseNetworkService<RequestUserIdByEmai
      * Rules are added in this order: email first, then company code.
      */
     @Override
-    public void registerErrorRules() {
-        rules.add(new InvalidEmailErrorCondition(bus));
-        rules.add(new InvalidCompanyCodeErrorCondition(bus));
+    public void registerRules() {
+        rules.register(new InvalidEmailErrorCondition(bus));
+        rules.register(new InvalidCompanyCodeErrorCondition(bus));
 
     }
 
     @Override
-    public void handleSuccessResponse(RequestUserIdByEmailApiResponse response) {
+    public void onSuccess(RequestUserIdByEmailApiResponse response) {
         // A response that reaches this method can still report that no request was created.
         // Subscribers get that flag as it is.
         bus.post(new RecoverUserIdSuccessResponseEvent(response.isRequestCreated()));

@@ -28,7 +28,7 @@ public class RefreshUserDetailsService extends BaseNetworkService<UserDetailsApi
 	public void onUnauthorized() {
 		// An unauthorized refresh is reported through the refresh-failure condition, which posts
 		// on the same bus.
-		rules.add(new RefreshUserDetailsFailureErrorCondition(bus));
+		rules.register(new RefreshUserDetailsFailureErrorCondition(bus));
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class RenewAccessTokenService extends BaseNetworkService<TokenResponse, R
     @Override
     public void onUnauthorized() {
         // An unauthorized renewal is treated as an expired token.
-        rules.add(new TokenExpiredErrorCondition(bus));
+        rules.register(new TokenExpiredErrorCondition(bus));
     }
 
     @Override

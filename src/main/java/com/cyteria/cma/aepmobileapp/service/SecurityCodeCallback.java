@@ -18,13 +18,13 @@ public class SecurityCodeCallback extends SecurityCodeAwareService<PaperlessTerm
     }
 
     @Override
-    public void applyErrorRules() {
+    public void registerRules() {
         // Handles the case where the terms did not need accepting or acknowledging.
-        rules.addRule(new UnnecessaryAcceptOrAcknowledgePaperlessTermsErrorCondition(bus));
+        rules.register(new UnnecessaryAcceptOrAcknowledgePaperlessTermsErrorCondition(bus));
     }
 
     @Override
-    public void onSessionSuccess(@NonNull PaperlessTermsState state) {
+    public void handleResponse(@NonNull PaperlessTermsState state) {
         // The renewed session token from the response is stored first. Listeners of the success
         // event that follow then see the updated session. Only the token is set; the second value
         // is null.

@@ -31,7 +31,7 @@ public class SetDefaultAccountRequest
      * The converted event is posted unchanged.
      */
     @Override
-    public void handleResponse(SetLantaLixAccountResponseEvent event) {
+    public void onSuccess(SetLantaLixAccountResponseEvent event) {
         bus.post(event);
     }
 }

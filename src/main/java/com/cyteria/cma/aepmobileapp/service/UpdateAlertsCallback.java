@@ -17,14 +17,14 @@ class UpdateAlertsCallback extends SecurityCodeAwareService<UpdateAlertsApiRespo
     }
 
     @Override
-    public void applyErrorRules() {
+    public void registerRules() {
         // The only error rule; failures that match it are handled by
         // UpdateAlertsFailedErrorCondition.
-        rules.addRule(new UpdateAlertsFailedErrorCondition(bus));
+        rules.register(new UpdateAlertsFailedErrorCondition(bus));
     }
 
     @Override
-    public void onSessionSuccess(UpdateAlertsResponseEvent event) {
+    public void handleResponse(UpdateAlertsResponseEvent event) {
         // The converted event is posted unchanged.
         bus.post(event);
     }

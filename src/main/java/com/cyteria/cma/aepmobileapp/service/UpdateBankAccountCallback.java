@@ -20,12 +20,12 @@ class UpdateBankAccountCallback extends FiServSessionAwareService<UpdatePaymentA
     }
 
     @Override
-    public void applyErrorRules() {
+    public void registerRules() {
         // The token rule gets the original request event, so an invalid authorization token can be
         // handled against that request. It is added before the general update-failure rule.
-        rules.addRule(new InvalidAuthorizationTokenErrorCondition(bus,
+        rules.register(new InvalidAuthorizationTokenErrorCondition(bus,
                 getNetworkRequestEvent()));
-        rules.addRule(new UpdatePaymentAccountFailureErrorCondition(bus));
+        rules.register(new UpdatePaymentAccountFailureErrorCondition(bus));
     }
 
     /**
@@ -33,7 +33,7 @@ class UpdateBankAccountCallback extends FiServSessionAwareService<UpdatePaymentA
      * confirmed.
      */
     @Override
-    public void handleRetryResponse(UpdatePaymentAccountOracleApiResponse response) {
+    public void onRequest(UpdatePaymentAccountOracleApiResponse response) {
         // no action needed
     }
 
@@ -43,7 +43,7 @@ class UpdateBankAccountCallback extends FiServSessionAwareService<UpdatePaymentA
      * @param confirmation the confirmation event to post
      */
     @Override
-    public void onSessionSuccess(UpdateBankAccountConfirmationEvent confirmation) {
+    public void handleResponse(UpdateBankAccountConfirmationEvent confirmation) {
         bus.post(confirmation);
     }
 

@@ -18,24 +18,24 @@ public class UpdatePaymentCallback extends FiServSessionAwareService<UpdatePayme
     }
 
     @Override
-    public void applyErrorRules() {
+    public void registerRules() {
         // The token rule gets the original request event so that request can be handled again. It
         // is added before the update-failure rule.
-        rules.addRule(new InvalidAuthorizationTokenErrorCondition(bus,
+        rules.register(new InvalidAuthorizationTokenErrorCondition(bus,
                 getNetworkRequestEvent()));
-        rules.addRule(new UpdatePaymentOracleErrorCondition(bus));
+        rules.register(new UpdatePaymentOracleErrorCondition(bus));
     }
 
     /**
      * Nothing extra is done when the request is retried.
      */
     @Override
-    public void onRetry() {
+    public void onRequest(UpdatePaymentOracleApiResponse response) {
         // no action needed
     }
 
     @Override
-    public void onSessionSuccess(UpdatePaymentOracleApiResponse response) {
+    public void handleResponse(UpdatePaymentOracleApiResponse response) {
         // The response body is not read. Every success posts the same event, built with false.
         UpdatePaymentResponseEvent updatePaymentResponseEvent = new UpdatePaymentResponseEvent(false);
         bus.post(updatePaymentResponseEvent);

@@ -29,7 +29,7 @@ class UpdatePhoneTask extends SecurityCodeAwareService<UpdateAlertPhoneContactAp
     @Override
     public void onUnauthorized() {
         // A new error condition is built on each unauthorized call.
-        rules.e(new UpdateAlertPhoneContactFailedErrorCondition(bus));
+        rules.register(new UpdateAlertPhoneContactFailedErrorCondition(bus));
 
     }
 

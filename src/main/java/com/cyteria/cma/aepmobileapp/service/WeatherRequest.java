@@ -42,8 +42,8 @@ public class WeatherRequest extends BaseNetworkService<WeatherApiResponse, Weath
 
     @Override
     public void addErrorRules() {
-        rules.addRule(new WeatherBadRequestErrorRule(bus));
-        rules.addRule(new WeatherServerErrorRule(bus));
+        rules.register(new WeatherBadRequestErrorRule(bus));
+        rules.register(new WeatherServerErrorRule(bus));
     }
 
     /**
