@@ -62,10 +62,9 @@ public class AlertPhoneContactsService extends OutageService2 {
         UpdateAlertPhoneContactApiRequestBody updateAlertPhoneContactApiRequestBody =
                 new UpdateAlertPhoneContactApiRequestBody(alertPhoneContacts, ACCEPTED_TERMS);
 
-        // Keyed by account id, not account number, and the security code takes no account
-        // argument.
+        // Keyed by account number; the security code takes no account argument.
         api.updateAlertPhoneContact(
-                serviceContext.getAccount().getId(),
+                serviceContext.getAccount().getAccountNumber(),
                 updateAlertPhoneContactApiRequestBody,
                 commonApiArgs.securityCode())
                 .enqueue(callback);

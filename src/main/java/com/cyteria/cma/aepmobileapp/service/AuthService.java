@@ -19,6 +19,7 @@ import com.cyteria.cma.aepmobileapp.bus.security.RenewAccessTokenWithRetryReques
 import com.cyteria.cma.aepmobileapp.injection.ApplicationComponent;
 import com.cyteria.cma.aepmobileapp.network.ErrorResponse;
 import com.cyteria.cma.aepmobileapp.network.authentication.AuthenticationApi;
+import com.cyteria.cma.aepmobileapp.network.authentication.LoginResponse;
 import com.cyteria.cma.aepmobileapp.network.authentication.TokenResponse;
 import com.cyteria.cma.aepmobileapp.network.helpers.CommonApiArgs;
 import com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory;
@@ -92,7 +93,7 @@ public class AuthService extends OutageService2 {
         // running.
         startTimer();
 
-        AuthenticationApi.AccessTokenRequest accessTokenRequest = new AuthenticationApi.AccessTokenRequest(
+        AuthenticationApi.NewAccessTokenRequestBody accessTokenRequest = new AuthenticationApi.NewAccessTokenRequestBody(
                 serviceContext.getSessionToken().getRefreshToken(), "refresh_token");
 
         Call<TokenResponse> call = authenticationApi.newAccessToken(accessTokenRequest);
@@ -132,7 +133,7 @@ public class AuthService extends OutageService2 {
 
         startTimer();
 
-        Call<TokenResponse> call = authenticationApi
+        Call<LoginResponse> call = authenticationApi
                 .login(authorizationProducer.getBasicAuthHeader(event.getUsername(), event.getPassword()));
 
         call.enqueue(

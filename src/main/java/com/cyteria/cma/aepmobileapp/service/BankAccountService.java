@@ -50,11 +50,11 @@ public class BankAccountService extends OutageService2 {
     }
 
     /**
-     * Despite its name, this returns the account class code of the current summary. It throws if
-     * the session has no account summary.
+     * Despite its name, this returns the account class code of the current account. It throws if
+     * the session has no account.
      */
     private String getAccountNumber() {
-        return serviceContext.getAccountSummary().getAccountClassCode();
+        return serviceContext.getAccount().getAccountClassCode();
     }
 
     @Subscribe

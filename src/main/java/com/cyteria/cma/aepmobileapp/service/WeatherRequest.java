@@ -41,7 +41,7 @@ public class WeatherRequest extends BaseNetworkService<WeatherApiResponse, Weath
     }
 
     @Override
-    public void addErrorRules() {
+    public void registerRules() {
         rules.register(new WeatherBadRequestErrorRule(bus));
         rules.register(new WeatherServerErrorRule(bus));
     }
