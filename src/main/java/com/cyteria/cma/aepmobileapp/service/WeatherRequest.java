@@ -41,9 +41,9 @@ public class WeatherRequest extends BaseNetworkService<WeatherApiResponse, Weath
     }
 
     @Override
-    public void addErrorRules() {
-        rules.addRule(new WeatherBadRequestErrorRule(bus));
-        rules.addRule(new WeatherServerErrorRule(bus));
+    public void registerRules() {
+        rules.register(new WeatherBadRequestErrorRule(bus));
+        rules.register(new WeatherServerErrorRule(bus));
     }
 
     /**
