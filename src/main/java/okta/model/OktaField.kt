@@ -71,9 +71,11 @@ sealed interface OktaField {
          * Starts empty; valueUpdater is not called until setValue.
          */
         private var currentValue: String = ""
-        val value: String
+        var value: String
             get() = currentValue
+            set(updatedValue) = setValue(updatedValue)
 
+        @JvmName("updateValue")
         fun setValue(updatedValue: String) {
             currentValue = updatedValue
             valueUpdater.invoke(updatedValue)
@@ -89,17 +91,21 @@ sealed interface OktaField {
         private val label: String,
         private val valueUpdater: (Boolean) -> Unit,
     ) : OktaField {
-        private var value: Boolean = false
+        private var currentValue: Boolean = false
+        var value: Boolean
+            get() = currentValue
+            set(updatedValue) = setValue(updatedValue)
 
         /**
          * Stores first, then notifies; equality ignores the stored value.
          */
+        @JvmName("updateValue")
         fun setValue(value: Boolean) {
-            this.value = value
+            this.currentValue = value
             valueUpdater.invoke(value)
         }
 
         override fun toString(): String =
-            "BooleanValue(name='$name', type='$type', label='$label', value=$value)"
+            "BooleanValue(name='$name', type='$type', label='$label', value=$currentValue)"
     }
 }

@@ -37,7 +37,7 @@ class MyAccountViewModel @Inject constructor(
             // ExceptionResult emitted by the flow becomes Failure instead.
             myAccountService.changePassword(password).catch {
                 _uiState.value =
-                    UiState.Error(error = it.javaClass.name, resourceID = R.string.error_message)
+                    UiState.Error(errorType = it.javaClass.name, errorMessageId = R.string.error_message)
             }.collect { result ->
                 when (result) {
                     is OktaResult.ExceptionResult -> {

@@ -3,6 +3,7 @@ package com.cyteria.cma.aepmobileapp.navigation
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
@@ -11,6 +12,7 @@ import com.cyteria.cma.aepmobileapp.myaccount.MyAccountViewModel
 import com.cyteria.cma.aepmobileapp.okta.OktaSignInViewModel
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.driverslicense.getUsStates
 import com.cyteria.cma.aepmobileapp.service.ServiceContext
+import okta.model.Remediation
 
 /**
  * Hosts the sign-in, registration, account lookup, dashboard and change-password screens in one
@@ -47,60 +49,69 @@ fun CmaNavHost(
         val emailAddress = oktaViewModel.emailAddress
         val rememberMe = oktaViewModel.rememberMe
         val reenrollment = oktaViewModel.reenrollment
+        val onChangeRemediation: (Remediation?) -> Unit = { oktaViewModel.remediation.value = it }
+        val onResendCode: (Remediation?) -> Unit = { it?.let(oktaViewModel::submitRemediation) }
+        val onHandleRemediation: (Remediation?, Context) -> Unit =
+            { step, context -> step?.let { oktaViewModel.handleRemediation(it, context) } }
 
         addLoginScreen(
-            oktaUiState = oktaState,
+            uiState = oktaState,
             remediation = remediation,
             userId = userId,
             emailAddress = emailAddress,
             rememberMe = rememberMe,
-            reenrollment = reenrollment,
-            onBack = loginBack(navController),
-            onRaldaVia = loginRaldaVia(navController),
-            onRegister = loginRegister(navController),
-            onTemporary = loginTemporary(navController),
-            onResendCode = oktaViewModel::resendCode,
-            onSubmitPassword = loginSubmit(oktaViewModel),
-            onSubmitRemediation = loginVerify(oktaViewModel),
-            onUnlockAccount = loginReset(navController),
-            onClearError = loginClear(oktaViewModel),
-            loginScreenState = oktaViewModel.loginScreenState,
+            isReEnrollment = reenrollment,
+            onLoginComplete = { navController.navigateToTemporaryScreen() },
+            onForgotUsername = { navController.navigateToRaldaVia() },
+            onMFASetupComplete = { navController.navigateToMfaSetupSuccess() },
+            onRegister = { navController.navigateToCheckUserId() },
+            onResendCode = onResendCode,
+            onHandleRemediation = onHandleRemediation,
+            onChangeRemediation = onChangeRemediation,
+            popNavigation = { navController.popBackStack() },
+            reinitialize = oktaViewModel::resetSession,
+            serviceContext = serviceContext,
         )
 
+        // The entered email address is kept for the sign-in screen it returns to.
         addRaldaViaScreen(
-            onBack = raldaViaBack(navController),
-            onAction = raldaViaNavigate()
+            onBackPressed = { navController.popBackStack() },
+            onContinue = {
+                oktaViewModel.emailAddress.value = it
+                navController.popBackStack()
+            }
         )
 
         addRegistrationScreen(
-            oktaUiState = oktaViewModel.oktaUiState,
+            uiState = oktaViewModel.oktaUiState,
             userId = oktaViewModel.userId,
             emailAddress = oktaViewModel.emailAddress,
             rememberMe = oktaViewModel.rememberMe,
             remediation = oktaViewModel.remediation,
-            reenrollment = oktaViewModel.reenrollment,
-            onBack = registrationBack(navController),
-            onNext = registrationNext(navController),
-            onCancel = registrationCancel(navController),
-            onRequestAccessCode = registrationOnNumber(oktaViewModel),
-            onSearchAddress = registrationOnAddress(oktaViewModel),
-            onRequestPhoneVerification = registrationOnPhone(oktaViewModel),
-            onRequestEmailVerification = registrationOnEmail(oktaViewModel),
-            onSubmitVerificationCode = registrationSubmit(navController),
-            onResetCredentials = registrationReset(oktaViewModel)
+            isReEnrollment = oktaViewModel.reenrollment,
+            onLoginComplete = { navController.navigateToTemporaryScreen() },
+            onMFASetupComplete = { navController.navigateToMfaSetupSuccess() },
+            onRegister = { navController.navigateToCheckUserId() },
+            onResendCode = onResendCode,
+            onHandleRemediation = onHandleRemediation,
+            onChangeRemediation = onChangeRemediation,
+            onSubmitRegistration = oktaViewModel::handleUserDetailsRemediation,
+            popNavigation = { navController.popBackStack() },
+            reinitialize = oktaViewModel::resetSession
         )
 
         addCheckUserIdScreen(
-            userIdState = oktaViewModel.userIdState,
+            uiState = oktaViewModel.userIdState,
             emailAddress = oktaViewModel.emailAddress,
-            onContinue = checkUserIdContinue(oktaViewModel, navController),
-            onChangeUserId = checkUserIdChange(oktaViewModel),
-            onBack = checkUserIdBack(navController),
-            onClearError = checkUserIdClear(oktaViewModel)
+            onBackPressed = { navController.popBackStack() },
+            onContinue = oktaViewModel::findAccountByEmail,
+            onNavigateToNextStep = { navController.navigateToFindAccount() },
+            resetState = oktaViewModel::resetUiStates
         )
 
+        // Done returns to the sign-in screen, which carries on with the current state.
         addMfaSetupSuccessScreen(
-            onDone = mfaSetupDone(navController)
+            goToMyAccount = { navController.popBackStack(login_route, false) }
         )
 
         // These values feed only the address search and selection on the find-account screen.
@@ -110,36 +121,36 @@ fun CmaNavHost(
         val addressSearchLoading = oktaViewModel.addressSearchLoading
         val selectedAddress = oktaViewModel.selectedAddress
 
-        addFindAccountScreen(
+        findAccountScreen(
             oktaViewModel,
-            findAccountState = findAccountState,
+            uiState = findAccountState,
             address = address,
-            onBack = findAccountBack(navController),
-            onSearchAddress = findAccountSearch(oktaViewModel),
-            onAddressSelected = findAccountSelect(oktaViewModel),
-            onContinue = findAccountNext(navController),
+            onBackPressed = { navController.popBackStack() },
+            resetState = oktaViewModel::resetUiStates,
+            resetAddressSearch = oktaViewModel::clearAddressSearch,
+            onNavigateToNextStep = { navController.navigateToSelectAccount() },
             addressList = addressList,
             selectedAddress = selectedAddress,
             addressSearchLoading = addressSearchLoading,
         )
 
-        addSelectAccountScreen(
-            accounts = oktaViewModel.accountList,
-            onBack = selectAccountBack(navController),
-            onSelectAccount = selectAccountPick(oktaViewModel),
-            onContinue = selectAccountNext(navController)
+        selectAccountScreen(
+            accountList = oktaViewModel.accountList,
+            onBackPressed = { navController.popBackStack() },
+            onAccountSelected = oktaViewModel::selectAccount,
+            onNavigateToNextStep = { navController.navigateToConfirmAccess() }
         )
 
         // Back here is a plain navigateUp, with no view model cleanup, unlike the change-password
         // screen's back handler. The state list feeds the driver's-license input.
-        addConfirmAccessScreen(
-            verifyAccountState = oktaViewModel.verifyAccountState,
-            onBack = navController::navigateUp,
-            onSubmitCode = oktaViewModel::confirmAccess,
-            onResendCode = confirmAccessRetry(oktaViewModel),
-            onSaveAccess = navController::navigateToRegistrationScreen,
-            accessSaved = oktaViewModel.accessSaved,
-            states = getUsStates(),
+        confirmAccessScreen(
+            uiState = oktaViewModel.verifyAccountState,
+            onBackPressed = { navController.navigateUp() },
+            onVerify = oktaViewModel::submitSecurityCode,
+            resetState = oktaViewModel::resetUiStates,
+            onNavigateToNextStep = { navController.navigateToRegistration() },
+            selectedAccount = oktaViewModel.selectedAccount,
+            usStateList = getUsStates(),
         )
 
         // On logout, navigation to login is requested before the session is reset. The dashboard
@@ -147,21 +158,24 @@ fun CmaNavHost(
         addTemporaryDashboardScreen(
             oktaViewModel.oktaUiState,
             serviceContext,
-            onLogout = {
-                navigateToLogin(navController)
+            doLogout = {
+                navController.navigateToLogin()
                 oktaViewModel.resetSession()
             },
-            onUpdateSessionInfo = { oktaViewModel.refreshToken(it) },
-            onRevokeToken = oktaViewModel::revokeToken,
-            onNavigateToChangePassword = navController::navigateToChangePasswordScreen,
+            doRefresh = { oktaViewModel.refreshSession(it) },
+            doRevoke = oktaViewModel::signInWithAccessToken,
+            onNavigateToChangePasswordScreen = { navController.navigateToChangePassword() },
         )
 
         // This screen's state and actions come from myAccountViewModel, not the sign-in view
-        // model. Its back handler also receives that view model along with the controller.
+        // model. Its back handler also clears that view model's state.
         addChangePasswordScreen(
-            changePasswordState = myAccountViewModel.uiState,
-            onAction = changePasswordAction(myAccountViewModel),
-            onBack = changePasswordBack(myAccountViewModel, navController)
+            uiState = myAccountViewModel.uiState,
+            onUpdatePassword = myAccountViewModel::submitPassword,
+            onBackPressed = {
+                myAccountViewModel.resetUiState()
+                navController.navigateUp()
+            }
         )
 
     }

@@ -64,7 +64,7 @@ fun NavGraphBuilder.findAccountScreen(
     resetAddressSearch: () -> Unit,
     onNavigateToNextStep: () -> Unit,
     addressList: List<Address>,
-    selectedAddress: MutableState<Address>,
+    selectedAddress: MutableState<Address?>,
     addressSearchLoading: MutableState<Boolean>
 ){
     composable(route = find_account_route) {
@@ -78,25 +78,25 @@ fun NavGraphBuilder.findAccountScreen(
                 onBackPressed()
                 resetAddressSearch()
             },
-            resetState = resetState,
-            getPhoneTabContent = { PhoneNumberTabContent(findAccountTabsInterface::findAccountsByPhoneNumber) },
-            getAddressTabContent = {
+            onDispose = resetState,
+            phoneTabContent = { PhoneNumberTabContent(findAccountTabsInterface::navigateToPhone) },
+            addressTabContent = {
                 AddressTabContent(
-                    addressSearchLoading = addressSearchLoading.value,
-                    address = address.value,
-                    updateAddress = findAccountTabsInterface::updateAddress,
-                    resetAddressSearch = resetAddressSearch,
-                    findAccountsByAddress = findAccountTabsInterface::findAccountsByAddress,
+                    loading = addressSearchLoading.value,
+                    value = address.value,
+                    onValueChange = findAccountTabsInterface::navigateToInput,
+                    onResetSearch = resetAddressSearch,
+                    onContinue = findAccountTabsInterface::navigateToMailingAddress,
                     addressList = addressList,
-                    onAddressSelected = findAccountTabsInterface::onAddressSelected,
+                    onAddressSelected = findAccountTabsInterface::navigateToServiceAddress,
                     selectedAddress = selectedAddress.value,
                 )
             },
-            getAccountNumberTabContent = {
-                AccountNumberTabContent(findAccountTabsInterface::findAccountsByAccountNumber)
+            accountTabContent = {
+                AccountNumberTabContent(findAccountTabsInterface::navigateToAccount)
             },
             onNavigateToNextStep = onNavigateToNextStep,
-            updateSelectedAddress = resetAddressSearch
+            resetAddressSearch = resetAddressSearch
         )
     }
 }

@@ -84,7 +84,7 @@ fun NavGraphBuilder.addRegistrationScreen(
     userId: MutableState<String>,
     emailAddress: MutableState<String>,
     rememberMe: MutableState<Boolean>,
-    remediation: MutableState<Remediation>,
+    remediation: MutableState<Remediation?>,
     isReEnrollment: MutableState<Boolean>,
     onLoginComplete: () -> Unit,
     onMFASetupComplete: () -> Unit,

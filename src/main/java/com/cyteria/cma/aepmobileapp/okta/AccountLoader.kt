@@ -60,10 +60,10 @@ class AccountLoader @Inject constructor(private val bus: EventBus,
     @Subscribe
     fun onOutageStatusResponseEvent(event: OutageStatusResponseEvent) {
         val drawerParams = DrawerParams.builder()
-                .setOutageResponse(event.response)
-                .setLastOutageResponseTimestamp(event.lastOutageResponseTimestamp)
-                .setAccount(serviceContext.account)
-                .setDeeplinkRoute(DeeplinkRoute(DeeplinkDestination.ACCOUNT, DeeplinkPath.ACCOUNT, DeeplinkSource.NONE))
+                .outageStateResponse(event.response)
+                .lastOutageResponseTimestamp(event.lastOutageResponseTimestamp)
+                .account(serviceContext.account)
+                .deeplinkRoute(DeeplinkRoute(DeeplinkDestination.ACCOUNT, DeeplinkPath.ACCOUNT, DeeplinkSource.NONE))
                 .build()
         // Stored before the success callback so the caller can read the drawer params.
         serviceContext.setDrawerParams(drawerParams)

@@ -103,20 +103,20 @@ class OktaActivity : ComponentActivity() {
                     ) {
                         if (logoutMessaging == LogoutMessaging.SESSION_INVALIDATED) {
                             SingleButtonDialog(
-                                onBack = { showLoggedOutDialog = false },
+                                onDismiss = { showLoggedOutDialog = false },
                                 onButtonClick = { showLoggedOutDialog = false },
-                                titleResourceId = R.string.popup_session_expiration_title,
-                                messageResourceId = R.string.popup_session_expiration_message,
-                                okButtonTextResourceId = R.string.global_okay
+                                titleStringId = R.string.popup_session_expiration_title,
+                                messageStringId = R.string.popup_session_expiration_message,
+                                buttonStringId = R.string.global_okay
                             )
                         } else {
                             // No session message
                             SingleButtonDialog(
-                                onBack = { showLoggedOutDialog = false },
+                                onDismiss = { showLoggedOutDialog = false },
                                 onButtonClick = { showLoggedOutDialog = false },
-                                titleResourceId = R.string.session_expired_title,
-                                messageResourceId = R.string.session_expired_message,
-                                okButtonTextResourceId = R.string.global_okay
+                                titleStringId = R.string.session_expired_title,
+                                messageStringId = R.string.session_expired_message,
+                                buttonStringId = R.string.global_okay
                             )
                         }
                     } else {
@@ -152,11 +152,11 @@ class OktaActivity : ComponentActivity() {
      * This runs when SocialRedirectActivity brings an existing instance to the top. getIntent() is
      * not replaced here, so readLogoutMessaging still sees the launching intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Only the social redirect action is forwarded. A missing URI or a null listener drops the
         // redirect silently.
-        if (intent?.action == SOCIAL_REDIRECT_ACTION) {
+        if (intent.action == SOCIAL_REDIRECT_ACTION) {
             intent.data?.let { uri ->
                 UriListenerHolder.listener?.invoke(uri)
             }

@@ -5,13 +5,13 @@ import okta.model.Remediation
 import okta.model.OktaResponse
 
 /**
- * Named reference to OktaSignInViewModel.handleOktaResult.
+ * Named reference to OktaSignInViewModel.handleRemediationResult.
  */
 class OktaResultHandlerRef(private val viewModel: OktaSignInViewModel) : (Result<OktaResponse>, Remediation?) -> Unit {
     /**
      * Both arguments pass through by name; a null remediation stays null and is not replaced.
      */
     override fun invoke(p1: Result<OktaResponse>, p2: Remediation?) {
-        viewModel.handleOktaResult(result = p1, remediation = p2)
+        viewModel.handleRemediationResult(p1, p2)
     }
 }

@@ -149,7 +149,7 @@ class OktaSignInViewModel @Inject constructor(
 
         // The handler holds this ViewModel. onCleared clears it so redirects are no longer routed
         // here after the ViewModel is gone.
-        UriListenerHolder.setListener(SocialRedirectHandler(this))
+        UriListenerHolder.listener = SocialRedirectHandler(this)::redirect
     }
 
 
@@ -225,7 +225,7 @@ class OktaSignInViewModel @Inject constructor(
                                 )
                             } else {
                                 addressList.clear()
-                                addressList.addAll(response.addresses)
+                                addressList.addAll(response.addresses.map { it.toPostalAddress() })
                             }
                         }
 
@@ -322,10 +322,9 @@ class OktaSignInViewModel @Inject constructor(
                     when (outcome) {
                         is Result.Success -> {
                             val response = outcome.data
-                            // The body is compared with the exact string "true". Any other value,
-                            // including "false" or empty, is treated as a device that cannot use
-                            // the app.
-                            if (response == "true") {
+                            // A user info body that carries an error code is treated as a
+                            // device that cannot use the app.
+                            if (response.common?.firstErrorCode == null) {
                                 _oktaUiState.value = EssentialUiState.Auth(
                                     loginResult = EssentialUiState.AuthData(
                                         loginToken,
@@ -809,8 +808,8 @@ class OktaSignInViewModel @Inject constructor(
     }
 
     /**
-     * The given token goes to oktaTokenService.revoke. Its result is handled like any other Okta
-     * result, with no previous remediation.
+     * The given token goes to oktaTokenService.revoke. A revoked token returns the sign-in state to
+     * Idle; a refused one shows the generic failure.
      */
     fun signInWithAccessToken(accessToken: String) {
         _oktaUiState.value = Loading(R.string.loading)
@@ -821,7 +820,10 @@ class OktaSignInViewModel @Inject constructor(
                     R.string.exception_retry_again
                 )
             }.collect { response ->
-                handleRemediationResult(response, null)
+                _oktaUiState.value = if (response.isSuccessful) Idle else Failure(
+                    R.string.on_boarding_failure_heading,
+                    R.string.exception_retry_again
+                )
             }
         }
     }
@@ -852,20 +854,11 @@ class OktaSignInViewModel @Inject constructor(
                     when (outcome) {
                         is Result.Success -> {
                             val account = outcome.data
-                            val oAuthTokenResult = account.body
-                            if (oAuthTokenResult != null) {
-                                // store the tokens
-                                serviceContext.storeTokens(oAuthTokenResult)
-
-                                // next state flow
-                                _verifyAccountState.value = Success(
-                                    EssentialUiState.Auth(
-                                        loginResult = EssentialUiState.AuthData(
-                                            serviceContext.findToken()!!,
-                                            false
-                                        )
-                                    )
-                                )
+                            val accessKeyResult = account.accessKey
+                            if (accessKeyResult != null) {
+                                // The access key is sent with the registration in completeLogin.
+                                accessKey.value = accessKeyResult
+                                _verifyAccountState.value = UiState.Empty
                             } else {
                                 _verifyAccountState.value = Failure(
                                     R.string.on_boarding_failure_heading,
@@ -922,6 +915,6 @@ class OktaSignInViewModel @Inject constructor(
 
     override fun onCleared() {
         // Detach the redirect listener
-        UriListenerHolder.setListener(null)
+        UriListenerHolder.listener = null
     }
 }

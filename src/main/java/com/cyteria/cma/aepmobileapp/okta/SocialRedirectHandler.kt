@@ -6,5 +6,5 @@ internal class SocialRedirectHandler(private val viewModel: OktaSignInViewModel)
     /**
      * Forwards the URI unchanged; the view model does all redirect handling.
      */
-    fun redirect(uri: Uri) = viewModel.handleSocialRedirect(uri)
+    fun redirect(uri: Uri) = viewModel.processAuthRedirect(uri)
 }

@@ -63,11 +63,11 @@ class OktaAuthServiceImpl(
                                 remediation = null,
                                 messages = mutableListOf(),
                                 token = OAuthToken(
-                                    refreshToken = result.a().e(),
-                                    accessToken = result.a().b(),
-                                    tokenType = result.a().f(),
-                                    idToken = result.a().g(),
-                                    expiresAt = result.a().d(),
+                                    result.a().g(),
+                                    result.a().b(),
+                                    result.a().e(),
+                                    result.a().f(),
+                                    result.a().d(),
                                 ),
                             ),
                         ),
@@ -140,11 +140,11 @@ class OktaAuthServiceImpl(
                             remediation = null,
                             messages = mutableListOf(),
                             token = OAuthToken(
-                                refreshToken = response.result.e(),
-                                accessToken = response.result.b(),
-                                tokenType = response.result.f(),
-                                idToken = response.result.g(),
-                                expiresAt = response.result.d(),
+                                response.result.g(),
+                                response.result.b(),
+                                response.result.e(),
+                                response.result.f(),
+                                response.result.d(),
                             ),
                         ),
                     ),
@@ -181,10 +181,10 @@ class OktaAuthServiceImpl(
         when (exception) {
             is OidcClientResult.Error.HttpResponseException ->
                 Result.HttpError(
-                    httpCode = exception.responseCode,
-                    apiError = exception.error,
-                    errorMessage = exception.errorDescription,
-                    isPolling = isPolling,
+                    code = exception.responseCode,
+                    message = exception.errorDescription,
+                    errorCode = exception.error,
+                    polledResult = isPolling,
                 )
             else -> Result.ExceptionError(exception, isPolling)
         }
@@ -240,7 +240,7 @@ class OktaAuthServiceImpl(
             switchId?.let { remediationList.add(it) }
             return Result.Success(
                 data = oktaResponseUtils.mapResponse(response),
-                isPolling = isPolling,
+                polledResult = isPolling,
             )
         } else {
             // When flow is null, result is null and the last branch returns the "missing or null"
@@ -261,14 +261,14 @@ class OktaAuthServiceImpl(
                         remediation = null,
                         messages = mutableListOf(),
                         token = OAuthToken(
-                            refreshToken = result.result.e(),
-                            accessToken = result.result.b(),
-                            tokenType = result.result.f(),
-                            idToken = result.result.g(),
-                            expiresAt = result.result.d(),
+                            result.result.g(),
+                            result.result.b(),
+                            result.result.e(),
+                            result.result.f(),
+                            result.result.d(),
                         ),
                     ),
-                    isPolling = isPolling,
+                    polledResult = isPolling,
                 )
             } else if (result is OidcClientResult.Error) {
                 toErrorResult(result.exception, isPolling)

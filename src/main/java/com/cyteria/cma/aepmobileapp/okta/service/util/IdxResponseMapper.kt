@@ -54,12 +54,12 @@ class IdxResponseMapper @Inject constructor() {
             if (field.h() != null && field.h()!!.isNotEmpty()) {
                 field.h()?.let { options ->
                     listOf(
-                        OktaField.OptionsField(
+                        OktaField.Options(
                             field.g() ?: "",
                             field.j(),
                             field.e(),
                             options.map {
-                                OktaField.OptionsField.OptionItem(
+                                OktaField.Options.Option(
                                     it,
                                     it.g() ?: "",
                                     it.j(),
@@ -101,7 +101,7 @@ class IdxResponseMapper @Inject constructor() {
                         val fieldValue = field.k()
                         // Only a String preset is applied; values of other types are ignored.
                         if (fieldValue is String) {
-                            textField.updateValue(fieldValue)
+                            textField.value = fieldValue
                         }
                         listOf(
                             textField
@@ -124,11 +124,10 @@ class IdxResponseMapper @Inject constructor() {
                 Remediation(remediation.h(), null, remediation.e().c().flatMap { field -> mapField(field, messages) }, mutableListOf())
             }.toMutableList()
             val mainRem = remediations.removeAt(0)
-            mainRem.children.addAll(remediations)
             val cancelRemediation =
                 buildCancelRemediation(response, response.c().e(n_2.b_2.CANCEL))
-            cancelRemediation?.let { mainRem.children.add(it) }
-            mainRem
+            cancelRemediation?.let { remediations.add(it) }
+            mainRem.copy(secondaryRemediations = remediations)
         } else {
             null
         }

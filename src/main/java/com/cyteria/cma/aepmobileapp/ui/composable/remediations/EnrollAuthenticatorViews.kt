@@ -79,13 +79,13 @@ fun EmailEnrollAuthenticatorView(
         // The primary button finishes the screen only when the context is an Activity. Otherwise
         // it does nothing.
         TwoButtonDialog(
-            onDismissRequest = { backPressCount = 1 },
-            titleId = R.string.leave_sign_in_question,
-            onPrimaryButtonClick = { (context as? Activity)?.finish() },
-            primaryButtonLabelId = R.string.leave_sign_in,
-            onSecondaryButtonClick = { backPressCount = 1 },
-            secondaryButtonLabelId = R.string.modal_back_button_label,
-            secondaryButtonA11yId = R.string.modal_back_button_a11y
+            onDismiss = { backPressCount = 1 },
+            titleString = stringResource(R.string.leave_sign_in_question),
+            messageString = "",
+            onRightButtonClick = { (context as? Activity)?.finish() },
+            rightButtonStringId = R.string.leave_sign_in,
+            onLeftButtonClick = { backPressCount = 1 },
+            leftButtonStringId = R.string.modal_back_button_label
         )
     }
 
@@ -284,7 +284,7 @@ fun GenericEnrollAuthenticatorView(
             }
             // When no "skip" secondary remediation exists, the selection step opens without a skip
             // option.
-            skipRemediation?.let { selectRemediation.secondaryRemediations.add(it) }
+            skipRemediation?.let { (selectRemediation.secondaryRemediations as MutableList).add(it) }
             onChangeRemediation(selectRemediation)
         }
     } else null

@@ -152,21 +152,14 @@ private fun VerifyView(
                     if (smsOption != null) {
                         // The selections are written only when the button is clicked, not during
                         // composition, so drawing this screen never changes the chosen
-                        // authenticator. The authenticator, the method type and the option's
-                        // "stateHandle" field are all set before the hand-off, so the handler sees
-                        // them. Keep them ahead of the onHandleRemediation call.
+                        // authenticator. The authenticator and the method type are both set
+                        // before the hand-off, so the handler sees them. Keep them ahead of the onHandleRemediation call.
                         OutlinedButton(
                             onClick = {
-                                authenticatorField.selectedOption =
-                                    authenticatorPhoneOption
-                                methodTypeField.selectedOption =
-                                    smsOption
-                                val selectedAuthentication =
-                                    authenticatorPhoneOption.findPlainField("stateHandle")
-                                selectedAuthentication.value =
-                                    remediation.authState.stateHandle
+                                authenticatorField.setOption(authenticatorPhoneOption)
+                                methodTypeField.setOption(smsOption)
                                 onHandleRemediation(
-                                    smsOption.getRemediation(), context
+                                    remediation, context
                                 )
                             },
                             modifier = Modifier
@@ -217,18 +210,13 @@ private fun VerifyView(
                 val authenticatorEmailOption =
                     authenticatorField.options.find { it.label == "Email" }
                 if (authenticatorEmailOption != null) {
-                    // Email has no method-type sub-field, so only the authenticator selection and
-                    // the state handle are set before submitting.
+                    // Email has no method-type sub-field, so only the authenticator selection is
+                    // set before submitting.
                     OutlinedButton(
                         onClick = {
-                            authenticatorField.selectedOption =
-                                authenticatorEmailOption
-                            val selectedAuthentication =
-                                authenticatorEmailOption.findPlainField("stateHandle")
-                            selectedAuthentication.value =
-                                remediation.authState.stateHandle
+                            authenticatorField.setOption(authenticatorEmailOption)
                             onHandleRemediation(
-                                authenticatorEmailOption.getRemediation(), context
+                                remediation, context
                             )
                         },
                         modifier = Modifier
@@ -322,16 +310,10 @@ private fun ResetView(
                     if (smsOption != null) {
                         OutlinedButton(
                             onClick = {
-                                authenticatorField.selectedOption =
-                                    authenticatorPhoneOption
-                                methodTypeField.selectedOption =
-                                    smsOption
-                                val selectedAuthentication =
-                                    authenticatorPhoneOption.findPlainField("stateHandle")
-                                selectedAuthentication.value =
-                                    remediation.authState.stateHandle
+                                authenticatorField.setOption(authenticatorPhoneOption)
+                                methodTypeField.setOption(smsOption)
                                 onHandleRemediation(
-                                    smsOption.getRemediation(), context
+                                    remediation, context
                                 )
                             },
                             modifier = Modifier
@@ -378,14 +360,9 @@ private fun ResetView(
                 if (authenticatorEmailOption != null) {
                     OutlinedButton(
                         onClick = {
-                            authenticatorField.selectedOption =
-                                authenticatorEmailOption
-                            val selectedAuthentication =
-                                authenticatorEmailOption.findPlainField("stateHandle")
-                            selectedAuthentication.value =
-                                remediation.authState.stateHandle
+                            authenticatorField.setOption(authenticatorEmailOption)
                             onHandleRemediation(
-                                authenticatorEmailOption.getRemediation(), context
+                                remediation, context
                             )
                         },
                         modifier = Modifier

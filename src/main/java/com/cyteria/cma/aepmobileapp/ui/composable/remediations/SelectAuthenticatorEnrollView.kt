@@ -125,16 +125,16 @@ private fun ConfirmationView(
             onDismiss = {
                 backPressCount = 1
             },
-            title = R.string.cancel_signup_dialog_title,
-            onFirstButtonClick = {
+            titleStringId = R.string.cancel_signup_dialog_title,
+            onRightButtonClick = {
                 (context as? Activity)?.finish()
             },
-            firstButtonText = R.string.yes_cancel_subscription,
-            onSecondButtonClick = {
+            rightButtonStringId = R.string.yes_cancel_subscription,
+            onLeftButtonClick = {
                 backPressCount = 1
             },
-            secondButtonText = R.string.no_continue_subscription,
-            message = R.string.cancel_signup_dialog_message
+            leftButtonStringId = R.string.no_continue_subscription,
+            messageStringId = R.string.cancel_signup_dialog_message
         )
     }
 

@@ -75,8 +75,8 @@ fun UnlockAccountView(uiState: UiState, remediation: Remediation, userId: String
                     // "unlock-account" needs no input and is submitted automatically. Only the
                     // selector variant shows authenticator choices.
                     if (remediation.name != "unlock-account") {
-                        val authenticatorOptions = remediation.findOptionsField(field = "authenticator")
-                        val domainNameField = remediation.findTextField(field = "identifier")
+                        val authenticatorOptions = remediation.findOptionsField("authenticator")
+                        val domainNameField = remediation.findTextField("identifier")
 
                         // The identifier is reassigned to userId on every recomposition. Whichever
                         // option the user taps, the submitted remediation carries it.
