@@ -68,7 +68,7 @@ public abstract class FindAccountBarcodeHandler {
     public void onViewCreated(View view, Bundle savedInstanceState, @NonNull FindAccountFragment fragment) {
         this.qtn = fragment;
         CommonUtils.getAppComponent(fragment.getActivity())
-                .injectBarcodeHandler(this);
+                .inject(this);
     }
 
     @CallSuper

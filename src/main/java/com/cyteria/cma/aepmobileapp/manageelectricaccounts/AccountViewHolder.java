@@ -25,7 +25,7 @@ public abstract class AccountViewHolder extends RecyclerView.ViewHolder {
     ServiceContext serviceContext;
     public AccountViewHolder(View itemView) {
         super(itemView);
-        CommonUtils.getAppComponent(itemView.getContext()).injectAccountViewHolder(this);
+        CommonUtils.getAppComponent(itemView.getContext()).inject(this);
     }
 
     /**
@@ -38,15 +38,15 @@ public abstract class AccountViewHolder extends RecyclerView.ViewHolder {
         TextView accountNumberTextView = itemView.findViewById(R.id.accountItemNumber);
         TextView descriptionTextView = itemView.findViewById(R.id.accountItemDescription);
 
-        String summaryID = serviceContext.getAccountSummary().getId();
+        String summaryID = serviceContext.getAccountSummary().getAccountNumber();
 
-        String opsID = serviceContext.getAccount().getOpsId();
+        String opsID = serviceContext.getAccount().getCheckDigit();
 
 
         // The first row's number comes from the service context's account summary id and ops id,
         // not from the bound account.
-        String accountNumberToShow = AccountNumber.builder().id(summaryID).opsId(opsID).build().format();
-        String accountNumber = account.toAccount().getNumber();
+        String accountNumberToShow = AccountNumber.builder().accountNumber(summaryID).checkDigit(opsID).build().getFormattedAccountNumber();
+        String accountNumber = account.toAccount().getAccountNumber();
         // the first row shows the account from the service context
         accountNumberTextView.setText(index == 0 ?
                 accountNumberToShow : accountNumber);

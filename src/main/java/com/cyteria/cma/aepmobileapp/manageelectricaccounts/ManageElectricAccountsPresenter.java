@@ -107,7 +107,7 @@ public class ManageElectricAccountsPresenter extends AnalyticsPresenter {
 
     public void onAddAccountRequested() {
         navigateToAddAccount();
-        i(new AddElectricAccountActionEvent());
+        trackEvent(new AddElectricAccountActionEvent());
     }
 
     /**
@@ -221,7 +221,7 @@ public class ManageElectricAccountsPresenter extends AnalyticsPresenter {
      */
     @Subscribe
     public void onRefreshUserDetailsResponseEvent(final RefreshUserDetailsResponseEvent event) {
-        i(new SetLantaLixAccountActionEvent());
+        trackEvent(new SetLantaLixAccountActionEvent());
         view.exitEditMode();
         refreshAccountList();
         bus.post(new HideLoadingIndicatorEvent());
@@ -274,7 +274,7 @@ public class ManageElectricAccountsPresenter extends AnalyticsPresenter {
                 ? new EditLantaLixAccountEvent()
                 : new ManageElectricAccountsListPageviewEvent();
 
-        i(event);
+        trackEvent(event);
     }
 
     public enum Mode { VIEW, EDIT };

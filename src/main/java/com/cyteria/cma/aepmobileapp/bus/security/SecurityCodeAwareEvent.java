@@ -18,6 +18,11 @@ public class SecurityCodeAwareEvent extends NetworkRequestEvent {
      */
     protected SecurityCodeAction securityCodeCommand = SecurityCodeAction.LOGOUT;
 
+    /**
+     * The account a security code is asked for; null when the request is not switching accounts.
+     */
+    protected String accountToSwitchTo;
+
     public SecurityCodeAwareEvent() {
         super();
     }

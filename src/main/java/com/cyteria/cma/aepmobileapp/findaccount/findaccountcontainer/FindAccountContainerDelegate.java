@@ -57,7 +57,7 @@ public class FindAccountContainerDelegate {
         // Injection happens here, in the earliest callback, because onViewCreated already uses the
         // injected factories and state accessor.
         CommonUtils.getAppComponent(fragment.getActivity())
-                .injectContainerDelegate(this);
+                .inject(this);
 
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_find_account_container, container, false);

@@ -39,7 +39,7 @@ public class AddElectricAccountFragment
     protected void initView(Bundle savedInstanceState) {
         // Injection runs first, because createState and showCommercialText read injected fields
         // that stay null until this call.
-        CommonUtils.getActivityComponent(qtn).injectAddElectricAccountFragment(this);
+        CommonUtils.getActivityComponent(qtn).inject(this);
         super.initView(savedInstanceState);
     }
 

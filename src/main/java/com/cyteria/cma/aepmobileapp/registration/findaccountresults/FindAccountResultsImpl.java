@@ -31,7 +31,7 @@ public class FindAccountResultsImpl extends FindAccountResultsDelegate {
                            Bundle savedInstanceState, @NonNull FindAccountResultsFragment fragment) {
         // Fills the injected fields, presenter included. Until this runs, getPresenter returns
         // null, so it must stay before inflateView.
-        CommonUtils.getAppComponent(fragment.getActivity()).injectFindAccountResults(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
         return super.inflateView(layoutInflater, container,
                 savedInstanceState, fragment);
     }

@@ -46,7 +46,7 @@ public class EnterUserIdFragmentImpl implements EnterUserIdPresenter.EnterUserId
             Bundle savedInstanceState, EnterUserIdFragment fragment) {
 
         // Injection happens here, before setupView builds the presenter from bus and opco.
-        CommonUtils.getAppComponent(fragment).getInjector().inject(this);
+        CommonUtils.getAppComponent(fragment.requireActivity()).inject(this);
 
         return inflater.inflate(R.layout.fragment_usr_id_forgot_progress, container, false);
     }
