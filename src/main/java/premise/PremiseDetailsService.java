@@ -79,7 +79,7 @@ public class PremiseDetailsService extends BaseNetworkService<GetPremiseDetailsA
      * Wraps the converted details in a response event so subscribers receive them on the bus.
      */
     @Override
-    public void onResult(PremiseDetails premiseDetails) {
+    public void onSuccess(PremiseDetails premiseDetails) {
         GetPremiseDetailsResponseEvent event = new GetPremiseDetailsResponseEvent(premiseDetails);
 
         bus.post(event);

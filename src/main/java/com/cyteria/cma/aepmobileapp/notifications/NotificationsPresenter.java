@@ -102,7 +102,7 @@ public class NotificationsPresenter {
         List<NotificationType> types = getDueNotificationTypes();
         if (!types.isEmpty()) {
             NotificationsModalParams params = new NotificationsModalParams(types);
-            view.showNotificationModal(params);
+            view.showNotificationsModal(params);
         }
     }
 

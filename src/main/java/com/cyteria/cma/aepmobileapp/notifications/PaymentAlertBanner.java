@@ -85,7 +85,7 @@ public class PaymentAlertBanner {
 
         // One format argument: the direct payment amount passed through the formatter.
         Object[] args = new Object[] {
-                formatter.format(account.getDirectPaymentAmount())
+                formatter.formatAmount(account.getDirectPaymentAmount())
         };
 
         String alertText = view.getResources().getString(R.string.direct_pay_alert_text, args);
@@ -141,8 +141,8 @@ public class PaymentAlertBanner {
                         // amount, notice date, then the reconnect fee text for the operating
                         // company.
                         Object[] args = new Object[] {
-                                formatter.format(account.getDisconnectNotice().getAmount()),
-                                DateUtils2.formatSlashDate(account.getDisconnectNotice().getDate()),
+                                formatter.formatAmount(account.getDisconnectAmount1()),
+                                DateUtils2.formatSlashDate(account.getDisconnectDate1()),
                                 view.getResources().getString(
                                     opco.isSWEPCOCustomer() ?
                                         R.string.swepco_potential_reconnect_fee_amount :
@@ -181,8 +181,8 @@ public class PaymentAlertBanner {
                     case BANNER:
                     case INBOX:
                         Object[] args = new Object[] {
-                            formatter.format(account.getAmountDue()),
-                            DateUtils2.formatSlashDate(account.getDueDate())
+                            formatter.formatAmount(account.getBalanceAmount()),
+                            DateUtils2.formatSlashDate(account.getBalanceDueDate())
                         };
                         String alertText = view.getResources().getString(
                             R.string.grace_period_future_date_subtext, args
@@ -236,7 +236,7 @@ public class PaymentAlertBanner {
                             htmlWrapper.toSpanned(
                                 view.getResources().getString(
                                     R.string.grace_period_subtext_new,
-                                    formatter.format(account.getAmountDue())
+                                    formatter.formatAmount(account.getBalanceAmount())
                                 )
                             )
                         );
@@ -279,9 +279,9 @@ public class PaymentAlertBanner {
     ) {
         // Payment type "D" is checked before the Indiana rule. Only BANNER gets date-specific
         // titles; INBOX and POPUP always get recurring_payment.
-        String opcoStr = opco.getCurrentAccountOpco(account.getCompanyCode());
-        boolean isIndiana = account.getState().equals("IN");
-        boolean isVirginia = account.getState().equals("VA");
+        String opcoStr = opco.getCurrentAccountOpco(account.getAccountNumber());
+        boolean isIndiana = account.getPremiseState().equals("IN");
+        boolean isVirginia = account.getPremiseState().equals("VA");
         if (
             notifyClassification == NotificationClassification.BANNER
         ) {
@@ -303,7 +303,7 @@ public class PaymentAlertBanner {
         // The residential flag comes from the selected account in serviceContext, not from the
         // account argument.
         if (
-            account.getState().equals("VA") &&
+            account.getPremiseState().equals("VA") &&
             !serviceContext.getSelectedAccount().isResidential()
         ) {
             if (notifyClassification == NotificationClassification.BANNER) {
@@ -365,7 +365,7 @@ public class PaymentAlertBanner {
         @NonNull Account account
     ) {
         // Direct payment accounts skip every date rule.
-        String opcoStr = opco.getCurrentAccountOpco(account.getCompanyCode());
+        String opcoStr = opco.getCurrentAccountOpco(account.getAccountNumber());
         if (account.getPaymentType().equals("D")) {
             bindDirectPaymentAlert(account);
         } else {
@@ -381,10 +381,10 @@ public class PaymentAlertBanner {
                     break;
                 case "im":
                     // IM accounts outside IN and MI keep the defaults.
-                    if (account.getState().equals("IN")) {
+                    if (account.getPremiseState().equals("IN")) {
                         transitionDate = TransitionDate.IM_IN_TRANSITION.parseTargetDate();
                         normalDate = TransitionDate.IM_IN_NORMAL.parseTargetDate();
-                    } else if (account.getState().equals("MI")) {
+                    } else if (account.getPremiseState().equals("MI")) {
                         transitionDate = TransitionDate.IM_MI_TRANSITION.parseTargetDate();
                         normalDate = TransitionDate.IM_MI_NORMAL.parseTargetDate();
                     }
@@ -399,30 +399,30 @@ public class PaymentAlertBanner {
                     break;
                 case "apco":
 
-                    if (account.getState().equals("TN")) {
+                    if (account.getPremiseState().equals("TN")) {
                         transitionDate = TransitionDate.APCO_TN_TRANSITION.parseTargetDate();
                         normalDate = TransitionDate.APCO_TN_NORMAL.parseTargetDate();
-                    } else if (account.getState().equals("VA") &&
+                    } else if (account.getPremiseState().equals("VA") &&
                         serviceContext.getSelectedAccount().isResidential()) {
                         transitionDate = TransitionDate.APCO_VA_TRANSITION.parseTargetDate();
                         normalDate = TransitionDate.APCO_VA_NORMAL.parseTargetDate();
-                    } else if (account.getState().equals("VA") &&
+                    } else if (account.getPremiseState().equals("VA") &&
                         !serviceContext.getSelectedAccount().isResidential()) {
                         transitionDate = TransitionDate.APCO_VA_TRANSITION.parseTargetDate();
                         normalDate = TransitionDate.APCO_VA_NORMAL_COMMERCIAL.parseTargetDate();
-                    } else if (account.getState().equals("WV")) {
+                    } else if (account.getPremiseState().equals("WV")) {
                         transitionDate = TransitionDate.APCO_WV_TRANSITION.parseTargetDate();
                         normalDate = TransitionDate.APCO_WV_NORMAL.parseTargetDate();
                     }
                     break;
                 case "swepco":
-                    if (account.getState().equals("AR")) {
+                    if (account.getPremiseState().equals("AR")) {
                         transitionDate = TransitionDate.SWEPCO_AR_TRANSITION.parseTargetDate();
                         normalDate = TransitionDate.SWEPCO_AR_NORMAL.parseTargetDate();
-                    } else if (account.getState().equals("LA")) {
+                    } else if (account.getPremiseState().equals("LA")) {
                         transitionDate = TransitionDate.SWEPCO_LA_TRANSITION.parseTargetDate();
                         normalDate = TransitionDate.SWEPCO_LA_NORMAL.parseTargetDate();
-                    } else if (account.getState().equals("TX")) {
+                    } else if (account.getPremiseState().equals("TX")) {
                         transitionDate = TransitionDate.SWEPCO_TX_TRANSITION.parseTargetDate();
                         normalDate = TransitionDate.SWEPCO_TX_NORMAL.parseTargetDate();
                     }

@@ -74,7 +74,7 @@ public class OutagesPresenter extends AnalyticsPresenter {
     }
 
     public void navigateToOutagesLoggedIn() {
-        bus.post(new StartNewActivityEvent<>(OutagesLoggedInActivityQtn.class,
+        bus.post(new StartNewActivityEvent(OutagesLoggedInActivityQtn.class,
                 null,
                 null));
     }

@@ -11,7 +11,7 @@ public class BillingUsageFetcher extends HemErrorHandlingService<HEMBillingUsage
     }
 
     @Override
-    public void deliverResult(HEMBillingUsage result) {
+    public void handleResponse(HEMBillingUsage result) {
         bus.post(new BillingUsageResponseEvent(result));
     }
 }

@@ -14,7 +14,7 @@ public class HEMAccountLookupRequest extends HemErrorHandlingService<HEMAccountL
     }
 
     @Override
-    public void onSuccess(HEMApiAccount hemApiAccount) {
+    public void handleResponse(HEMApiAccount hemApiAccount) {
         bus.post(new HEMAccountLookupResponseEvent(hemApiAccount));
     }
 

@@ -19,7 +19,7 @@ public class HemBillComparisonService
      * posted with ComparisonPeriod.BOTH.
      */
     @Override
-    public void deliverResponse(final HEMBillComparison response) {
+    public void handleResponse(final HEMBillComparison response) {
         bus.post(new BillComparisonResponseEvent(response, ComparisonPeriod.BOTH));
     }
 

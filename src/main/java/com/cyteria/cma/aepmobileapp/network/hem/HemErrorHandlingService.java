@@ -17,57 +17,57 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class HemErrorHandlingService<A extends BaseResponse, S> extends SecurityCodeAwareService<A, S> {
 
     /**
-     * Field initializers run only after super(bus, request) returns, so bus and getRequestEvent()
+     * Field initializers run only after super(bus, request) returns, so bus and getNetworkRequestEvent()
      * are read then. These rules do not exist yet while the parent constructor runs.
      */
     UsageErrorCondition cxi1007ErrorCondition = new UsageErrorCondition(bus,
             "CXI-1007",
             null,
             ErrorType.UNAUTHORIZED_401,
-            getRequestEvent());
+            getNetworkRequestEvent());
     UsageErrorCondition cxi1009ErrorCondition = new UsageErrorCondition(bus,
             "CXI-1009",
             null,
             ErrorType.SERVICE_ERROR_500,
-            getRequestEvent());
+            getNetworkRequestEvent());
     UsageErrorCondition hem400ErrorCondition = new UsageErrorCondition(bus,
             "HEM-400",
             null,
             ErrorType.BAD_REQUEST_400,
-            getRequestEvent());
+            getNetworkRequestEvent());
     UsageErrorCondition hem404ErrorCondition = new UsageErrorCondition(bus,
             "HEM-404",
             null,
             ErrorType.NOT_FOUND_404,
-            getRequestEvent());
+            getNetworkRequestEvent());
     UsageErrorCondition hem500ErrorCondition = new UsageErrorCondition(bus,
             "HEM-500",
             null,
             ErrorType.SERVICE_ERROR_500,
-            getRequestEvent());
+            getNetworkRequestEvent());
     UsageErrorCondition hem503ErrorCondition = new UsageErrorCondition(bus,
             "HEM-503",
             null,
             ErrorType.SERVICE_UNAVAILABLE_503,
-            getRequestEvent());
+            getNetworkRequestEvent());
 
     public HemErrorHandlingService(EventBus bus, SecurityCodeAwareEvent request) {
         super(bus, request);
+        setupRules();
     }
 
     /**
-     * Overrides must call super, or none of the HEM error rules get registered.
+     * Runs from the constructor once the rule fields exist; the parent's rules are registered
+     * already. Overrides must call super, or none of the HEM error rules get registered.
      */
-    @Override
     @CallSuper
     public void setupRules() {
-        super.setupRules();
-        rules.addRule(cxi1007ErrorCondition);
-        rules.addRule(cxi1009ErrorCondition);
-        rules.addRule(hem400ErrorCondition);
-        rules.addRule(hem404ErrorCondition);
-        rules.addRule(hem503ErrorCondition);
-        rules.addRule(hem500ErrorCondition);
+        rules.register(cxi1007ErrorCondition);
+        rules.register(cxi1009ErrorCondition);
+        rules.register(hem400ErrorCondition);
+        rules.register(hem404ErrorCondition);
+        rules.register(hem503ErrorCondition);
+        rules.register(hem500ErrorCondition);
     }
 
 }

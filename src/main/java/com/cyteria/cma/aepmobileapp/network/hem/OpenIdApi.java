@@ -1,7 +1,6 @@
 package com.cyteria.cma.aepmobileapp.network.hem;
 
-import com.cyteria.cma.aepmobileapp.service.o0_2;
-import com.cyteria.cma.aepmobileapp.service.r0_2;
+import com.cyteria.cma.aepmobileapp.network.authentication.TokenResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -25,7 +24,7 @@ public interface OpenIdApi {
      */
     @FormUrlEncoded
     @POST("token")
-    Call<o0_2> getOpenIdToken(@Field("grant_type") final String grantType,
+    Call<TokenResponse> getOpenIdToken(@Field("grant_type") final String grantType,
                                          @Field("username") final String userName,
                                          @Field("password") final String password,
                                          @Field("scope") final String scope,
@@ -42,7 +41,7 @@ public interface OpenIdApi {
      */
     @FormUrlEncoded
     @POST("token")
-    Call<r0_2> getOpenIdTokenRefresh(@Field("grant_type") final String grantType,
+    Call<TokenResponse> getOpenIdTokenRefresh(@Field("grant_type") final String grantType,
                                                      @Field("refresh_token") final String refreshToken,
                                                      @Header("authorization") final String authorization,
                                                      @Header("Content-Type") final String contentType);

@@ -18,7 +18,6 @@ public class RawIntervalUsageFetcher extends HemErrorHandlingService<HEMRawInter
      * Posts a fixed usage through the same event type as a real result, so subscribers cannot tell
      * them apart. They must handle an empty streams list.
      */
-    @Override
     public void postStubResponse() {
         // Fixed stub data with no streams
         HEMRawIntervalUsage stubResponse = new HEMRawIntervalUsage(
@@ -35,7 +34,7 @@ public class RawIntervalUsageFetcher extends HemErrorHandlingService<HEMRawInter
     }
 
     @Override
-    public void deliverResult(HEMRawIntervalUsage result) {
+    public void handleResponse(HEMRawIntervalUsage result) {
         bus.post(new RawIntervalUsageResponseEvent(result));
     }
 }

@@ -30,7 +30,7 @@ public class WeatherRequestSender {
                 .startTimePeriod(startDate)
                 .endTimePeriod(endDate)
                 .findBy("postalCode")
-                .postalCode(serviceContext.getAccount().getZipCode().substring(0, 5))
+                .postalCode(serviceContext.getAccount().getPremiseZip().substring(0, 5))
                 .readingInterval("daily")
                 .build();
     }
@@ -46,7 +46,7 @@ public class WeatherRequestSender {
     public void requestWeatherUpdate() {
 
         HEMDailyWeatherIntervals hemDailyWeatherIntervals = serviceContext.getHemDailyWeatherIntervals();
-        Date lastWeatherUpdate = hemDailyWeatherIntervals.getLastUpdateDate();
+        Date lastWeatherUpdate = hemDailyWeatherIntervals.getLatestDate();
 
         long timeInMilli = lastWeatherUpdate.getTime() - today.getTime();
         // Integer division truncates toward zero. A gap under one full day gives 0 and sends no

@@ -52,7 +52,7 @@ public class NotificationBillDialog extends BaseNotificationDialog {
         // Injection must come before the inflater factory, opco, bus and serviceContext are used
         // below.
         CommonUtils.getAppComponent(
-                container.getContext()).injectNotificationBillDialog(this);
+                container.getContext()).inject(this);
         final LayoutInflater inflater = layoutInflaterFactory.getLayoutInflater(container.getContext());
         final View root = inflater.inflate(R.layout.notification_bill_dialog, container, true);
         final LinearLayout alertBanner = root.findViewById(R.id.alert_banner);

@@ -52,7 +52,7 @@ public class NotificationMessageDialog extends BaseNotificationDialog {
     @Override
     public void bind(final NotificationClassification type) {
         // Injection needs the context of container, so it cannot happen before attach.
-        CommonUtils.getAppComponent(container.getContext()).injectNotificationMessageDialog(this);
+        CommonUtils.getAppComponent(container.getContext()).inject(this);
 
         final LayoutInflater inflater = layoutInflaterFactory.getLayoutInflater(container.getContext());
 

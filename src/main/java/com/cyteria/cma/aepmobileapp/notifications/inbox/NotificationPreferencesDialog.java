@@ -63,7 +63,7 @@ public class NotificationPreferencesDialog extends BaseNotificationDialog {
         // Injection runs here, not in the constructor, because it needs the context of container,
         // which attach sets just before calling bind; every injected field is null until this
         // line.
-        CommonUtils.getAppComponent(container.getContext()).injectNotificationPreferencesDialog(this);
+        CommonUtils.getAppComponent(container.getContext()).inject(this);
         final LayoutInflater inflater = layoutInflaterFactory.getLayoutInflater(container.getContext());
 
         // With attachToRoot true the layout is added to container and inflate returns container,

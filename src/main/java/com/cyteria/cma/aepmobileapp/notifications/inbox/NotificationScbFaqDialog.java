@@ -32,7 +32,7 @@ public class NotificationScbFaqDialog extends BaseNotificationDialog {
 
     @Override
     public void bind(final NotificationClassification type) {
-        CommonUtils.getAppComponent(container.getContext()).injectNotificationScbFaqDialog(this);
+        CommonUtils.getAppComponent(container.getContext()).inject(this);
 
         final LayoutInflater inflater = layoutInflaterFactory.getLayoutInflater(container.getContext());
 

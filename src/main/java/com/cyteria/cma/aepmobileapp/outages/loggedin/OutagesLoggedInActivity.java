@@ -33,7 +33,7 @@ public class OutagesLoggedInActivity extends BaseFlowFragment<OutagesLoggedInAct
     public void setUp(Bundle savedInstanceState, BaseActivity activity) {
 
         // Binding first sets the injected fields before the base setUp runs.
-        CommonUtils.getAppComponent(activity).bindHeader(this);
+        CommonUtils.getAppComponent(activity).inject(this);
         // createPresenter passes this context to the factory, so it must be assigned before the
         // presenter is created.
         context = activity.getBaseContext();

@@ -26,7 +26,6 @@ public class OutagesPresenter extends FlowPresenter<ReportOutageFlowState> {
     /**
      * For this flow, the call-us action shows the review dialog.
      */
-    @Override
     public void showCallUsDialog() {
         bus.post(new NotificationEvent(new CallUsReviewDialog()));
     }

@@ -1,11 +1,11 @@
 package com.cyteria.cma.aepmobileapp.outages.loggedout;
 
-import com.cyteria.cma.aepmobileapp.activity.BaseFlowStackedNavigationActivity;
+import com.cyteria.cma.aepmobileapp.activity.BaseFlowActivity;
 
 /**
  * An activity that presents the screen to report a logged out problem or report an outage
  */
-public class OutagesLoggedOutActivityQtn extends BaseFlowStackedNavigationActivity {
+public class OutagesLoggedOutActivityQtn extends BaseFlowActivity {
 
     private OutagesLoggedOutDelegate impl;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
-import com.cyteria.cma.aepmobileapp.activity.BaseFlowStackedNavigationFragment;
+import com.cyteria.cma.aepmobileapp.activity.BaseFlowFragment;
 import com.cyteria.cma.aepmobileapp.activity.FlowPresenter;
 import com.cyteria.cma.aepmobileapp.outages.ReportOutageFlowState;
 import com.cyteria.cma.aepmobileapp.outages.outageorhazard.OutageOrHazardFragment;
@@ -20,7 +20,7 @@ import com.cyteria.cma.aepmobileapp.tools.databinding.ActivityResource;
 import javax.inject.Inject;
 
 @BindingInfo(resource = ActivityResource.ACTIVITY_OUTAGES)
-public class OutagesLoggedOutDelegate extends BaseFlowStackedNavigationFragment<OutagesLoggedOutActivityQtn, ReportOutageFlowState>
+public class OutagesLoggedOutDelegate extends BaseFlowFragment<OutagesLoggedOutActivityQtn, ReportOutageFlowState>
         implements OutagesLoggedOutPresenter.OutagesLoggedOutView {
 
     @Inject

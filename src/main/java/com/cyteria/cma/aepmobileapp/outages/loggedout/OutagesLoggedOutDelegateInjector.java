@@ -40,7 +40,7 @@ public final class OutagesLoggedOutDelegateInjector {
      */
     private Provider<ActivityNavigator> activityLauncherProvider;
     private Provider<AnimationLoader> animationFactoryProvider;
-    private Provider<ServiceSecurityContext.Factory> authenticatedContextFactoryProvider;
+    private Provider<ServiceSecurityContext.SecurityContextFactory> authenticatedContextFactoryProvider;
     private Provider<BiometricDialogShower> biometricModalDisplayerProvider;
     private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
     private Provider<BundleProvider> bundleFactoryProvider;
@@ -57,7 +57,7 @@ public final class OutagesLoggedOutDelegateInjector {
     private Provider<InformationalModalShower> modalDisplayerProvider;
     private Provider<NetworkErrorView.NetworkErrorViewFactory> networkErrorViewFactoryProvider;
     private Provider<Opco> opcoProvider;
-    private Provider<PaperlessTermsLayout.Factory> paperlessTermsViewWithHeaderQtnFactoryProvider;
+    private Provider<PaperlessTermsLayout.PaperlessTermsLayoutFactory> paperlessTermsViewWithHeaderQtnFactoryProvider;
     private Provider<SecurePreferences> preferencesProvider;
     private Provider<SecurityCodeView.Factory> securityCodeErrorViewQtnFactoryProvider;
     private Provider<ServiceContext> serviceContextProvider;

@@ -27,7 +27,6 @@ class OutagesLoggedOutPresenter extends FlowPresenter<ReportOutageFlowState> {
         super(bus, context, outagesLoggedOutView, state);
     }
 
-    @Override
     public void showCallUsReviewDialog() {
         bus.post(new NotificationEvent(new CallUsReviewDialog()));
     }

@@ -114,7 +114,7 @@ public class HazardFragmentDelegate implements HazardPresenter.HazardView, Force
 	public View createView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState,
 			HazardFragment fragment) {
 		// Injects before inflating, because setupView reads opco, serviceContext and bus.
-		CommonUtils.getCmaApplication(fragment).getAppComponent().inject(this);
+		CommonUtils.getCmaApplication(fragment).getApplicationComponent().inject(this);
 		return inflater.inflate(R.layout.hazard_fragment, container, false);
 	}
 

@@ -97,7 +97,7 @@ public class DescribeOutageView implements Dismissable, DescribeOutagePresenter.
      */
     public void setupView(View view, Bundle savedInstanceState,
                    @NonNull DescribeOutageFragment parent) {
-        CommonUtils.getAppComponent(parent.getActivity()).injectDescribeOutageView(this);
+        CommonUtils.getAppComponent(parent.getActivity()).inject(this);
         presenter = presenterFactory.create(bus, tripFeesHelper, this);
         bindViews(view);
         getBaseActivity(parent).dispatchAction(this);

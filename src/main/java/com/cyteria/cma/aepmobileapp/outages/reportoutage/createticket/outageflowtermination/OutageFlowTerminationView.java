@@ -54,7 +54,7 @@ public class OutageFlowTerminationView implements OutageFlowTerminationPresenter
     public void setupView(@NonNull View view, Bundle savedInstanceState,
                    @NonNull OutageFlowTerminationFragment parent) {
 
-        CommonUtils.getAppComponent(parent.getActivity()).injectOutageFlowTerminationView(this);
+        CommonUtils.getAppComponent(parent.getActivity()).inject(this);
         presenter = presenterFactory.create(bus, this);
         getBaseActivity(parent).dispatchAction(this);
 
