@@ -118,11 +118,11 @@ public class BillingDetailsViewImpl implements BillingDetailsPresenter.BillingDe
      */
     private void onPayClicked(View v) {
         presenter.trackEvent(new PayBill("billing_details", this.serviceContext.isTitleAccount()));
-        if(serviceContext.getAccount().hasScheduledPayment() && !scheduledPaymentsPreferencesHelper.hasShownAlert()){
+        if(serviceContext.getAccount().hasScheduledPayment() && !scheduledPaymentsPreferencesHelper.isDismissed()){
             scheduledPaymentsAlertDialog.show(serviceContext.getAccount().getLastPayment());
             // The alert is marked right after show, so it counts as shown even if the user
             // dismisses it.
-            scheduledPaymentsPreferencesHelper.markAlertShown();
+            scheduledPaymentsPreferencesHelper.markDismissed();
         } else {
             presenter.onCancel();
         }

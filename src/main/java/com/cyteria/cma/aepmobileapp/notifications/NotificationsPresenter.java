@@ -92,7 +92,7 @@ public class NotificationsPresenter {
      */
     public void checkNotifications() {
         if (shouldShowScbPrompt()) {
-            view.showScbPrompt();
+            view.showNotificationModal();
         } else if (isNotTexasCustomer()) {
             showModal();
         }

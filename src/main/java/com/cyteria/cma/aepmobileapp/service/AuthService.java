@@ -92,7 +92,7 @@ public class AuthService extends OutageService2 {
         // running.
         startTimer();
 
-        AuthenticationApi.AccessTokenRequest accessTokenRequest = new AuthenticationApi.AccessTokenRequest(
+        AuthenticationApi.NewAccessTokenRequestBody accessTokenRequest = new AuthenticationApi.NewAccessTokenRequestBody(
                 serviceContext.getSessionToken().getRefreshToken(), "refresh_token");
 
         Call<TokenResponse> call = authenticationApi.newAccessToken(accessTokenRequest);

@@ -92,8 +92,8 @@ public class HEMService extends OutageService2 {
                 api.getBillingUsage(serviceContext.getAccountSummary().getAccountNumber(),
                 event.getStartDate(),
                 event.getEndDate(),
-                serviceContext.getHemAccount().getMeterId(),
-                serviceContext.getHemAccount().getServicePointId(),
+                serviceContext.getHemAccount().getUtilityCustomerId(),
+                serviceContext.getHemAccount().getOpco(),
                 commonApiArgs.securityCode());
         startTimer();
 
@@ -116,8 +116,8 @@ public class HEMService extends OutageService2 {
                 api.getRawIntervalUsage(serviceContext.getAccountSummary().getAccountNumber(),
                         event.getStartDate(),
                         event.getEndDate(),
-                        serviceContext.getHemAccount().getMeterId(),
-                        serviceContext.getHemAccount().getServicePointId(),
+                        serviceContext.getHemAccount().getUtilityCustomerId(),
+                        serviceContext.getHemAccount().getOpco(),
                         commonApiArgs.securityCode());
         startTimer();
 

@@ -61,7 +61,7 @@ public class LoginHelpService extends OutageService2 {
     @Subscribe
     public void onPasswordChangeEmailRequestEvent(@NonNull PasswordChangeEmailRequestEvent passwordChangeEmailRequestEvent) {
         startTimer();
-        api.requestPasswordChangeEmail(new LoginHelpApi.PasswordChangeEmailRequestBody(passwordChangeEmailRequestEvent.getUserId()))
+        api.requestPasswordChangeEmail(new LoginHelpApi.PasswordChangeEmailApiRequestBody(passwordChangeEmailRequestEvent.getUserId()))
                 .enqueue(apiCallbackFactory.createServiceRequest(new PasswordChangeEmailHandler(bus, passwordChangeEmailRequestEvent),
                         CommonUtils.identityConverter(PasswordChangeEmailApiResponse.class), errorResponseConverter, bus, timer));
     }
@@ -70,7 +70,7 @@ public class LoginHelpService extends OutageService2 {
     public void onRequestUserIdByEmailEvent(@NonNull RequestUserIdByEmailEvent event) {
         startTimer();
         // The build suffix is sent in the body together with the email.
-        api.requestUserIdByEmail(new LoginHelpApi.UserIdByEmailRequestBody(event.getEmail(), buildConfigWrapper.getBuildSuffix()))
+        api.requestUserIdByEmail(new LoginHelpApi.RequestUserIdByEmailRequestBody(event.getEmail(), buildConfigWrapper.getBuildSuffix()))
                 .enqueue(apiCallbackFactory.createServiceRequest(new RecoverUserIdService(bus, event),
                         CommonUtils.identityConverter(RequestUserIdByEmailApiResponse.class), errorResponseConverter, bus, timer));
     }

@@ -74,7 +74,7 @@ public class UserDetailsService extends OutageService2 {
         startTimer();
 
         Call call = api.setDefaultAccount(
-                new UserDetailsApi.SetDefaultAccountRequestBody(event.getAccountNumber())
+                new UserDetailsApi.SetLantaLixAccountRequestBody(event.getAccountNumber())
         );
         call.enqueue(apiCallbackFactory.createServiceRequest(
                 new SetDefaultAccountRequest(bus, event),

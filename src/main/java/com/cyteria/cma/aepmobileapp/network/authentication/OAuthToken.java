@@ -15,6 +15,8 @@ public class OAuthToken {
     private final String refreshToken;
     @SerializedName("token_type")
     private final String tokenType;
+    @SerializedName("session_id")
+    private String sessionId;
 
     /**
      * The argument order is id, access, refresh, type, expiry, which differs from the field order.
@@ -54,6 +56,10 @@ public class OAuthToken {
 
     public String getTokenType() {
         return tokenType;
+    }
+
+    public String getSessionId() {
+        return sessionId;
     }
 
     /**

@@ -25,9 +25,9 @@ public class HEMInterval implements Serializable {
             billDateToConvert = billDate.toString();
         }
         return CalculatedEnergyUsage.builder()
-                .withKwh(usage.toString())
-                .withCost(providedCost)
-                .withReadDate(billDateToConvert)
+                .kwh(usage.toString())
+                .cost(providedCost)
+                .readDate(billDateToConvert)
                 .build();
     }
 }

@@ -73,13 +73,13 @@ class CommentsPresenter extends AnalyticsPresenter {
                         .outageAccountNumber(state.getOutageAccountNumber())
                         .outagePremiseNumber(state.getOutagePremiseNumber())
                         .outageAccountCode(state.getOutageAccountCode())
-                        .checkedBreaker(state.getExternalBreakerChecked())
+                        .checkedBreaker(state.isExternalBreakerChecked())
                         .comments(comments)
                         .contactName(state.getContactName())
                         .contactPhoneNumber(CommonUtils.extractDigits(state.getPhoneNumber()))
                         .directions(directions)
                         .situation(state.getOutageSituation())
-                        .isNeighborOut(state.getNeighborsPowerOut())
+                        .isNeighborOut(state.isNeighborsPowerOut())
                         .isLoggedIn(isLoggedIn)
                         .build();
         bus.post(event);
@@ -93,7 +93,7 @@ class CommentsPresenter extends AnalyticsPresenter {
 
     // ACTION PERFORM
     private void dispatchView(Object view, ReportOutageFlowState model) {
-        if (model.getHasDirections()) {
+        if (model.isHasDirections()) {
             this.view.showCommentsReadOnly(view);
         } else {
             this.view.showCommentsEditor(view);

@@ -48,8 +48,8 @@ public class DescribeOutagePresenter extends AnalyticsPresenter {
 
     private void readStateFrom(ReportOutageFlowState state) {
         view.setOutageSituation(state.getOutageSituation());
-        view.setCircuitBreakerConfirmed(state.getExternalBreakerChecked());
-        view.setNeighborsPowerOut(state.getNeighborsPowerOut());
+        view.setCircuitBreakerConfirmed(state.isExternalBreakerChecked());
+        view.setNeighborsPowerOut(state.isNeighborsPowerOut());
         outageNumber = state.getOutageNumber();
         tripFees = state.getTripFees();
     }
