@@ -85,7 +85,7 @@ public class PaymentAlertBanner {
 
         // One format argument: the direct payment amount passed through the formatter.
         Object[] args = new Object[] {
-                formatter.formatAmount(account.getDirectPaymentAmount())
+                formatter.formatAmount(account.getBalanceAmount())
         };
 
         String alertText = view.getResources().getString(R.string.direct_pay_alert_text, args);
@@ -285,7 +285,7 @@ public class PaymentAlertBanner {
         if (
             notifyClassification == NotificationClassification.BANNER
         ) {
-            if (account.getPaymentType().equals("D")) {
+            if (account.getAccountClassCode().equals("D")) {
                 return R.string.direct_pay_dates_customer_title;
             } else if (opcoStr.equals("im") && isIndiana) {
                 return R.string.grace_period_title_old_format_im;
@@ -366,7 +366,7 @@ public class PaymentAlertBanner {
     ) {
         // Direct payment accounts skip every date rule.
         String opcoStr = opco.getCurrentAccountOpco(account.getAccountNumber());
-        if (account.getPaymentType().equals("D")) {
+        if (account.getAccountClassCode().equals("D")) {
             bindDirectPaymentAlert(account);
         } else {
             // Both dates default to one day before today, so an operating company or state with no
