@@ -160,7 +160,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
      * "$0.00". Rows are only ever made visible here, never hidden again.
      */
     private void updateLastMonthExplanations() {
-        List<HEMAnalysisResults> lastMonthExplanations = billComparison.getPreviousBill().getExplanations();
+        List<HEMAnalysisResults> lastMonthExplanations = billComparison.getPreviousBill().getAnalysisResults();
 
         // For a null or empty list, or one with only zero amounts, the divider and the reasons
         // header are hidden and no row changes.
@@ -236,7 +236,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     private void updateLastYearExplanations() {
-        List<HEMAnalysisResults> lastYearExplanations = billComparison.getLastYearBill().getExplanations();
+        List<HEMAnalysisResults> lastYearExplanations = billComparison.getLastYearBill().getAnalysisResults();
 
         if(lastYearExplanations == null || lastYearExplanations.isEmpty() || allAmountsZero(lastYearExplanations)) {
             dividerLastYear.setVisibility(View.GONE);
@@ -353,11 +353,11 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
         int roundedPrior;
         if(period == UsageRange.LAST_MONTH) {
             roundedLastMonth = Math.round(billComparison.getPreviousBill().getCurrentBill().getNumberOfDays().floatValue());
-            roundedPrior = Math.round(billComparison.getPreviousBill().getComparedBill().getNumberOfDays().floatValue());
+            roundedPrior = Math.round(billComparison.getPreviousBill().getPreviousBill().getNumberOfDays().floatValue());
         }
         else{
             roundedLastMonth = Math.round(billComparison.getLastYearBill().getCurrentBill().getNumberOfDays().floatValue());
-            roundedPrior = Math.round(billComparison.getLastYearBill().getComparedBill().getNumberOfDays().floatValue());
+            roundedPrior = Math.round(billComparison.getLastYearBill().getLastYearBill().getNumberOfDays().floatValue());
         }
 
         return roundedLastMonth > roundedPrior;
@@ -448,7 +448,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
         billComparison = serviceContext.getHemBillComparison();
 
         // Without a bill from last year, the last year views are hidden
-        if(billComparison.getLastYearBill().getComparedBill().getBillDate() == null){
+        if(billComparison.getLastYearBill().getLastYearBill().getBillDate() == null){
             View lastYearView = view.findViewById(2131361978);
             lastYearView.setVisibility(View.GONE);
             View lastYearDashLabel = view.findViewById(2131361977);
