@@ -92,7 +92,7 @@ public class NotificationsPresenter {
      */
     public void checkNotifications() {
         if (shouldShowScbPrompt()) {
-            view.showScbPrompt();
+            view.showNotificationModal();
         } else if (isNotTexasCustomer()) {
             showModal();
         }
@@ -102,7 +102,7 @@ public class NotificationsPresenter {
         List<NotificationType> types = getDueNotificationTypes();
         if (!types.isEmpty()) {
             NotificationsModalParams params = new NotificationsModalParams(types);
-            view.showNotificationModal(params);
+            view.showNotificationsModal(params);
         }
     }
 
