@@ -1056,9 +1056,9 @@ public final class StubServer {
         double daysCost = Store.round2(days * a.usage.baseDailyKwh * a.usage.rate);
         double total = now.amount - then.amount;
         double seasonCost = Store.round2((total - daysCost) * 0.6);
-        return List.of(obj("analysisName", "billingDays", "costDifferenceExplained", daysCost),
-                obj("analysisName", "weather", "costDifferenceExplained", seasonCost),
-                obj("analysisName", "otherUsage", "costDifferenceExplained", Store.round2(total - daysCost - seasonCost)));
+        return List.of(obj("analysisName", "NUM_DAYS", "costDifferenceExplained", daysCost),
+                obj("analysisName", "WEATHER", "costDifferenceExplained", seasonCost),
+                obj("analysisName", "OTHER", "costDifferenceExplained", Store.round2(total - daysCost - seasonCost)));
     }
 
     Map<String, Object> hemWrapper(Req r, Store.Acct a, String start, String end, List<Object> intervals) {

@@ -89,7 +89,7 @@ public class EnergyUsageFragmentDelegate extends InjectedFragment implements Ene
 
     @Override
     public void showEnergyUsage(EnergyUsageList usageList) {
-        List<ServiceBilledUsage> list = new ArrayList<>(usageList);
+        ArrayList<ServiceBilledUsage> list = new ArrayList<>(usageList);
         // Each call adds one more listener and two more pages; nothing here removes earlier ones.
         viewPager.addOnPageChangeListener(graphPageChangeListenerFactory.create(adapter));
         final EnergyUsageFragment3 energyUsageFragment1 = fragmentFactory

@@ -321,7 +321,7 @@ public class EnergyUsageViewImpl extends BaseEnergyFragment implements EnergyUsa
     }
 
     private boolean isOhioCustomer() {
-        String companyCode = serviceContext.getAccount().getCompanyCode();
+        String companyCode = serviceContext.getCompanyCode();
 
         return opco.isOhioCustomer(companyCode);
     }
@@ -394,7 +394,7 @@ public class EnergyUsageViewImpl extends BaseEnergyFragment implements EnergyUsa
     public void requestWeather(String beginDay, String endDay) {
         // Keeps only the part before a hyphen, so ZIP+4 "43215-1234" becomes "43215"; a code
         // without a hyphen passes unchanged.
-        String postalCode = serviceContext.getAccount().getZipCode().split("-")[0];
+        String postalCode = serviceContext.getAccount().getPremiseZip().split("-")[0];
         WeatherRequestEvent weatherRequestEvent = WeatherRequestEvent.builder()
                 .findBy("postalCode")
                 .postalCode(postalCode)
@@ -458,7 +458,7 @@ public class EnergyUsageViewImpl extends BaseEnergyFragment implements EnergyUsa
 
         setupTipsLink();
         setToolbarTitle();
-        if (opco.isIndianaMichiganCustomer(serviceContext.getAccount().getCompanyCode())) {
+        if (opco.isIndianaMichiganCustomer(serviceContext.getCompanyCode())) {
             ((TextView) view.findViewById(R.id.learn_how_to_lower)).setText(R.string.view_tips_it_and_how_to_lower);
         }
     }

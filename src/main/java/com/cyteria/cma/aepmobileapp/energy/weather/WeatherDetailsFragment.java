@@ -89,7 +89,7 @@ public class WeatherDetailsFragment extends InjectedFragment {
         view.findViewById(R.id.item_list).setFocusable(false);
 
         // This must run before setupRecyclerView, which reads linearLayoutManagerFactory.
-        CommonUtils.getAppComponent(weatherDetailsFragmentQtn.getActivity()).injectWeatherDetailsFragment(this);
+        CommonUtils.getAppComponent(weatherDetailsFragmentQtn.getActivity()).inject(this);
 
         WeatherDetailsBillingCycleData billingCycleData = serviceContext.getBillingCycleData().get(index);
 

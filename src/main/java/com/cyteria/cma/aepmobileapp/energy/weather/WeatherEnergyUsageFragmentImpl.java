@@ -91,7 +91,7 @@ public class WeatherEnergyUsageFragmentImpl {
 
         // Injection runs here because initView later reads pagerAdapterFactory and initPager reads
         // bus.
-        CommonUtils.getAppComponent(weatherEnergyUsageQtnFragment.getActivity()).injectWeatherEnergyUsageFragmentImpl(this);
+        CommonUtils.getAppComponent(weatherEnergyUsageQtnFragment.getActivity()).inject(this);
         return inflater.inflate(R.layout.fragment_weather, container, false);
     }
 

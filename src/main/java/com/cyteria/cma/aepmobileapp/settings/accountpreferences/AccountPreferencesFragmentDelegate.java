@@ -91,13 +91,13 @@ public class AccountPreferencesFragmentDelegate extends InjectedFragment impleme
     }
 
     private void onManagePreferencesClicked(View v) {
-        // Keys the security code by the first ten characters of the summary date. This throws if
-        // the date is shorter than ten.
-        String billDate = serviceContext.getAccountSummary().getDate().substring(0, 10);
+        // Security codes are keyed by the ten-digit account number (without the check digit). This
+        // throws if the number is shorter than ten.
+        String accountNumber = serviceContext.getAccountSummary().getAccountNumber().substring(0, 10);
 
         // With no security code it opens the authenticated page. Otherwise it opens the
         // unauthenticated one.
-        if (serviceContext.getSecurityCode(billDate) == null) {
+        if (serviceContext.getSecurityCode(accountNumber) == null) {
             presenter.openManagePreferences();
         } else {
             presenter.openManagePreferencesUnauthenticated();
@@ -105,7 +105,7 @@ public class AccountPreferencesFragmentDelegate extends InjectedFragment impleme
     }
 
     @Override
-    public void onPhoneNumberChanged(String phoneNumber) {
+    public void setPhoneNumber(String phoneNumber) {
         PhoneNumberFormatter formatter = new PhoneNumberFormatter();
         // If the formatted number is null or empty, the field keeps its previous value.
         setTextIfPresent(view, R.id.alertsPhoneNumber,formatter.formatText(phoneNumber));

@@ -17,7 +17,7 @@ public class AlertPreferencesActivityQtn extends BaseFlowActivity {
     }
 
     @Override
-    public AlertPreferencesScreen getImpl() {
+    public AlertPreferencesScreen getPresenter() {
         return impl;
     }
 }

@@ -73,8 +73,8 @@ public class AverageMonthlyPaymentsPresenter extends AnalyticsPresenter {
     public String hideLoading() {
         // Enrolled A/AB accounts show the actual AMP amount, all others the estimate. The sign is
         // dropped, so -85.5 and 85.5 format the same.
-        Double amount = isCategoryA() ? serviceContext.getAccount().getAmpAmount() :
-                serviceContext.getAccount().getEstimatedAmpAmount();
+        Double amount = isCategoryA() ? serviceContext.getAccount().getLevelPaymentBillingAmount() :
+                serviceContext.getAccount().getLevelPaymentEstimatedAmount();
         if (null == amount) {
             return "--";
         }
@@ -84,7 +84,7 @@ public class AverageMonthlyPaymentsPresenter extends AnalyticsPresenter {
 
     public int getEstimatedLabelResId() {
         if (isCategoryA()) {
-            Double ampAmount = serviceContext.getAccount().getAmpAmount();
+            Double ampAmount = serviceContext.getAccount().getLevelPaymentBillingAmount();
             // A missing, zero or negative amount selects the week-to-week label.
             return ampAmount != null && ampAmount > 0.0 ? R.string.ampSubText
                     : R.string.week_to_week_text;
@@ -94,11 +94,11 @@ public class AverageMonthlyPaymentsPresenter extends AnalyticsPresenter {
     }
 
     public String getAmountNeeded() {
-        if (null == serviceContext.getAccount().getAmountDue()) {
+        if (null == serviceContext.getAccount().getBalancePastDue()) {
             return "--";
         }
 
-        return CommonUtils.formatCurrency(serviceContext.getAccount().getAmountDue(), true);
+        return CommonUtils.formatCurrency(serviceContext.getAccount().getBalancePastDue(), true);
     }
 
     public int getAmpHeaderResId() {
@@ -120,43 +120,43 @@ public class AverageMonthlyPaymentsPresenter extends AnalyticsPresenter {
     }
 
     public Boolean isEligibilityPending() {
-        return serviceContext.getAccount().isAmpEligibilityPending();
+        return serviceContext.getAccount().getIsEPA();
     }
 
     public Boolean isCategoryA() {
-        if (null != serviceContext.getAccount().getAmpCategory()) {
+        if (null != serviceContext.getAccount().getLevelPaymentEnrolledProgram()) {
             // Only an exact, case-sensitive "A" or "AB" matches; "B" falls to isCategoryB.
-            return serviceContext.getAccount().getAmpCategory().equals("A") ||
-                    serviceContext.getAccount().getAmpCategory().equals("AB");
+            return serviceContext.getAccount().getLevelPaymentEnrolledProgram().equals("A") ||
+                    serviceContext.getAccount().getLevelPaymentEnrolledProgram().equals("AB");
         } else {
             return false;
         }
     }
 
     public Boolean isCategoryB() {
-        return serviceContext.getAccount().getAmpCategory() != null
-                && serviceContext.getAccount().getAmpCategory().equals("B");
+        return serviceContext.getAccount().getLevelPaymentEnrolledProgram() != null
+                && serviceContext.getAccount().getLevelPaymentEnrolledProgram().equals("B");
     }
 
     public Boolean isIneligible() {
         // Missing eligibility counts as ineligible; the null check must stay first because the
         // equals calls below dereference the value.
-        return serviceContext.getAccount().getAmpEligibility() == null ||
-                serviceContext.getAccount().isAmpIneligible() ||
-                serviceContext.getAccount().getAmpEligibility().equals("F") ||
-                serviceContext.getAccount().getAmpEligibility().equals("N");
+        return serviceContext.getAccount().getLevelPaymentEligibilityCode() == null ||
+                serviceContext.getAccount().getIsPIP() ||
+                serviceContext.getAccount().getLevelPaymentEligibilityCode().equals("F") ||
+                serviceContext.getAccount().getLevelPaymentEligibilityCode().equals("N");
     }
 
     public Boolean hasAmountDue() {
         // An amount due of zero or less counts as none.
-        return serviceContext.getAccount().getAmountDue() != null
-                && serviceContext.getAccount().getAmountDue() > 0;
+        return serviceContext.getAccount().getBalancePastDue() != null
+                && serviceContext.getAccount().getBalancePastDue() > 0;
     }
 
     public Boolean isWebViewAccount() {
         // Only an exact "WV" selects the web-view wording across the screen; the account type must
         // be non-null here.
-        return serviceContext.getAccount().getAccountType().equals("WV");
+        return serviceContext.getAccountType().equals("WV");
     }
 
     public void openAmpSso() {

@@ -92,20 +92,20 @@ public class SectionVisibilityToggler {
     private boolean isPaperlessOptionRestricted() {
         // Restricted only for West Virginia accounts that lack the paperless option; other states
         // are never restricted.
-        return isWestVirginiaCustomer() && !serviceContext.getAccount().hasPaperlessOption();
+        return isWestVirginiaCustomer() && !serviceContext.getAccount().getIsInhousePaperless();
     }
 
     private boolean isAbOrAccountType() {
         // A null account type counts as neither "A" nor "AB". The match is exact and
         // case-sensitive.
-        return serviceContext.getAccount().getAccountType() != null &&
-                        (serviceContext.getAccount().getAccountType().equals("A")
-                        || serviceContext.getAccount().getAccountType().equals("AB"));
+        return serviceContext.getAccountType() != null &&
+                        (serviceContext.getAccountType().equals("A")
+                        || serviceContext.getAccountType().equals("AB"));
     }
 
     private boolean isWestVirginiaCustomer() {
         // The account state must be non-null, or this throws.
-        return serviceContext.getAccount().getState().equals("WV");
+        return serviceContext.getAccount().getPremiseState().equals("WV");
     }
 
     /**
@@ -128,12 +128,12 @@ public class SectionVisibilityToggler {
         final boolean isFlagXAccount = serviceContext.isAccountFlagX();
         final boolean isScbAccount = serviceContext.isScbAccount();
         final boolean isEbillEnrolled = serviceContext.isEbillEnrolled();
-        final boolean isWaUpEligible = serviceContext.getAccount().isWaUpEligible();
+        final boolean isWaUpEligible = serviceContext.getAccount().isResidential();
         final boolean isABOrAccountType = isAbOrAccountType();
-        // The existing pay type must be non-null. Type "F" hides average monthly payments whatever
-        // the account type.
+        // Level-payment eligibility code "F" hides average monthly payments whatever the account
+        // type; a missing code does not.
         final boolean isExistingPayIsTypeF =
-                serviceContext.getAccount().getExistingPayType().equals("F");
+                "F".equals(serviceContext.getAccount().getLevelPaymentEligibilityCode());
         final boolean isEquipmentCodeY = serviceContext.isEquipmentCodeY();
 
         setPaperlessBillingHidden(isTexasAccount || isFlagXAccount || isScbAccount);
