@@ -51,7 +51,7 @@ public class EnergyUsagePresenter extends AnalyticsPresenter {
     @Subscribe
     public void onGetEnergyUsageResponseEvent(@NonNull GetEnergyUsageResponseEvent responseEvent) {
         // setView must be called before a response arrives; the view is used without a null check.
-        EnergyUsageList usageList = new EnergyUsageList(responseEvent.getEnergyUsageServiceResponse().getBilledUsages());
+        EnergyUsageList usageList = new EnergyUsageList(responseEvent.getEnergyUsageServiceResponse().getServiceBillUsages());
         view.showEnergyUsage(usageList);
     }
 

@@ -63,7 +63,7 @@ public class EnergyUsagePresenter3 extends AnalyticsPresenter {
         // The cycle starts days before its read date; a 30-day cycle begins 30 days before the
         // read.
         Date startDate = DateUtils2.addDays(readData, -days);
-        weatherObjects.add(WeatherDetailsBillingCycleData.builder().startDate(startDate).endDate(readData).kwh(kwh).days(days).build());
+        weatherObjects.add(WeatherDetailsBillingCycleData.builder().startDate(startDate).endDate(readData).totalUsage(kwh).billingDays(days).build());
     }
 
     private void addDefaultWeatherObjects () {

@@ -353,11 +353,11 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
         int roundedPrior;
         if(period == UsageRange.LAST_MONTH) {
             roundedLastMonth = Math.round(billComparison.getPreviousBill().getCurrentBill().getNumberOfDays().floatValue());
-            roundedPrior = Math.round(billComparison.getPreviousBill().getComparedBill().getNumberOfDays().floatValue());
+            roundedPrior = Math.round(billComparison.getPreviousBill().getPreviousBill().getNumberOfDays().floatValue());
         }
         else{
             roundedLastMonth = Math.round(billComparison.getLastYearBill().getCurrentBill().getNumberOfDays().floatValue());
-            roundedPrior = Math.round(billComparison.getLastYearBill().getComparedBill().getNumberOfDays().floatValue());
+            roundedPrior = Math.round(billComparison.getLastYearBill().getLastYearBill().getNumberOfDays().floatValue());
         }
 
         return roundedLastMonth > roundedPrior;
@@ -448,7 +448,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
         billComparison = serviceContext.getHemBillComparison();
 
         // Without a bill from last year, the last year views are hidden
-        if(billComparison.getLastYearBill().getComparedBill().getBillDate() == null){
+        if(billComparison.getLastYearBill().getLastYearBill().getEndDate() == null){
             View lastYearView = view.findViewById(2131361978);
             lastYearView.setVisibility(View.GONE);
             View lastYearDashLabel = view.findViewById(2131361977);

@@ -132,7 +132,7 @@ public class AlertPreferencesPresenter  extends AbstractAlertPhonePresenter {
         }
 
         if(contacts.containsKey(PHONE)){
-            view.showPhone(contacts.get(PHONE).getValue());
+            view.setPhoneNumber(contacts.get(PHONE).getValue());
         }
 
         if(alerts.containsKey(OUTAGE)){

@@ -116,7 +116,7 @@ public class ProfilePresenter2 extends AnalyticsPresenter {
     public void onGetPremiseDetailsResponseEvent(GetPremiseDetailsResponseEvent event) {
         // Store the equipment code before notifying the view, because the view rebuilds visibility
         // from the service context.
-        serviceContext.setEquipmentCodeNM(event.getResponse().getEquipmentCodeNM());
+        serviceContext.setEquipmentCodeNM(event.getResponse().getEquipmentCodeNmFlag());
         view.onPremiseDetailsLoaded();
     }
 
