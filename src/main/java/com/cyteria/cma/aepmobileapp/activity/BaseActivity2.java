@@ -370,7 +370,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
         if (isSecurityCheckPassed()) {
             initView(savedInstanceState);
             presenter = createPresenter();
-            CommonUtils.getAppComponent(activity).injectPresenter(this.presenter);
+            CommonUtils.getAppComponent(activity).inject(this.presenter);
         } else {
             this.logWrapper.debug(this.getClass().getName(), "Security check failed. " +
                     "Check the security context.");
@@ -409,7 +409,7 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
     }
 
     protected void trackEvent(AnalyticsEvent event) {
-        getPresenter().trackAnalyticsEvent(event);
+        getPresenter().trackEvent(event);
     }
 
     @Override

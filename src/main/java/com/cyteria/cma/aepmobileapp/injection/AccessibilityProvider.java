@@ -26,7 +26,7 @@ public final class AccessibilityProvider implements Provider<AccessibilityHelper
     public AccessibilityHelper get() { return provideAccessibility(module, contextProvider.get()); }
 
     public static AccessibilityHelper provideAccessibility(AppModule instance, Context context) {
-        return Preconditions.checkNotNullFromProvides(instance.provideAccessibilityHelper(context));
+        return Preconditions.checkNotNullFromProvides(instance.AccessibilityHelper(context));
     }
 
     public static AccessibilityProvider create(AppModule name, Provider<Context> contextProvider) {

@@ -28,6 +28,6 @@ public final class AccountPreferencesFactory implements Provider<AccountPreferen
 
   public static AccountPreferencesPresenter provideAccountPreferences(
       AppModule instance, Context context, EventBus bus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAccountPreferences(context, bus));
+    return Preconditions.checkNotNullFromProvides(instance.accountPreferencesPresenter(context, bus));
   }
 }

@@ -28,6 +28,6 @@ public final class ActivityProvider implements Provider {
      * Static so code holding only the module can get the result without a provider instance.
      */
     public static InformationalModalShower provideActivity(AppModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideInformationalModalShower());
+        return Preconditions.checkNotNullFromProvides(instance.provideActivityHelperQ());
     }
 }

@@ -25,6 +25,6 @@ public final class AddAccountConfirmationFactory implements Provider<Confirmatio
    */
   public static ConfirmationPresenter provideAddAccountConfirmation(
       AppModule instance, EventBus bus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAddAccountConfirmation(bus));
+    return Preconditions.checkNotNullFromProvides(instance.addAccountConfirmationPresenter(bus));
   }
 }

@@ -48,7 +48,7 @@ public final class AnalyticsServiceProvider implements Provider<IAnalyticsServic
      * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static IAnalyticsService provideAnalyticsService(AppModule instance, ServiceContext serviceContext, EventBus eventBus, FirebaseAnalyticsTarget firebaseAnalyticsTarget, ConsoleLoggingTarget consoleLoggingTarget, CrashlyticsTarget crashlyticsTarget, RunnerUtils runnerUtils) {
-        return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsService(serviceContext, eventBus, firebaseAnalyticsTarget, consoleLoggingTarget, crashlyticsTarget, runnerUtils));
+        return Preconditions.checkNotNullFromProvides(instance.analyticsService(serviceContext, eventBus, firebaseAnalyticsTarget, consoleLoggingTarget, crashlyticsTarget, runnerUtils));
     }
 
     /**

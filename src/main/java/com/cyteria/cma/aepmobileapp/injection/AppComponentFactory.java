@@ -28,6 +28,6 @@ public final class AppComponentFactory implements Provider<PresenterFactory> {
    * Static form of get(). The module alone is enough.
    */
   public static PresenterFactory provideAppComponent(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAppHelper());
+    return Preconditions.checkNotNullFromProvides(instance.presenterFactory());
   }
 }

@@ -159,6 +159,7 @@ import app.events.OpcoEventHandler;
 import app.events.ServiceEventHandler;
 import haptics.VibratorProvider;
 import images.ImageViewFactory;
+import app.drawer.DrawerStateHelper;
 import messages.MessageFactory;
 
 import javax.inject.Singleton;
@@ -1187,6 +1188,11 @@ public class AppModule {
     @Singleton
     public CameraHolder.CameraHolderFactory cameraHolderFactory() {
         return new CameraHolder.CameraHolderFactory();
+    }
+
+    @Provides
+    public DrawerStateHelper drawerStateHelper() {
+        return new DrawerStateHelper();
     }
 
     @Provides

@@ -5,6 +5,7 @@ import com.cyteria.cma.aepmobileapp.application.ServicesDelegate;
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
 import com.cyteria.cma.aepmobileapp.activity.ActivityPresenter;
 import com.cyteria.cma.aepmobileapp.preferences.ActionTimestampStore;
+import com.cyteria.cma.aepmobileapp.activity.BaseActivity2;
 import com.cyteria.cma.aepmobileapp.activity.WebMessageActivityDelegate;
 import com.cyteria.cma.aepmobileapp.environment.EnvironmentPickerActivity;
 import com.cyteria.cma.aepmobileapp.featureflags.ui.FeatureFlagsActivity;
@@ -203,6 +204,8 @@ public interface ApplicationComponent {
      * down.
      */
     void inject(BaseActivity baseActivity);
+
+    void inject(BaseActivity2 baseActivity2);
 
     void inject(WebMessageActivityDelegate webMessageActivityDelegate);
 

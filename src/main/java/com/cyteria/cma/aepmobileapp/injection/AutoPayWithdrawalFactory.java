@@ -29,6 +29,6 @@ public final class AutoPayWithdrawalFactory implements Provider<AutoWithdrawalPr
 
   public static AutoWithdrawalPresenter provideAutoPayWithdrawal(
       AppModule instance, EventBus bus, ByAutoWithdrawalPresenterBase delegate) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAutoWithdrawalManager(bus, delegate));
+    return Preconditions.checkNotNullFromProvides(instance.autoWithdrawalPresenter(bus, delegate));
   }
 }

@@ -54,7 +54,7 @@ public final class AutoWithdrawalProvider implements Provider<ByAutoWithdrawalPr
             ServiceContext serviceContext,
             BuildConfigWrapper buildConfigWrapper) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideAutoWithdrawalHelper(bus, serviceContext, buildConfigWrapper));
+                instance.byAutoWithdrawalPresenterBase(bus, serviceContext, buildConfigWrapper));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class BarcodeScannerFactory implements Provider<BarcodeScanProcesso
    * Static form, usable without a factory instance.
    */
   public static BarcodeScanProcessorFactory provideBarcodeScanner(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeScanProcessorFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeGHelper());
   }
 
   @Override

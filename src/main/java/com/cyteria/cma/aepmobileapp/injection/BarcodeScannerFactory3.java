@@ -48,6 +48,6 @@ public final class BarcodeScannerFactory3 implements Provider<BarcodePermissionH
 
   public static BarcodePermissionHelper provideBarcodeScanner(
       AppModule instance, PermissionChecker permissionChecker, EventBus bus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeScannerView(permissionChecker, bus));
+    return Preconditions.checkNotNullFromProvides(instance.barcodePermissionHelper(permissionChecker, bus));
   }
 }

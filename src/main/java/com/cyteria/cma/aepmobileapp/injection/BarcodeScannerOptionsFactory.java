@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 /**
- * Supplies a BarcodeScannerActivityPresenter.Factory, taken from
+ * Supplies a BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory, taken from
  * AppModule.provideBarcodeScanListener each time get() is called.
  */
-public final class BarcodeScannerOptionsFactory implements Provider<BarcodeScannerActivityPresenter.Factory> {
+public final class BarcodeScannerOptionsFactory implements Provider<BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory> {
   private final AppModule module;
 
   public BarcodeScannerOptionsFactory(AppModule module) {
@@ -23,12 +23,12 @@ public final class BarcodeScannerOptionsFactory implements Provider<BarcodeScann
   /**
    * Static form, usable without a factory instance.
    */
-  public static BarcodeScannerActivityPresenter.Factory provideBarcodeScannerOptions(AppModule instance) {
+  public static BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory provideBarcodeScannerOptions(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideBarcodeScanListener());
   }
 
   @Override
-  public BarcodeScannerActivityPresenter.Factory get() {
+  public BarcodeScannerActivityPresenter.BarcodeScannerActivityPresenterFactory get() {
     return provideBarcodeScannerOptions(module);
   }
 }

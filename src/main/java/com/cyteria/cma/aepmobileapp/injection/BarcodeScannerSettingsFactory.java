@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 /**
- * Supplies a CameraSurfaceCallback.Factory, taken from AppModule.provideBarcodeScanRouter on every
+ * Supplies a CameraSurfaceCallback.CameraSurfaceCallbackFactory, taken from AppModule.provideBarcodeScanRouter on every
  * get() call.
  */
-public final class BarcodeScannerSettingsFactory implements Provider<CameraSurfaceCallback.Factory> {
+public final class BarcodeScannerSettingsFactory implements Provider<CameraSurfaceCallback.CameraSurfaceCallbackFactory> {
   private final AppModule module;
 
   public BarcodeScannerSettingsFactory(AppModule module) {
@@ -23,12 +23,12 @@ public final class BarcodeScannerSettingsFactory implements Provider<CameraSurfa
   /**
    * Static form, usable without a factory instance.
    */
-  public static CameraSurfaceCallback.Factory provideBarcodeScannerSettings(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBarcodeScanRouter());
+  public static CameraSurfaceCallback.CameraSurfaceCallbackFactory provideBarcodeScannerSettings(AppModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.cameraSurfaceCallbackFactory());
   }
 
   @Override
-  public CameraSurfaceCallback.Factory get() {
+  public CameraSurfaceCallback.CameraSurfaceCallbackFactory get() {
     return provideBarcodeScannerSettings(module);
   }
 }

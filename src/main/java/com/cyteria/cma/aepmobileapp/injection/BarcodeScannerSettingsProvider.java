@@ -23,7 +23,7 @@ public final class BarcodeScannerSettingsProvider
 
     public static BarcodeLocationTranslatorFactory provideBarcodeScannerSettings(AppModule instance) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideBarcodeEHelper());
+                instance.barcodeLocationTranslatorFactory());
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class BusDispatcherFactory implements Provider<ConfirmAccessDualOpt
    * given bus. It is callable without an instance.
    */
   public static ConfirmAccessDualOption provideBusDispatcher(AppModule instance, EventBus bus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideConfirmAccessDualOption(bus));
+    return Preconditions.checkNotNullFromProvides(instance.confirmAccessDualOption(bus));
   }
 }

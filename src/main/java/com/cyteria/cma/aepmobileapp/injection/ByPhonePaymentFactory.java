@@ -29,6 +29,6 @@ public final class ByPhonePaymentFactory implements Provider<PayBillByPhonePrese
    * shared instance.
    */
   public static PayBillByPhonePresenter.PresenterFactory provideByPhonePayment(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideByPhoneHelper());
+    return Preconditions.checkNotNullFromProvides(instance.payBillByPhonePresenterFactory());
   }
 }

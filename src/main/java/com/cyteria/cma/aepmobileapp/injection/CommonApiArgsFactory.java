@@ -45,6 +45,6 @@ public final class CommonApiArgsFactory implements Provider<CommonApiArgs> {
 
   public static CommonApiArgs provideCommonApiArgs(
       AppModule instance, ServiceContext serviceContext, Base64Wrapper base64Wrapper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCommonApiArgs(serviceContext, base64Wrapper));
+    return Preconditions.checkNotNullFromProvides(instance.commonApiArgs(serviceContext, base64Wrapper));
   }
 }

@@ -28,6 +28,6 @@ public final class ConfigFactory implements Provider<DrawerStateHelper> {
    * Needs no other dependency, so a module alone is enough.
    */
   public static DrawerStateHelper provideConfig(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAlertsHelper());
+    return Preconditions.checkNotNullFromProvides(instance.drawerStateHelper());
   }
 }

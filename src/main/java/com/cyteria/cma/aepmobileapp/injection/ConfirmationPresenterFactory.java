@@ -17,7 +17,7 @@ public final class ConfirmationPresenterFactory implements Provider<Confirmation
    * result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConfirmationPresenter proxyConfirmationPresenter(AppModule instance, EventBus bus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideConfirmationManager(bus));
+    return Preconditions.checkNotNullFromProvides(instance.confirmationPresenter(bus));
   }
 
   @Override

@@ -29,6 +29,6 @@ public final class ContextProvider implements Provider {
      * Static so the module can be asked directly without a provider instance.
      */
     public static Context provideContext(AppModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideContext());
+        return Preconditions.checkNotNullFromProvides(instance.context());
     }
 }

@@ -26,7 +26,7 @@ public final class ContextUtilsProvider implements Provider<DisplayDensity> {
     }
 
     public static DisplayDensity provideContextUtils(AppModule instance, Context context) {
-        return Preconditions.checkNotNullFromProvides(instance.provideResourceUtils(context));
+        return Preconditions.checkNotNullFromProvides(instance.DisplayDensity(context));
     }
 
     @Override

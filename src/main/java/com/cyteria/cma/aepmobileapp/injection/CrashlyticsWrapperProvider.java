@@ -28,6 +28,6 @@ public final class CrashlyticsWrapperProvider implements Provider {
      * Static so code holding only the module can get the wrapper without a provider instance.
      */
     public static CrashlyticsWrapper provideCrashlyticsWrapper(AppModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideCrashlyticsWrapper());
+        return Preconditions.checkNotNullFromProvides(instance.crashlyticsWrapper());
     }
 }

@@ -29,6 +29,6 @@ public final class CreditCardPaymentFactory implements Provider<CreditCardPresen
    * Static, so a caller holding a module can get the value without building this factory.
    */
   public static CreditCardPresenter.PresenterFactory provideCreditCardPayment(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCreditCardHelper());
+    return Preconditions.checkNotNullFromProvides(instance.autoPayCICHelper());
   }
 }

@@ -23,7 +23,7 @@ public final class CurrencyFormatterFactory implements Provider<UrlFactory> {
    * Static form, usable without an instance.
    */
   public static UrlFactory provideCurrencyFormatter(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStringHelper());
+    return Preconditions.checkNotNullFromProvides(instance.stringHelper());
   }
 
   @Override

@@ -26,6 +26,7 @@ import com.cyteria.cma.aepmobileapp.accessibility.AccessibilityHelper;
 import com.cyteria.cma.aepmobileapp.activity.ActivityBusInjector;
 import com.cyteria.cma.aepmobileapp.activity.ActivityPresenter;
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
+import com.cyteria.cma.aepmobileapp.activity.BaseActivity2;
 import com.cyteria.cma.aepmobileapp.activity.BaseActivityInjector;
 import com.cyteria.cma.aepmobileapp.activity.BiometricDialogShower;
 import com.cyteria.cma.aepmobileapp.activity.InformationalModalShower;
@@ -426,6 +427,7 @@ import com.cyteria.cma.aepmobileapp.settings.profile.AlertPreferencesPresenter;
 import com.cyteria.cma.aepmobileapp.settings.profile.AverageMonthlyPaymentsPresenter;
 import com.cyteria.cma.aepmobileapp.settings.profile.ManagePaperlessPresenter;
 import com.cyteria.cma.aepmobileapp.settings.profile.PaperlessStatusPresenter;
+import com.cyteria.cma.aepmobileapp.settings.profile.PaperlessStatusPresenter_Factory;
 import com.cyteria.cma.aepmobileapp.settings.profile.ProfileFragmentImpl;
 import com.cyteria.cma.aepmobileapp.settings.profile.ProfileFragmentImplMembersInjector;
 import com.cyteria.cma.aepmobileapp.settings.profile.ProfilePresenter2;
@@ -1171,7 +1173,7 @@ public final class DaggerAppComponent {
             outageServiceProvider = DoubleCheckProvider.of(OutageServiceFactory.create(getServiceContextProvider, makeEventBusProvider, errorResponseConverterProvider, getCommonApiArgsProvider, makeApiCallbackFactoryProvider, outageApiProvider));
             paperlessApiProvider = PaperlessApiFactory.create(aepApiModuleParam, retrofitBuilderProvider, okHttpClientBuilderProvider, remoteConfigManagerProvider, getServiceContextProvider, makeCmaPreferencesProvider, makeBuildConfigWrapperProvider);
             paperlessServiceProvider = DoubleCheckProvider.of(PaperlessServiceProvider.create(getServiceContextProvider, makeEventBusProvider, errorResponseConverterProvider, getCommonApiArgsProvider, makeApiCallbackFactoryProvider, makeBuildConfigWrapperProvider, paperlessApiProvider));
-            paperlessStatusPresenterProvider = () -> new PaperlessStatusPresenter(makeEventBusProvider.get(), getServiceContextProvider.get());
+            paperlessStatusPresenterProvider = () -> PaperlessStatusPresenter_Factory.newInstance(makeEventBusProvider.get(), getServiceContextProvider.get());
             paymentApiProvider = PaymentApiFactory.create(aepApiModuleParam, retrofitBuilderProvider, okHttpClientBuilderProvider, remoteConfigManagerProvider, getServiceContextProvider, makeCmaPreferencesProvider, makeBuildConfigWrapperProvider);
             paymentOptionsPresenterProvider = () -> appModuleParam.paymentOptionsPresenter(makeEventBusProvider.get(), freeACHPaymentOptionProvider.get(), makeAutoPayPaperlessDelegateProvider.get(), getServiceContextProvider.get());
             paymentRulesApiProvider = PaymentRulesApiProvider.create(aepApiModuleParam, retrofitBuilderProvider, okHttpClientBuilderProvider, remoteConfigManagerProvider, getServiceContextProvider, makeCmaPreferencesProvider, makeBuildConfigWrapperProvider);
@@ -1326,8 +1328,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
+        public void inject(BaseActivity2 baseActivity2) {
+            injectBaseActivity2(baseActivity2);
+        }
+
+        @Override
         public void inject(WebMessageActivityDelegate webMessageActivityDelegate) {
-            injectBaseActivity2(webMessageActivityDelegate);
+            injectWebMessageActivityDelegate(injectBaseActivity2(webMessageActivityDelegate));
         }
 
         @Override
@@ -2207,13 +2214,13 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Fills every field that BaseActivityMembersInjector defines and only then the
-         * WebMessageActivityDelegate fields. The bus is set once through each injector. A new
+         * Fills every field that BaseActivityMembersInjector defines; for a WebMessageActivityDelegate,
+         * injectWebMessageActivityDelegate then sets its own fields. The bus is set once through each injector. A new
          * base-activity dependency needs a line here and in every other inject method that calls
          * BaseActivityMembersInjector.
          */
         @CanIgnoreReturnValue
-        private WebMessageActivityDelegate injectBaseActivity2(WebMessageActivityDelegate instance) {
+        private <T extends BaseActivity2> T injectBaseActivity2(T instance) {
             BaseActivityInjector.setAuthenticatedContextFactory(instance, makeAuthenticatedContextFactoryProvider.get());
             BaseActivityInjector.setSsoUrlBuilder(instance, makeSsoUrlBuilderProvider.get());
             BaseActivityInjector.setLogWrapper(instance, makeLogWrapperProvider.get());
@@ -2239,6 +2246,11 @@ public final class DaggerAppComponent {
             BaseActivityInjector.setOpco(instance, makeOpcoProvider.get());
             BaseActivityInjector.setPreferences(instance, makeCmaPreferencesProvider.get());
             BaseActivityInjector.setCmaAccessibilityManager(instance, cmaAccessibilityManagerProvider.get());
+            return instance;
+        }
+
+        @CanIgnoreReturnValue
+        private WebMessageActivityDelegate injectWebMessageActivityDelegate(WebMessageActivityDelegate instance) {
             WebMessageActivity_MembersInjector.injectBus(instance, makeEventBusProvider.get());
             WebMessageActivity_MembersInjector.injectPresenter(instance, webMessagePresenterProvider.get());
             WebMessageActivity_MembersInjector.injectTimeoutWebViewClientFactory(instance, customWebViewClientFactoryProvider.get());
@@ -2349,7 +2361,7 @@ public final class DaggerAppComponent {
          */
         @CanIgnoreReturnValue
         private DrawerActivity injectDrawerActivity(DrawerActivity instance) {
-            ActivityBusInjector.injectBus(instance, makeEventBusProvider.get());
+            BaseActivityInjector.setBus(instance, makeEventBusProvider.get());
             DrawerActivityMembersInjector.injectPresenterFactory(instance, drawerPresenterFactoryProvider.get());
             DrawerActivityMembersInjector.injectLayoutInflaterFactory(instance, makeLayoutInflaterFactoryProvider.get());
             DrawerActivityMembersInjector.injectFingerprintEnrollmentOverlayViewFactory(instance, fingerprintOverlayViewFactoryProvider.get());

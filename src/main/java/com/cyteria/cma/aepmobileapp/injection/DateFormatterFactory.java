@@ -23,7 +23,7 @@ public final class DateFormatterFactory implements Provider<SystemClock> {
    * Static form, usable without an instance.
    */
   public static SystemClock provideDateFormatter(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideIntentHelper());
+    return Preconditions.checkNotNullFromProvides(instance.systemClock());
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class DeepLinkingFactory implements Provider<DeeplinkEventPublisher
    */
   public static DeeplinkEventPublisher proxyProvideDeepLinkManager(
           final AppModule instance, final EventBus bus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkManager(bus));
+    return Preconditions.checkNotNullFromProvides(instance.deepLinkManager(bus));
   }
 
   @Override

@@ -30,6 +30,6 @@ public final class DeeplinkProvider implements Provider<DeeplinkResolver> {
 
     public static DeeplinkResolver provideDeeplink(AppModule instance, WebLinkDeepLink.WebLinkDeepLinkFactory urlDeeplinkFactory) {
         // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
-        return Preconditions.checkNotNullFromProvides(instance.provideDeepLinkHandler(urlDeeplinkFactory));
+        return Preconditions.checkNotNullFromProvides(instance.deepLinkHandler(urlDeeplinkFactory));
     }
 }

@@ -21,7 +21,7 @@ public final class DrawerProvider implements Provider<DrawerPresenter.DrawerPres
     }
 
     public static DrawerPresenter.DrawerPresenterFactory provideDrawer(AppModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideDrawerHelper());
+        return Preconditions.checkNotNullFromProvides(instance.drawerHelper());
     }
 
     @Override

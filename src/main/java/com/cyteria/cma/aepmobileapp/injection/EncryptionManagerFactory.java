@@ -23,7 +23,7 @@ public final class EncryptionManagerFactory implements Provider<Base64Wrapper> {
    * Static form, usable without an instance.
    */
   public static Base64Wrapper provideEncryptionManager(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEncryptionHelper());
+    return Preconditions.checkNotNullFromProvides(instance.base64Wrapper());
   }
 
   @Override

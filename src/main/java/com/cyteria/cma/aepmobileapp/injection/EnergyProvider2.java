@@ -22,7 +22,7 @@ public final class EnergyProvider2 implements Provider<GraphPageChangeListenerFa
 
     public static GraphPageChangeListenerFactory provideEnergy(AppModule instance) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideByEnergyHelper());
+                instance.pageChangeListener());
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class EventBusPosterFactory implements Provider<LastBillAmountFallb
    */
   public static LastBillAmountFallbackOption provideEventBusPoster(AppModule instance,
       EventBus bus) {
-    return Preconditions.checkNotNullFromProvides(instance.provideWorkerBusHelper(bus));
+    return Preconditions.checkNotNullFromProvides(instance.workerBusHelper(bus));
   }
 }

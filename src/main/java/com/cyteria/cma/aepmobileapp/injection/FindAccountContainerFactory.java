@@ -48,6 +48,6 @@ public final class FindAccountContainerFactory implements Provider<FindAccountCo
 
   public static FindAccountContainerPresenterFactory provideFindAccountContainer(
       AppModule instance, EventBus bus, BuildConfigWrapper buildConfigWrapper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFindAccountContainer(bus, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.findAccountContainerPresenter(bus, buildConfigWrapper));
   }
 }

@@ -32,6 +32,6 @@ public final class FindAccountResultsFactory implements Provider<FindAccountResu
 
   public static FindAccountResultsPresenter provideFindAccountResults(
       AppModule instance, EventBus bus, Opco opco, BuildConfigWrapper buildConfigWrapper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFindAccountResults(bus, opco, buildConfigWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.manageAccountsFindAccountResultsPresenter(bus, opco, buildConfigWrapper));
   }
 }

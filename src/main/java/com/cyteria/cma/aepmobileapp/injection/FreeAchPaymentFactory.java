@@ -32,6 +32,6 @@ public final class FreeAchPaymentFactory implements Provider<FreeAchPaymentPrese
 
   public static FreeAchPaymentPresenter2 provideFreeAchPayment(
       AppModule instance, EventBus bus, FreeACHPaymentOption delegate, ServiceContext serviceContext) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFreeAchManager(bus, delegate, serviceContext));
+    return Preconditions.checkNotNullFromProvides(instance.freeAchPaymentPresenter2(bus, delegate, serviceContext));
   }
 }

@@ -21,7 +21,7 @@ public final class GraphingFactory implements Provider<XAxisRendererFactory> {
   }
 
   public static XAxisRendererFactory proxyProvideGraphingHelperL(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGraphingHelperL());
+    return Preconditions.checkNotNullFromProvides(instance.XAxisRendererFactory());
   }
 
   @Override

@@ -28,6 +28,6 @@ public final class GraphingFactory2 implements Provider<UsageLabelFactory> {
    * Static form of get(). It can be used with a module and no factory instance.
    */
   public static UsageLabelFactory provideGraphing(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGraphingDataHelper());
+    return Preconditions.checkNotNullFromProvides(instance.billingHelper());
   }
 }

@@ -35,6 +35,6 @@ public final class GraphingUtilProvider implements Provider {
      * instance.
      */
     public static EnergyGraphDataBuilder provideGraphingUtil(AppModule instance, ServiceContext serviceContext) {
-        return Preconditions.checkNotNullFromProvides(instance.provideEnergyGraphDataBuilder(serviceContext));
+        return Preconditions.checkNotNullFromProvides(instance.energyGraphDataBuilder(serviceContext));
     }
 }

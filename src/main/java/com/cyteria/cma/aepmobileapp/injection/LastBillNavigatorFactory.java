@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 /**
- * Supplies a LastBillFormLayout.Factory, taken from AppModule.provideLastBillStepTwo each time
+ * Supplies a LastBillFormLayout.LastBillFormLayoutFactory, taken from AppModule.provideLastBillStepTwo each time
  * get() is called.
  */
-public final class LastBillNavigatorFactory implements Provider<LastBillFormLayout.Factory> {
+public final class LastBillNavigatorFactory implements Provider<LastBillFormLayout.LastBillFormLayoutFactory> {
   private final AppModule module;
 
   public LastBillNavigatorFactory(AppModule module) {
@@ -23,12 +23,12 @@ public final class LastBillNavigatorFactory implements Provider<LastBillFormLayo
   /**
    * Static form, usable without a factory instance.
    */
-  public static LastBillFormLayout.Factory provideLastBillNavigator(AppModule instance) {
+  public static LastBillFormLayout.LastBillFormLayoutFactory provideLastBillNavigator(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLastBillStepTwo());
   }
 
   @Override
-  public LastBillFormLayout.Factory get() {
+  public LastBillFormLayout.LastBillFormLayoutFactory get() {
     return provideLastBillNavigator(module);
   }
 }

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 /**
- * Supplies a LastBillLayout.Factory, obtained from AppModule.provideLastBillStepOne each time
+ * Supplies a LastBillLayout.LastBillLayoutFactory, obtained from AppModule.provideLastBillStepOne each time
  * get() runs.
  */
-public final class LastBillPresenterFactory implements Provider<LastBillLayout.Factory> {
+public final class LastBillPresenterFactory implements Provider<LastBillLayout.LastBillLayoutFactory> {
   private final AppModule module;
 
   public LastBillPresenterFactory(AppModule module) {
@@ -23,12 +23,12 @@ public final class LastBillPresenterFactory implements Provider<LastBillLayout.F
   /**
    * Static form, usable without an instance.
    */
-  public static LastBillLayout.Factory provideLastBillPresenter(AppModule instance) {
+  public static LastBillLayout.LastBillLayoutFactory provideLastBillPresenter(AppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideLastBillStepOne());
   }
 
   @Override
-  public LastBillLayout.Factory get() {
+  public LastBillLayout.LastBillLayoutFactory get() {
     return provideLastBillPresenter(module);
   }
 }

@@ -27,6 +27,6 @@ public final class ManageBankAccountsFactory implements Provider<BankAccountDeta
 
   public static BankAccountDetailsPresenter provideManageBankAccounts(
       AppModule instance, EventBus bus, ServiceContext serviceContext) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBankAccountsPresenter(bus, serviceContext));
+    return Preconditions.checkNotNullFromProvides(instance.bankAccountDetailsPresenter(bus, serviceContext));
   }
 }

@@ -34,6 +34,6 @@ public final class MetricsFactory implements Provider<DensityHolder> {
 
   public static DensityHolder provideMetrics(
       AppModule instance, DisplayDensity displayMetricsWrapper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDensityHolder(displayMetricsWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideUtilsU(displayMetricsWrapper));
   }
 }

@@ -34,6 +34,6 @@ public final class MyAccountFactory implements Provider<DisconnectionChecker> {
 
   public static DisconnectionChecker provideMyAccount(
       AppModule instance, ServiceContext serviceContext) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMyAccount(serviceContext));
+    return Preconditions.checkNotNullFromProvides(instance.disconnectionChecker(serviceContext));
   }
 }

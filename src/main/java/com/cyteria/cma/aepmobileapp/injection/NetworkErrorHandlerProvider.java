@@ -29,6 +29,6 @@ public final class NetworkErrorHandlerProvider implements Provider {
      * Static so code holding only the module can get the factory directly.
      */
     public static NetworkErrorView.NetworkErrorViewFactory provideNetworkErrorHandler(AppModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideNetworkErrorViewFactory());
+        return Preconditions.checkNotNullFromProvides(instance.networkViewFactory());
     }
 }

@@ -24,7 +24,7 @@ public final class NotificationsApiFactory implements Provider<NotificationsModa
    * Static form, so callers holding a module can build the value without a factory instance.
    */
   public static NotificationsModalImpl.ItemTouchHelperFactory provideNotificationsApi(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideItemTouchHelperFactory());
+    return Preconditions.checkNotNullFromProvides(instance.notifyModalB());
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class NotificationsFactory implements Provider<ModalFactory> {
   }
 
   public static ModalFactory proxyProvideNotificationHelperC(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNotificationHelperC());
+    return Preconditions.checkNotNullFromProvides(instance.notifyModalD());
   }
 
   @Override

@@ -28,6 +28,6 @@ public final class NotificationsProvider implements Provider {
      * Static so code holding only the module can get the factory directly.
      */
     public static NotificationsModalImpl.ModalAdapterFactory provideNotifications(AppModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideModalAdapterFactory());
+        return Preconditions.checkNotNullFromProvides(instance.modal());
     }
 }

@@ -39,7 +39,7 @@ public final class OpcoEventsFactory implements Provider<OpcoEventHandler> {
 
   public static OpcoEventHandler proxyProvideOpcoBus(
       AppModule instance, EventBus bus, RegionalUtilitySetter regionalUtilitySetter) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOpcoBus(bus, regionalUtilitySetter));
+    return Preconditions.checkNotNullFromProvides(instance.opcoEventHandler(bus, regionalUtilitySetter));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class OpcoFactory implements Provider<Opco> {
   }
 
   public static Opco proxyProvideOpcoSingleton(AppModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOpcoSingleton(context));
+    return Preconditions.checkNotNullFromProvides(instance.opco(context));
   }
 
   @Override

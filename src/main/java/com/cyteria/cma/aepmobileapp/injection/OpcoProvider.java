@@ -34,6 +34,6 @@ public final class OpcoProvider implements Provider {
      * Static so a caller that already has a Context can skip the provider.
      */
     public static RegionalUtilitySetter provideOpco(AppModule instance, Context context) {
-        return Preconditions.checkNotNullFromProvides(instance.provideRegionalUtilitySetter(context));
+        return Preconditions.checkNotNullFromProvides(instance.opcoJVM(context));
     }
 }

@@ -21,7 +21,7 @@ public final class OutagesFactory implements Provider<OutagesPresenterFactory> {
   }
 
   public static OutagesPresenterFactory proxyProvideOutagesHelper(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOutagesHelper());
+    return Preconditions.checkNotNullFromProvides(instance.outageHelper());
   }
 
   @Override

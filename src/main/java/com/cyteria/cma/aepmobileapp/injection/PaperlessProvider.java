@@ -21,7 +21,7 @@ public final class PaperlessProvider implements Provider<PaperlessTermsLayout.Pa
     }
 
     public static PaperlessTermsLayout.PaperlessTermsLayoutFactory providePaperless(AppModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideAutoPayHelper());
+        return Preconditions.checkNotNullFromProvides(instance.paperlessFactory());
     }
 
     @Override

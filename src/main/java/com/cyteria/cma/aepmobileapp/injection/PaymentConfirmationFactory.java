@@ -31,6 +31,6 @@ public final class PaymentConfirmationFactory
    */
   public static PaymentConfirmationPresenter.PaymentConfirmationPresenterFactory providePaymentConfirmation(
       AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideConfirmationHelper());
+    return Preconditions.checkNotNullFromProvides(instance.payConfHelper());
   }
 }

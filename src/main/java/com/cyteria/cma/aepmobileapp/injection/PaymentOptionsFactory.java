@@ -46,6 +46,6 @@ public final class PaymentOptionsFactory implements Provider<PaymentOptionsPrese
       ByAutoWithdrawalPresenterBase autoPayDelegate,
       ServiceContext serviceContext) {
     return Preconditions.checkNotNullFromProvides(
-        instance.providePaymentOptionsManager(bus, freeACHDelegate, autoPayDelegate, serviceContext));
+        instance.paymentOptionsPresenter(bus, freeACHDelegate, autoPayDelegate, serviceContext));
   }
 }

@@ -24,7 +24,7 @@ public final class PreferencesFactory implements Provider<SecurePreferenceStore>
    * Static form, usable without a factory instance.
    */
   public static SecurePreferenceStore providePreferences(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUserPreferences());
+    return Preconditions.checkNotNullFromProvides(instance.securePreferenceStore());
   }
 
   @Override

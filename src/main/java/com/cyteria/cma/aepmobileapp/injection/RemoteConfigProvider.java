@@ -21,7 +21,7 @@ public final class RemoteConfigProvider implements Provider<FirebaseRemoteConfig
     }
 
     public static FirebaseRemoteConfig provideRemoteConfig(AppModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig());
+        return Preconditions.checkNotNullFromProvides(instance.firebaseRemoteConfig());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SecurityFactory implements Provider<KeyStoreManager> {
   }
 
   public static KeyStoreManager proxyProvideSecurityManager(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSecurityManager());
+    return Preconditions.checkNotNullFromProvides(instance.securityManager());
   }
 
   @Override

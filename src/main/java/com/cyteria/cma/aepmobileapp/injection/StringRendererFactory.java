@@ -24,7 +24,7 @@ public final class StringRendererFactory implements Provider<StringResourceForma
    * Static form, usable without an instance.
    */
   public static StringResourceFormatter provideStringRenderer(AppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLayoutHelper());
+    return Preconditions.checkNotNullFromProvides(instance.stringResourceFormatter());
   }
 
   @Override

@@ -28,6 +28,6 @@ public final class UtilsProvider implements Provider {
      * Static so code holding only the module can use it directly.
      */
     public static ResourceResolver provideUtils(AppModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideResourceResolver());
+        return Preconditions.checkNotNullFromProvides(instance.resourceResolver());
     }
 }
