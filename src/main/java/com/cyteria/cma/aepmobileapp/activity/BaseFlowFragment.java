@@ -56,7 +56,7 @@ public abstract class BaseFlowFragment<A extends BaseFlowActivity, S extends Flo
     protected void initView(Bundle savedInstanceState) {
 
         // Binding runs before the first fragment is shown.
-        dataBindingTool.bind2(this, this.qtn);
+        dataBindingTool.bind(this, this.qtn);
 
         Class<? extends Fragment> fragmentClass = getFlowFragmentClass();
         // Missing when the intent lacks this extra; the first fragment then gets no arguments.
@@ -66,8 +66,8 @@ public abstract class BaseFlowFragment<A extends BaseFlowActivity, S extends Flo
         Fragment fragment = createFragment(fragmentClass, fragmentParameter);
         // The root fragment is shown with false, while displayNewFragment passes true for every
         // later fragment.
-        fragmentController.showFragment(this.qtn, fragment, R.id
-                .fragment_container_id, false);
+        fragmentController.replaceFragment(this.qtn, fragment, R.id
+                .fragment_container, false);
 
         // getState and createPresenter both read stateKeeper, so they must not run before
         // initView.
@@ -177,9 +177,9 @@ public abstract class BaseFlowFragment<A extends BaseFlowActivity, S extends Flo
         handleBackLabels(viewGroup);
         Fragment fragment = createFragment(event.getFragmentClass(),
                 event.getParameterBlock());
-        fragmentController.setAnimationDirection(FragmentNavigator.LEFTWARD);
-        fragmentController.showFragment(this.qtn, fragment, R.id
-                .fragment_container_id, true);
+        fragmentController.setTransition(FragmentNavigator.LEFTWARD);
+        fragmentController.replaceFragment(this.qtn, fragment, R.id
+                .fragment_container, true);
     }
 
     protected abstract Class<? extends Fragment> getFlowFragmentClass();
@@ -210,11 +210,11 @@ public abstract class BaseFlowFragment<A extends BaseFlowActivity, S extends Flo
     private Fragment createFragment(Class<? extends Fragment> fragmentClass,
                                     Serializable fragmentParameter) {
 
-        Fragment fragment = fragmentFactory.create(fragmentClass);
+        Fragment fragment = fragmentFactory.newFragment(fragmentClass);
 
         // Arguments are set only for a non-null parameter, under "FRAGMENT_PARAMETER_KEY".
         if (fragmentParameter != null) {
-            Bundle arguments = bundleFactory.create();
+            Bundle arguments = bundleFactory.createBundle();
             arguments.putSerializable("FRAGMENT_PARAMETER_KEY", fragmentParameter);
             fragment.setArguments(arguments);
         }
@@ -228,13 +228,13 @@ public abstract class BaseFlowFragment<A extends BaseFlowActivity, S extends Flo
     @NonNull
     private String getAmountDue() {
         Double amountDue;
-        // For summary accounts the formatted due amount is parsed back to a number, so that text
+        // For prepay accounts the formatted prepay balance is parsed back to a number, so that text
         // must be a plain decimal. For example, "12.50" becomes 12.5 before it is formatted again.
-        if (serviceContext.getCurrentAccount().usesSummaryAmount()) {
+        if (serviceContext.getCurrentAccount().getPrepay()) {
             final AccountSummaryText accountSummaryText = new AccountSummaryText(serviceContext.getCurrentAccount());
             amountDue = Double.parseDouble(accountSummaryText.getFormattedDueAmount());
         } else {
-            amountDue = serviceContext.getCurrentAccount().getAmountDue();
+            amountDue = serviceContext.getCurrentAccount().getBalanceAmount();
         }
         final PaymentAmountFormatter formatter = new PaymentAmountFormatter();
         return formatter.formatAmount(amountDue);
@@ -243,7 +243,7 @@ public abstract class BaseFlowFragment<A extends BaseFlowActivity, S extends Flo
     private void bindHeader(int resId) {
         flowScreenHeader = (FlowScreenHeader) this.qtn.findViewById(R.id.app_banner);
         if (flowScreenHeader != null) {
-            flowScreenHeader.setTitle(resId);
+            flowScreenHeader.setText(resId);
             textSwitcher = (TextSwitcher) flowScreenHeader
                     .findViewById(R.id.header_title_textview);
             // TextSwitcher holds two children; this takes the one currently displayed.

@@ -306,7 +306,7 @@ public class DrawerActivity extends BaseActivity2
     }
 
     @Override
-    public void clearBackPressedListener() {
+    public void unsetBackPressedListener() {
         setOnBackPressedListener(null);
     }
 
@@ -340,7 +340,7 @@ public class DrawerActivity extends BaseActivity2
     public void openPresenter() {
         presenter.open();
         presenter.updateAccountName(transitionArgs);
-        presenter.refreshDrawer();
+        presenter.refreshFingerprintState();
         // Passes the current lock state, so the billing menu reflects whether lockDrawer or
         // unlockDrawer ran last.
         presenter.updateBillingMenu(isMenuNavEnabled);

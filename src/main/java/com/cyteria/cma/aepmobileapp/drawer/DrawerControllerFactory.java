@@ -21,7 +21,7 @@ public class DrawerControllerFactory {
      * Everyone else gets DefaultDrawerConfig.
      */
     public BaseDrawerController createController(@NonNull DrawerParams drawerParams) {
-        if (drawerParams.getAccount().isPrepay()) {
+        if (drawerParams.getAccount().getPrepay()) {
             return new AlternateDrawerConfig(remoteConfigManager);
         } else if (opco.isTexasCustomer()){
             return new DefaultDrawerConfig2(remoteConfigManager);

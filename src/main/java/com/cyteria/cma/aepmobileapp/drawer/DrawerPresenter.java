@@ -296,7 +296,7 @@ public class DrawerPresenter extends ActivityPresenter implements AccountCallbac
     public void onFingerprintAuthenticationSuccessEvent(FingerprintAuthenticationSuccessEvent event) {
         // The current session token is saved as the refresh token for later fingerprint logins.
         // The save is posted before the overlay closes.
-        String sessionToken = serviceContext.getSessionToken().getValue();
+        String sessionToken = serviceContext.getSessionToken().getRefreshToken();
         bus.post(new SaveRefreshTokenForFingerprintAuthenticationEvent(sessionToken));
         trackEvent(new BiometricCompleteAction());
         dismissFingerprintOverlay();

@@ -57,7 +57,7 @@ public class MenuToggler {
         CommonUtils.findTextView(drawerHeader, R.id.nav_header_account_name)
             .setText(accountItem.getAccountName());
         CommonUtils.findTextView(drawerHeader, R.id.change_accounts_accountnumber_text)
-            .setText((accountItem.getAccountNumber().getFormattedNumber()));
+            .setText(accountItem.toAccount().getMaskedAccountNumber());
 
         // Captures accountItem, so each header reports its own account when tapped.
         drawerHeader.setOnClickListener(view ->

@@ -281,7 +281,7 @@ public class LoginPresenter extends ActivityPresenter implements
         // in hasBiometricToken.
         String refreshToken = preferences.getString("FINGERPRINT_AUTHENTICATION_REFRESH_TOKEN");
 
-        OAuthToken token = OAuthToken.builder().refreshToken(refreshToken).build();
+        OAuthToken token = OAuthToken.builder().setRefreshToken(refreshToken).build();
         loginType = LoginComplete.LoginCompleteOption.BIOMETRIC;
         bus.post(new ShowLoadingIndicatorEvent(-1));
         bus.post(new NewPersistTokenEvent(token));

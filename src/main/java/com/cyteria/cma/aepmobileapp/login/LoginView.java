@@ -299,7 +299,7 @@ public class LoginView extends BaseActivity2 implements LoginPresenter.LoginView
     @Override
     public void showLegacyLogin() {
         presenter.open();
-        dbTool.bind2(this, qtn);
+        dbTool.bind(this, qtn);
 
         outageButton = qtn.findViewById(R.id.login_outages_button);
         environmentPickerLink = qtn.findViewById(R.id.environment_picker_link);

@@ -88,9 +88,9 @@ public class SplashPresenter extends ActivityPresenter implements AccountCallbac
      */
     private void persistRefreshToken(String refreshToken) {
         OAuthToken token = OAuthToken.builder()
-                .refreshToken(refreshToken)
-                .tokenType("Bearer")
-                .expiresIn(3600L)
+                .setRefreshToken(refreshToken)
+                .setTokenType("Bearer")
+                .setExpiresIn(3600L)
                 .build();
 
         bus.post(new NewPersistTokenEvent(token));
