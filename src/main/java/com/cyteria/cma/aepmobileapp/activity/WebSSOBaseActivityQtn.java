@@ -7,14 +7,14 @@ import android.os.Bundle;
  */
 public class WebSSOBaseActivityQtn extends BaseActivity {
     /** Implementation delegate. */
-    y_2 impl = new y_2();
+    WebSSOBaseActivity impl = new WebSSOBaseActivity();
 
     @Override
     public void onBackPressed() {
 
         // super.onBackPressed() is not called, so back handling is left entirely to impl and the
         // default finish does not run here.
-        impl.U0();
+        impl.handleBackPressed();
 
     }
 
@@ -24,7 +24,7 @@ public class WebSSOBaseActivityQtn extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so impl receives an activity whose base setup is already
         // done.
-        impl.D0(null, this);
+        impl.setUp(null, this);
 
     }
 
@@ -32,7 +32,7 @@ public class WebSSOBaseActivityQtn extends BaseActivity {
     protected void onPause() {
 
         super.onPause();
-        impl.V0(this);
+        impl.handlePause(this);
 
     }
 
@@ -40,7 +40,7 @@ public class WebSSOBaseActivityQtn extends BaseActivity {
     protected void onPostCreate(Bundle savedInstanceState) {
 
         super.onPostCreate(savedInstanceState);
-        impl.W0(this);
+        impl.handlePostCreate(this);
 
     }
 
@@ -48,7 +48,7 @@ public class WebSSOBaseActivityQtn extends BaseActivity {
     protected void onResume() {
 
         super.onResume();
-        impl.X0(this);
+        impl.handleResume(this);
 
     }
 
@@ -56,7 +56,7 @@ public class WebSSOBaseActivityQtn extends BaseActivity {
      * Returns the implementation delegate.
      */
     @Override
-    public y_2 getPresenter() {
+    public WebSSOBaseActivity getPresenter() {
 
         // Always returns the same instance, created once with this activity.
         return impl;

@@ -12,7 +12,7 @@ import retrofit2.Response;
  * Cancels the timer as soon as the call ends, whether it succeeded or failed. A null timer is
  * allowed and simply skipped.
  */
-class CountDownTimerCallback implements Callback<Object> {
+public class CountDownTimerCallback implements Callback<Object> {
   private final CountDownTimer timer;
 
   public CountDownTimerCallback(CountDownTimer timer) {

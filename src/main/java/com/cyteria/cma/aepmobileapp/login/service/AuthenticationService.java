@@ -21,15 +21,18 @@ import com.cyteria.cma.aepmobileapp.bus.security.RenewAccessTokenWithRetryReques
 import com.cyteria.cma.aepmobileapp.network.authentication.AuthenticationApi;
 import com.cyteria.cma.aepmobileapp.network.ErrorResponse;
 import com.cyteria.cma.aepmobileapp.network.helpers.CommonApiArgs;
-import com.cyteria.cma.aepmobileapp.service.a2_2;
-import com.cyteria.cma.aepmobileapp.service.d2;
+import com.cyteria.cma.aepmobileapp.network.authentication.LoginResponse;
+import com.cyteria.cma.aepmobileapp.preferences.encryption.Base64Wrapper;
+import com.cyteria.cma.aepmobileapp.service.ApiCallback;
+import com.cyteria.cma.aepmobileapp.service.BaseNetworkService;
+import com.cyteria.cma.aepmobileapp.service.CountDownTimerCallback;
+import com.cyteria.cma.aepmobileapp.service.LoginHelpRequest;
+import com.cyteria.cma.aepmobileapp.service.OutageService2;
+import com.cyteria.cma.aepmobileapp.service.RenewAccessTokenResponse;
+import com.cyteria.cma.aepmobileapp.service.RenewAccessTokenService;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
-import com.cyteria.cma.aepmobileapp.service.j_2;
-import com.cyteria.cma.aepmobileapp.service.k_2;
-import com.cyteria.cma.aepmobileapp.service.l0_2;
-import com.cyteria.cma.aepmobileapp.service.y1_2;
-import com.cyteria.cma.aepmobileapp.service.z1_2;
-import com.cyteria.cma.aepmobileapp.utils.g_2;
+import com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory;
+import com.cyteria.cma.aepmobileapp.utils.BasicAuthHeaderProvider;
 
 import actions.LogoutItem;
 
@@ -41,33 +44,33 @@ import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Converter;
 
-public class AuthenticationService extends k_2<AuthenticationApi> {
+public class AuthenticationService extends OutageService2 {
 
     /**
      * Identity transform: the response passes through unchanged.
      */
-    public static final j_2.a_2<a0.a_2, a0.a_2> NULL_TRANSFORM =
-            new j_2.a_2<a0.a_2, a0.a_2>() {
+    public static final ApiCallback.ResponseConverter<LoginResponse, LoginResponse> NULL_TRANSFORM =
+            new ApiCallback.ResponseConverter<LoginResponse, LoginResponse>() {
                 @Override
-                public a0.a_2 convert(a0.a_2 o) {
+                public LoginResponse convert(LoginResponse o) {
                     return o;
                 }
             };
-    public static final j_2.a_2<Object, Object> LOGOUT_NULL_TRANSFORM =
-            new j_2.a_2<Object, Object>() {
+    public static final ApiCallback.ResponseConverter<Object, Object> LOGOUT_NULL_TRANSFORM =
+            new ApiCallback.ResponseConverter<Object, Object>() {
                 @Override
                 public Object convert(Object o) {
                     return o;
                 }
             };
     /**
-     * Turns the token response's token into a z1_2 for the renewal callback.
+     * Turns the token response's token into a RenewAccessTokenResponse for the renewal callback.
      */
-    public static final j_2.a_2<TokenResponse, z1_2> CONVERTER =
-            new j_2.a_2<TokenResponse, z1_2>() {
+    public static final ApiCallback.ResponseConverter<TokenResponse, RenewAccessTokenResponse> CONVERTER =
+            new ApiCallback.ResponseConverter<TokenResponse, RenewAccessTokenResponse>() {
                 @Override
-                public z1_2 convert(@NonNull TokenResponse tokenObject) {
-                    return new z1_2(tokenObject.getToken());
+                public RenewAccessTokenResponse convert(@NonNull TokenResponse tokenObject) {
+                    return new RenewAccessTokenResponse(tokenObject.getToken());
                 }
             };
 
@@ -79,14 +82,16 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
      */
     Throwable AUTHORIZATON_IS_NULL = new Throwable("logout authorization is null");
     CountDownTimer timer;
-    g_2 authorizationProducer = new g_2();
+    BasicAuthHeaderProvider authorizationProducer = new BasicAuthHeaderProvider(new Base64Wrapper());
+    AuthenticationApi api;
 
     CrashlyticsWrapper crashlyticsWrapper = new CrashlyticsWrapper();
 
     public AuthenticationService(AuthenticationApi apiType, ServiceContext serviceContext, EventBus bus, Converter<ResponseBody,
             ErrorResponse> errorResponseConverter, CommonApiArgs commonApiArgs,
-            com.cyteria.cma.aepmobileapp.service.helpers.a_2 apiCallbackFactory) {
-        super(apiType, serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);
+            ServiceFactory apiCallbackFactory) {
+        super(serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);
+        this.api = apiType;
     }
 
     /**
@@ -103,16 +108,11 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
         // timer.
         startTimer();
         api.login(
-                commonApiArgs.cmChannel(),
-                commonApiArgs.cmClient(),
-                commonApiArgs.cmAppVersion(),
-                getSessionId(),
-                authorizationProducer.a(loginRequestEvent.getUsername(),
-                        loginRequestEvent.getPassword()),
-                commonApiArgs.connection()
-        ).enqueue(apiCallbackFactory.a(
-                new l0_2(bus, loginRequestEvent),
-                l0_2.CONVERTER, errorResponseConverter, bus, timer));
+                authorizationProducer.getBasicAuthHeader(loginRequestEvent.getUsername(),
+                        loginRequestEvent.getPassword())
+        ).enqueue(apiCallbackFactory.createServiceRequest(
+                new LoginHelpRequest(bus, loginRequestEvent),
+                LoginHelpRequest.CONVERTER, errorResponseConverter, bus, timer));
     }
 
     /**
@@ -127,8 +127,6 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
 
     @org.greenrobot.eventbus.Subscribe
     public void onLogoutRequestEvent(LogoutRequestEvent logoutRequestEvent) {
-        String cmSessionId = getSessionId();
-
         // Without authorization or a session id no logout request is sent; the user is sent to
         // login with no message.
         if (hasInvalidSession()) {
@@ -137,13 +135,8 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
         } else {
             startTimer();
             api.logout(
-                    commonApiArgs.cmChannel(),
-                    commonApiArgs.cmClient(),
-                    commonApiArgs.cmAppVersion(),
-                    cmSessionId,
-                    commonApiArgs.authorization(),
-                    commonApiArgs.connection()
-            ).enqueue(new a_2(timer));
+                    commonApiArgs.authorization()
+            ).enqueue(new CountDownTimerCallback(timer));
         }
         // Posted on both branches, so local data is cleared even when no logout call is made, and
         // before any logout response arrives, since enqueue is asynchronous.
@@ -161,7 +154,7 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
             // Marked before the renewal call, so a second failure of the same request takes the
             // notification branch rather than renewing again.
             previousFailedRequestEvent.setRetried(true);
-            invokeNetworkCall(new a2_2(bus, previousFailedRequestEvent));
+            invokeNetworkCall(new com.cyteria.cma.aepmobileapp.service.AuthenticationService(bus, previousFailedRequestEvent));
         }
     }
 
@@ -169,20 +162,15 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
      * Sends serviceContext.getSessionToken().getRefreshToken() with grant type "refresh_token"; callers check that the refresh token is
      * non-null first.
      */
-    private void invokeNetworkCall(d2 onRenewAccessTokenCallback) {
+    private void invokeNetworkCall(BaseNetworkService<TokenResponse, RenewAccessTokenResponse> onRenewAccessTokenCallback) {
         startTimer();
-        AuthenticationApi.a_2 body =
-                new AuthenticationApi.a_2(
+        AuthenticationApi.NewAccessTokenRequestBody body =
+                new AuthenticationApi.NewAccessTokenRequestBody(
                         serviceContext.getSessionToken().getRefreshToken(),
                         "refresh_token");
 
-        api.newAccessToken(body,
-                commonApiArgs.cmChannel(),
-                commonApiArgs.cmClient(),
-                commonApiArgs.cmAppVersion(),
-                getSessionId(),
-                commonApiArgs.connection()
-        ).enqueue(apiCallbackFactory.a(
+        api.newAccessToken(body
+        ).enqueue(apiCallbackFactory.createServiceRequest(
                 onRenewAccessTokenCallback, CONVERTER,
                 errorResponseConverter, bus, timer));
     }
@@ -201,12 +189,12 @@ public class AuthenticationService extends k_2<AuthenticationApi> {
 
     @org.greenrobot.eventbus.Subscribe
     public void onRenewAccessTokenRequestEvent(RenewAccessTokenRequestEvent renewAccessTokenRequestEvent) {
-        // A null e() ends the session with a LogoutEvent; otherwise a renewal request is sent.
+        // A null refresh token ends the session with a LogoutEvent; otherwise a renewal request is sent.
         if (serviceContext.getSessionToken().getRefreshToken() == null) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE, LogoutNavigation.DO_NOTHING));
         } else {
             invokeNetworkCall(
-                    new y1_2(
+                    new RenewAccessTokenService(
                             bus, renewAccessTokenRequestEvent));
         }
     }
