@@ -7,7 +7,7 @@ import android.os.Bundle;
  */
 public class WebSSOBaseActivityQtn extends BaseActivity {
     /** Implementation delegate. */
-    WebSSOBaseActivity impl = new WebSSOBaseActivity();
+    Delegate impl = new Delegate();
 
     @Override
     public void onBackPressed() {
@@ -56,11 +56,32 @@ public class WebSSOBaseActivityQtn extends BaseActivity {
      * Returns the implementation delegate.
      */
     @Override
-    public WebSSOBaseActivity getPresenter() {
+    public Delegate getPresenter() {
 
         // Always returns the same instance, created once with this activity.
         return impl;
 
     }
 
+    /**
+     * The delegate behind this activity. It adds no view of its own to BaseActivity2: the
+     * activity's pause and resume close and reopen the presenter created in setUp.
+     */
+    public static class Delegate extends BaseActivity2 {
+
+        @Override
+        protected void initView(Bundle savedInstanceState) {
+        }
+
+        public void handlePause(BaseActivity activity) {
+            getPresenter().close();
+        }
+
+        public void handlePostCreate(BaseActivity activity) {
+        }
+
+        public void handleResume(BaseActivity activity) {
+            getPresenter().open();
+        }
+    }
 }
