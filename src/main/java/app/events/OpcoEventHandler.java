@@ -34,7 +34,7 @@ public class OpcoEventHandler extends ApplicationPresenter {
     @Subscribe
     public void onGetAccountResponseEvent(final GetAccountResponseEvent event) {
         // A response without an account throws here before anything is stored.
-        final String s = event.getResponse().getOpco();
+        final String s = event.getResponse().getAccountNumber();
         mutableOpco.setRegionalUtility(s);
     }
 
@@ -44,8 +44,8 @@ public class OpcoEventHandler extends ApplicationPresenter {
      */
     @Subscribe
     public void onLoginSuccessResponseEvent(final LoginSuccessResponseEvent event) {
-        // The login event's default account is passed as the regional utility here, while the
-        // get-account handler passes the account's opco string.
+        // The login event's default account number picks the regional utility, as in the
+        // get-account handler.
         mutableOpco.setRegionalUtility(event.getDefaultAccount());
     }
 }

@@ -54,7 +54,7 @@ public class ServiceEventHandler extends ApplicationPresenter {
 
     @Subscribe
     public void onBillingHistoryResponseEvent(final BillingHistoryResponseEvent event) {
-        serviceContext.setBillingHistory(event.getResponse().getBillingHistory());
+        serviceContext.setBillingHistory(event.getResponse().getBills());
     }
 
     /**

@@ -57,4 +57,17 @@ public class CMAPaymentAccount implements Serializable {
      * This is the type of payment account.
      */
     String type;
+
+    /** The callers read and write the flags as getIsX/setIsX; these stand in place of Lombok's isX/setX. */
+    public boolean getIsDefault() {
+        return isDefault;
+    }
+
+    public void setIsDefault(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    public boolean getIsBusiness() {
+        return isBusiness;
+    }
 }

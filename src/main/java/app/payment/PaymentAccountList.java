@@ -26,7 +26,7 @@ public class PaymentAccountList extends ArrayList<CMAPaymentAccount> {
     public CMAPaymentAccount findDefault() {
         // The first flagged account in list order wins; later defaults are never returned.
         for (CMAPaymentAccount account : this) {
-            if (account.isDefault()) {
+            if (account.getIsDefault()) {
                 return account;
             }
         }

@@ -12,7 +12,7 @@ import lombok.ToString;
 @ToString
 @EqualsAndHashCode
 @Data
-@Builder
+@Builder(builderClassName = "Builder", setterPrefix = "set")
 public class SubmitPaymentOracleRequestBody
 {
 

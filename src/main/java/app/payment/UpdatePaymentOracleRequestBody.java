@@ -9,7 +9,7 @@ import lombok.ToString;
 @ToString
 @EqualsAndHashCode
 @Data
-@Builder
+@Builder(builderClassName = "Builder", setterPrefix = "set")
 public class UpdatePaymentOracleRequestBody
 {
     private final String paymentOID;

@@ -205,12 +205,12 @@ public abstract class BillingDetailsPresenter extends AnalyticsPresenter impleme
     public void onPaymentActivityOracleResponseEvent(@NonNull PaymentActivityOracleResponseEvent event) {
         // The terms flag is fixed to false, so this path always ends on the payment activity
         // screen.
-        onPaymentsLoaded(event.getResponse().c(), Boolean.FALSE);
+        onPaymentsLoaded(event.getResponse().getPayments(), Boolean.FALSE);
     }
 
     @Subscribe
     public void onPaymentActivityResponseEvent(@NonNull PaymentActivityResponseEvent event) {
-        onPaymentsLoaded(event.getResponse().b(), event.getResponse().c());
+        onPaymentsLoaded(event.getResponse().getPayments(), event.getResponse().isNeedsToAcknowledgeTerms());
     }
 
     @Subscribe

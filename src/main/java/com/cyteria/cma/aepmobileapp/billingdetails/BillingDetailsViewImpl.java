@@ -139,15 +139,15 @@ public class BillingDetailsViewImpl implements BillingDetailsPresenter.BillingDe
     }
 
     /**
-     * Writes nothing unless the account is residential and enrolled in autopay. In that case the
-     * fields keep their layout defaults.
+     * Writes nothing unless the account is residential and enrolled in autopay (the flag the payment
+     * rules stored in ServiceContext). In that case the fields keep their layout defaults.
      */
     private void bindAutoPayStatus(@NonNull final Account account) {
-        if (account.isResidential() && account.isAutoPayEnrolled()) {
+        if (account.isResidential() && serviceContext.isAccountFlagW()) {
             int autopayStatus;
-            if (account.isAutoPayEnrolled()) {
+            if (serviceContext.isAccountFlagW()) {
                 autopayStatus = R.string.enrolled;
-            } else if (account.isAutoPayPending()) {
+            } else if (account.hasPendingPayment()) {
                 autopayStatus = R.string.pending;
             } else {
                 autopayStatus = R.string.not_enrolled;
@@ -171,12 +171,12 @@ public class BillingDetailsViewImpl implements BillingDetailsPresenter.BillingDe
     }
 
     /**
-     * Payable means a past-due balance above zero and payments not blocked. Null, 0.0, or 25.0
-     * with payment blocked all return false.
+     * Payable means a past-due balance above zero and payments not blocked (a do-not-accept-checks
+     * account). Null, 0.0, or 25.0 with payment blocked all return false.
      */
     private boolean isPayableAmount(@NonNull final Account account) {
         final Double amount = account.getBalancePastDue();
-        return amount != null && amount > 0 && !account.isPaymentBlocked();
+        return amount != null && amount > 0 && !account.getDNAC();
     }
 
 

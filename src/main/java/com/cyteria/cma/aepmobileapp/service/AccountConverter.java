@@ -82,8 +82,8 @@ public class AccountConverter implements ApiCallback.ResponseConverter<AccountAp
                 .premiseCityStateZip(AddressFormatter.formatFullLine(accountResponse.getServiceAddress()))
 
                 .premiseCity(accountResponse.getServiceAddress().getCity())
-                .premiseState(accountResponse.getServiceAddress().getState())
-                .premiseZip(accountResponse.getServiceAddress().getZip())
+                .premiseState(accountResponse.getServiceAddress().getStateCode())
+                .premiseZip(accountResponse.getServiceAddress().getZipCode())
 
                 .mailingStreet1(AddressFormatter.getPrimary(accountResponse.getMailingAddress()))
                 .mailingStreet2(AddressFormatter.getSecondary(accountResponse.getMailingAddress()))

@@ -54,8 +54,8 @@ public class OutageService extends OutageService2 {
                 .setContactName(event.getContactName())
                 .setContactPhoneNumber(event.getContactPhoneNumber())
                 .setDirections(event.getDirections())
-                .setLoggedIn(event.isLoggedIn())
-                .setNeighborOut(event.isNeighborOut())
+                .setIsLoggedIn(event.isLoggedIn())
+                .setIsNeighborOut(event.isNeighborOut())
                 .setSituation(event.getSituation().getServiceValue());
         return builder;
     }

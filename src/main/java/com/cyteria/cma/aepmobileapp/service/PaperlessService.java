@@ -54,7 +54,7 @@ public class PaperlessService extends OutageService2 {
         startTimer();
         // Enrollment sends the email from the session, not from the event.
         paperless.PaperlessEnrollmentCXIBody body = paperless.PaperlessEnrollmentCXIBody.builder()
-        .setEmail(serviceContext.getEmail()).build();
+        .email(serviceContext.getEmail()).build();
         api.enrollPaperlessBillingCXI(serviceContext.getCurrentAccount().getAccountNumber(), body, commonApiArgs.securityCode())
                 .enqueue(apiCallbackFactory.createServiceRequest(new paperless.PaperlessEnrollmentTask(bus, paperlessEnrollmentRequestEvent),
                 CommonUtils.identityConverter(paperless.PaperlessEnrollmentCXIAPIResponse.class),
@@ -67,9 +67,9 @@ public class PaperlessService extends OutageService2 {
     @Subscribe
     public void onPaperlessTermsRequestEvent(@NonNull PaperlessTermsRequestEvent paperlessTermsRequestEvent) {
         startTimer();
-        // The decision is sent as its service value, together with the user and customer ids from
+        // The decision is sent as its API name, together with the user and customer ids from
         // the session.
-        PaperlessApi.PaperlessTermsBody body = new PaperlessApi.PaperlessTermsBody(serviceContext.getUserId(), serviceContext.getCustomerId(), paperlessTermsRequestEvent.getDecision().getServiceValue());
+        PaperlessApi.PaperlessTermsBody body = new PaperlessApi.PaperlessTermsBody(serviceContext.getUserId(), serviceContext.getCustomerId(), paperlessTermsRequestEvent.getDecision().getApiName());
         api.updatePaperlessTerms(serviceContext.getCurrentAccount().getAccountNumber(), body, commonApiArgs.securityCode())
                 .enqueue(apiCallbackFactory.createServiceRequest(new SecurityCodeCallback(bus, paperlessTermsRequestEvent),
                 SecurityCodeCallback.CONVERTER,
@@ -89,7 +89,7 @@ public class PaperlessService extends OutageService2 {
             eBillIBillStatus = "ebill";
         }
         PaperlessUnEnrollmentCXIBody body = PaperlessUnEnrollmentCXIBody.builder()
-        .setEmail(serviceContext.getEmail()).build();
+        .email(serviceContext.getEmail()).build();
         api.unEnrollPaperlessBillingCXI(serviceContext.getCurrentAccount().getAccountNumber(), body, eBillIBillStatus, commonApiArgs.securityCode())
                 .enqueue(apiCallbackFactory.createServiceRequest(new paperless.PaperlessUnEnrollmentTask(bus, paperlessUnEnrollmentRequestEvent),
                 paperless.PaperlessUnEnrollmentTask.CONVERTER,

@@ -98,10 +98,10 @@ public class RegistrationService extends OutageService2 {
         // The body is built only from event fields: access key, user ID, password and email. No
         // service context data is used.
         CreateUserRequestBody requestBody = CreateUserRequestBody.builder()
-                .setAccessKey(appEvent.getAccessKey())
-                .setUserID(appEvent.getUserID())
-                .setPassword(appEvent.getPassword())
-                .setEmailAddress(appEvent.getEmailAddress())
+                .accessKey(appEvent.getAccessKey())
+                .userID(appEvent.getUserID())
+                .password(appEvent.getPassword())
+                .email(appEvent.getEmailAddress())
                 .build();
 
         // createUser takes only the body, with no security code argument.

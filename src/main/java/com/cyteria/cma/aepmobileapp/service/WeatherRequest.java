@@ -64,7 +64,7 @@ public class WeatherRequest extends BaseNetworkService<WeatherApiResponse, Weath
                 // Temperatures are kept as their toString() text, not as numbers, and days keep
                 // the API order.
                 objects.add(WeatherObject.builder()
-                        .time(date)
+                        .date(date)
                         .temperatureHigh(apiWeatherObject.getTemperatureHigh().toString())
                         .temperatureLow(apiWeatherObject.getTemperatureLow().toString()).build());
             }
@@ -72,7 +72,7 @@ public class WeatherRequest extends BaseNetworkService<WeatherApiResponse, Weath
                     .latitude(apiResponse.getLatitude())
                     .longitude(apiResponse.getLongitude())
                     .postalCode(apiResponse.getPostalCode())
-                    .timezone(apiResponse.getTimezone())
+                    .timeZone(apiResponse.getTimezone())
                     .weatherObjects(objects).build();
         }
     };

@@ -7,6 +7,8 @@ import com.cyteria.cma.aepmobileapp.utils.CalendarProvider;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Date;
+
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -30,9 +32,9 @@ public class OutageStatusUnavailableErrorCondition extends ErrorCondition {
 
     static class OutageStatusUnavailableAction extends ErrorHandler {
         /**
-         * Null leaves reportedOut neither true nor false, since the outage state is not known.
+         * Null leaves the reported-out time empty, since the outage state is not known.
          */
-        private static final Boolean UNKNOWN_STATE = null;
+        private static final Date UNKNOWN_STATE = null;
 
         CalendarProvider calendarFactory = new CalendarProvider();
 
