@@ -63,11 +63,11 @@ public class PaymentLabels {
 	}
 
 	/**
-	 * The operating company is read from the session's current account on every call, so the
+	 * The operating company is found from the session's current account number on every call, so the
 	 * labels follow account changes without rebuilding this object.
 	 */
 	private boolean isIndianaMichigan() {
-		return opco.isIndianaMichiganCustomer(serviceContext.getAccount().getOperatingCompany());
+		return opco.isIndianaMichiganCustomer(serviceContext.getAccount().getAccountNumber());
 	}
 
 	/**

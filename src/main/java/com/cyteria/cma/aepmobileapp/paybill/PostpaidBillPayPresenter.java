@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 class PostpaidBillPayPresenter extends PayBillPresenter {
     /**
      * This flag is always false here. It is the only value this presenter passes to
-     * handleBankAccounts, so the shared handler treats this as the non-prepaid flow.
+     * showAddBankError, so the shared handler treats this as the non-prepaid flow.
      */
     private boolean isPrepay = false;
     ServiceContext serviceContext;
@@ -23,9 +23,9 @@ class PostpaidBillPayPresenter extends PayBillPresenter {
     @Override
     protected void showTermsPrompt(boolean noBankAccounts) {
         if (noBankAccounts) {
-            noBankAccountsHandler.handleNoBankAccounts();
+            noBankAccountsHandler.showAddBankAccount();
         } else {
-            noBankAccountsHandler.handleBankAccounts(isPrepay);
+            noBankAccountsHandler.showAddBankError(isPrepay);
         }
     }
 

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 class PrepaidBillPayPresenter extends PayBillPresenter {
     /**
-     * This flag is always true here, so handleBankAccounts is told this is the prepaid flow.
+     * This flag is always true here, so showAddBankError is told this is the prepaid flow.
      */
     private boolean isPrepay = true;
 
@@ -20,9 +20,9 @@ class PrepaidBillPayPresenter extends PayBillPresenter {
     @Override
     protected void showTermsPrompt(boolean noBankAccounts) {
         if (noBankAccounts) {
-            noBankAccountsHandler.handleNoBankAccounts();
+            noBankAccountsHandler.showAddBankAccount();
         } else {
-            noBankAccountsHandler.handleBankAccounts(isPrepay);
+            noBankAccountsHandler.showAddBankError(isPrepay);
         }
     }
 

@@ -161,6 +161,11 @@ public class Account extends ApiAccount implements Serializable {
         return payments.hasScheduledPayments();
     }
 
+    /** Payment screens use the alternate labels for accounts that are not residential. */
+    public boolean hasAlternateLabels() {
+        return !isResidential();
+    }
+
     public boolean isResidential() {
         // The constant is on the left so a null class code gives false. The match is exact and
         // case-sensitive.

@@ -55,7 +55,7 @@ public class ManagePaperlessBillingImpl extends
     // Going back closes the whole activity instead of stepping through the flow
     @Override
     @SuppressLint("MissingSuperCall")
-    public void onBackPressed()
+    public void exit()
     {
         qtn.finish();
     }

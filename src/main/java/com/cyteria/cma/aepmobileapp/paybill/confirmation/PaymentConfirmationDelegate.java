@@ -83,7 +83,7 @@ public class PaymentConfirmationDelegate
     private boolean isBalanceCovered(PaymentConfirmationParams paymentConfirmationParams) {
         boolean isBalanceCovered = false;
         try {
-            Double balance = serviceContext.getCurrentAccount().getBalance();
+            Double balance = serviceContext.getCurrentAccount().getBalanceAmount();
             Double balanceRemainder = balance - Double.parseDouble(paymentConfirmationParams.getPaymentAmount());
             isBalanceCovered = (balanceRemainder <= 0.0);
         } catch (Exception e) {
@@ -95,8 +95,8 @@ public class PaymentConfirmationDelegate
     private boolean hasCredit() {
         boolean hasCredit = false;
         try {
-            // Strictly positive, so a credit balance of exactly zero counts as no credit.
-            hasCredit = serviceContext.getCurrentAccount().getCreditBalance() > 0.0;
+            // A credit is a balance strictly below zero, so a balance of exactly zero counts as no credit.
+            hasCredit = serviceContext.getCurrentAccount().getBalanceAmount() < 0.0;
         } catch (Exception je) {
 
         }
@@ -108,7 +108,7 @@ public class PaymentConfirmationDelegate
      */
     private void registerBackHandler(@NonNull BaseFlowActivity hostActivity) {
         // Back press finishes the payment exactly as the Done button does.
-        hostActivity.addBackListener(() -> PaymentConfirmationDelegate.this.onDismissConfirmation());
+        hostActivity.dispatchAction(() -> PaymentConfirmationDelegate.this.onDismissConfirmation());
     }
 
     @Override

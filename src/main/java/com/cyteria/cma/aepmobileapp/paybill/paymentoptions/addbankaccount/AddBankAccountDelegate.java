@@ -90,7 +90,7 @@ public class AddBankAccountDelegate {
                            AddBankAccountFragment fragment) {
         // Runs from onCreateView, before onViewCreated calls bindViews, so the injected fields are
         // set when the presenter is created.
-        CommonUtils.getCmaApplication(fragment).getAppComponent()
+        CommonUtils.getCmaApplication(fragment).getApplicationComponent()
                 .inject(this);
         return inflater.inflate(R.layout.fragment_add_bank_account, container, false);
     }

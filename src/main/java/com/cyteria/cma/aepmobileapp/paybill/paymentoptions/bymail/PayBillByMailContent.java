@@ -32,9 +32,9 @@ public class PayBillByMailContent {
     public void bind(PayBillByMailView payBillByMailView) {
         // Injection must come first: opco and layoutInflaterFactory stay null until this call
         // returns.
-        CommonUtils.getApplicationFromView(payBillByMailView)
+        CommonUtils.getCmaApplication(payBillByMailView)
                 .getComponent()
-                .injectPayBillByMailContent(this);
+                .inject(this);
 
         BaseActivity activity = getActivity(payBillByMailView);
 

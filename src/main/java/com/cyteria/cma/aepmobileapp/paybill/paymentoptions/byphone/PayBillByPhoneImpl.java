@@ -52,7 +52,7 @@ public class PayBillByPhoneImpl
      */
     private void dialNumber(PayBillByPhoneView payBillByPhoneView,
                             String phoneNumber) {
-        postEvent(new SelectPaymentOption(PaymentMethodType.PHONE, serviceContext.getAccountType(), serviceContext.getAccountClassCode()));
+        postEvent(new SelectPaymentOption(PaymentMethodType.PHONE, serviceContext.getAnalyticsAccountType(), serviceContext.getAccountClassCode()));
         dialer.dial(payBillByPhoneView.getContext(), phoneNumber);
     }
 
@@ -145,7 +145,7 @@ public class PayBillByPhoneImpl
      */
     public void attachView(@NonNull PayBillByPhoneView view) {
         CommonUtils.getAppComponent(view.getContext())
-                .injectPayBillByPhoneImpl(this);
+                .inject(this);
 
         initView(view);
     }

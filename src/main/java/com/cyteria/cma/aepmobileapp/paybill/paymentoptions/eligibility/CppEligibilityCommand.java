@@ -25,7 +25,7 @@ public class CppEligibilityCommand implements EligibilityCommand {
     public boolean execute() {
         if (serviceContext.isCppAccount()) {
             bus.post(new NotificationEvent(new CppAlertNotification()));
-            bus.post(new PaymentAlertError(PaymentAlertError.Type.CPP, serviceContext.getAccountType()));
+            bus.post(new PaymentAlertError(PaymentAlertError.Type.CPP, serviceContext.getAnalyticsAccountType()));
             return true;
         }
 

@@ -18,13 +18,13 @@ public class PaperlessEligibilityView extends PaperlessTermsBaseLayout {
     }
 
     @Override
-    protected PaperlessTermsViewBase.ImplFactory getImplFactory() {
+    protected PaperlessTermsViewBase.PaperlessTermsViewBaseFactory getImplFactory() {
         // Each call returns a new factory.
         return new ImplFactory();
     }
 
 
-    public static class ImplFactory implements PaperlessTermsViewBase.ImplFactory {
+    public static class ImplFactory implements PaperlessTermsViewBase.PaperlessTermsViewBaseFactory {
         @Override
         public PaperlessEligibilityImpl create() {
             return new PaperlessEligibilityImpl();

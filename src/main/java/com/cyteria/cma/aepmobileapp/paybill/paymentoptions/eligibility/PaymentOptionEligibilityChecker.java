@@ -30,7 +30,7 @@ public class PaymentOptionEligibilityChecker {
             commands.add(new ServiceNotificationCommand(serviceContext, onlineBillingEligibilityFragmentBus));
         }
         // Added only when the account's delivery preference is DIFFERENT_USER and the flag is set.
-        if (serviceContext.getAccount().getDeliveryPreference() == DeliveryPreference.DIFFERENT_USER
+        if (serviceContext.getAccount().getEBillStatus() == DeliveryPreference.DIFFERENT_USER
                 && shouldCheckDifferentUser) {
             commands.add(new DifferentUserCommand(serviceContext, onlineBillingEligibilityFragmentBus));
         }

@@ -20,7 +20,7 @@ public class FreeACHDollarPaymentHelper extends FreeAchPaymentPresenter {
     public void onServiceInfoLoaded(@NonNull Account account) {
         // A null account value shows 0.00. Otherwise getDueDateText must return plain digits,
         // since parseDouble throws on a currency sign or a comma.
-        getView().showPayThisAmountText(account.getAccountValue() == null ? 0.00 :
+        getView().showPayThisAmountText(account.getBalanceAmount() == null ? 0.00 :
                 Double.parseDouble(getDueDateText(account)));
     }
 

@@ -184,7 +184,7 @@ public class FreeACHEditPaymentController implements Serializable   {
     public void onViewCreated(View view, Bundle savedInstanceState, @NonNull PayBillByFreeACHFragment fragment) {
         // Injection must come before the factory call below, which reads the injected bus and
         // serviceContext.
-        CommonUtils.getApplicationComponent(fragment.getActivity()).inject(this);
+        CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
         this.view = view;
         params = (PaymentParams) paymentConfig.getSerializable("FRAGMENT_PARAMETER_KEY");
         // create the presenter

@@ -225,7 +225,7 @@ public class FreeAchPaymentDetailsFragment implements FreeAchPaymentPresenter.Pa
         final String finalCurrentOid = currentOid;
         // Refuse a payment that duplicates an open payment of the same amount
         final Optional<CMAServicePayment> pendingPayment =
-                serviceContext.getPayments().getItems()
+                serviceContext.getPayments().getPayments()
                 .stream()
                 .filter(payment -> isPendingPayment(finalCurrentOid, value, payment))
                 .findFirst();
@@ -518,7 +518,7 @@ public class FreeAchPaymentDetailsFragment implements FreeAchPaymentPresenter.Pa
 
     @Override
     public void showPaymentDate(CMACalendarDates savedCalendarDates) {
-        datePickerDialog = datePickerDialogFactory.create();
+        datePickerDialog = datePickerDialogFactory.createDatePicker();
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
         datePickerDialog.vibrate(false);
         // Without calendar dates the picker has no min or max limit.

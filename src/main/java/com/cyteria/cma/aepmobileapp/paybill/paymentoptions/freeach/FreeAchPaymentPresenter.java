@@ -49,7 +49,7 @@ import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentInvalidAuthorizatio
 import com.cyteria.cma.aepmobileapp.paybill.analytics.PaymentType;
 import com.cyteria.cma.aepmobileapp.paybill.analytics.ScheduledPaymentEditPaymentError;
 import com.cyteria.cma.aepmobileapp.paybill.confirmation.PaymentConfirmationFragment;
-import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
+import com.cyteria.cma.aepmobileapp.presenter.AnalyticsPresenter;
 import com.cyteria.cma.aepmobileapp.service.Account;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.service.helpers.PaymentEventPublisher;
@@ -70,7 +70,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
 
-public abstract class FreeAchPaymentPresenter extends BasePresenter {
+public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
     /**
      * Set from each create or update response and passed to the confirmation screen.
      * isPaymentCanceled is only ever set to true, so after one cancel request it stays true for
@@ -121,13 +121,17 @@ public abstract class FreeAchPaymentPresenter extends BasePresenter {
 
     }
 
+    protected PaymentView getView() {
+        return view;
+    }
+
     /**
      * A null current balance counts as 0.0. The status code, and for the isAccountFlagX path the
      * level payment summary, must be non-null, or this throws.
      */
     private boolean canSubmitPayment(boolean isAccountFlagX) {
-        double accountBalance = serviceContext.getAccount().getCurrentBalance() != null
-                ? serviceContext.getAccount().getCurrentBalance() : 0.0;
+        double accountBalance = serviceContext.getAccount().getBalanceAmount() != null
+                ? serviceContext.getAccount().getBalanceAmount() : 0.0;
 
         boolean canPay = false;
 

@@ -61,7 +61,7 @@ public class FreeAchPaymentPresenter2  extends AnalyticsPresenter {
                 == DeliveryPreference.DISTRIBUTION;
         if (!isEbillPreferenceIncompletePaperless
                 && !serviceContext.isPaperless()) {
-            delegate.postEvent(new NotEnrolledInPaperlessEvent());
+            delegate.getBus().post(new NotEnrolledInPaperlessEvent());
         } else if (serviceContext.getPaymentAccounts() != null &&
                 (serviceContext.getPaymentAccounts().isEmpty())) {
             showAddBankAccountError(isResidential);

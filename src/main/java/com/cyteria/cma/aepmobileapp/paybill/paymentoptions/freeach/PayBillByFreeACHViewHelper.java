@@ -40,11 +40,11 @@ public class PayBillByFreeACHViewHelper {
     }
 
     /**
-     * Accounts where isDnac is true get a notification instead of the payment options.
+     * Accounts where the DNAC flag is set get a notification instead of the payment options.
      */
     private void onPayYourBillClicked(View button) {
 
-        if (this.serviceContext.getAccount().isDnac()) {
+        if (this.serviceContext.getAccount().getDNAC()) {
             this.presenter.showNotification();
         } else {
             loadPaymentOptions();
