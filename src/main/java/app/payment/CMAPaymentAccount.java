@@ -57,4 +57,16 @@ public class CMAPaymentAccount implements Serializable {
      * This is the type of payment account.
      */
     String type;
+
+    public boolean getIsDefault() {
+        return isDefault;
+    }
+
+    public void setIsDefault(boolean isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    public boolean getIsBusiness() {
+        return isBusiness;
+    }
 }

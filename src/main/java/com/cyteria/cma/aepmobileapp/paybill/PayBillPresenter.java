@@ -180,7 +180,7 @@ abstract class PayBillPresenter extends FlowPresenter<PayBillActivityState> {
         final PaymentAccountList paymentAccounts = response.getResponse().getPaymentAccounts();
         if (hasPaymentAccounts(paymentAccounts)) {
             state.setPaymentAccounts(paymentAccounts);
-            state.setPaymentDates(response.getResponse().getPaymentDates());
+            state.setPaymentDates(response.getResponse().getCalendar());
             state.setOnAutoPay(response.getResponse().isOnAutoPay());
             // The oracle path always routes to the bank account view, whatever option was set
             // before.
@@ -200,7 +200,7 @@ abstract class PayBillPresenter extends FlowPresenter<PayBillActivityState> {
     @Subscribe
     public void onPaymentRulesResponseEvent(@NonNull final PaymentRulesResponseEvent response) {
         PaymentAccountList paymentAccounts = response.getResponse().getPaymentAccounts();
-        CMACalendarDates paymentDates = response.getResponse().getPaymentDates();
+        CMACalendarDates paymentDates = response.getResponse().getCalendar();
 
         if (hasPaymentAccounts(paymentAccounts)) {
             state.setPaymentAccounts(paymentAccounts);

@@ -180,7 +180,7 @@ public class PaymentService extends OutageService2 {
         SubmitPaymentOracleRequestBody requestBody = null;
 
         CMAPaymentAccount account;
-        account = serviceContext.getPaymentAccounts().findByOID(event.getPaymentAccountOID());
+        account = serviceContext.getPaymentAccounts().findByPaymentAccountOID(event.getPaymentAccountOID());
 
         // The event's fee only picks the branch; the fee actually sent is recalculated.
         if (isACHType(account) && event.getConvenienceFee() == 0) {
@@ -345,7 +345,7 @@ public class PaymentService extends OutageService2 {
      */
     private Double calculateConvenienceFee(@NonNull UpdatePaymentRequestEvent event) {
         ConvenienceFeeCalculator feeCalculator = new ConvenienceFeeCalculator(serviceContext, opco);
-        CMAPaymentAccount account = serviceContext.getPaymentAccounts().findByOID(event.getPaymentAccountOID());
+        CMAPaymentAccount account = serviceContext.getPaymentAccounts().findByPaymentAccountOID(event.getPaymentAccountOID());
         return feeCalculator.getFee(account.getType(), event.getAmount(), account.getIsBusiness());
     }
 }

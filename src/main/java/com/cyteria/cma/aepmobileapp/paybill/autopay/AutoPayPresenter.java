@@ -102,7 +102,7 @@ public class AutoPayPresenter extends AnalyticsPresenter {
     private void onManageLoaded(@NonNull PayBillActivityState preferences) {
         view.showManageForm(
                 preferences.getAutoPaySubstate().getWhenToPay(),
-                preferences.getAutoPaySubstate().getAutoPayLimit()
+                preferences.getAutoPaySubstate().getPaymentLimit()
         );
     }
 

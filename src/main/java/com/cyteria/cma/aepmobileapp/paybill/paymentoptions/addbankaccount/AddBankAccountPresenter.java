@@ -84,7 +84,7 @@ public class AddBankAccountPresenter extends AnalyticsPresenter {
      * preferences are passed back unchanged.
      */
     private void handleRulesOracleResponse(@NonNull PaymentRulesOracleResponseEvent event) {
-        serviceContext.setPaymentSettings(event.getResponse().getPaymentRules(), null, serviceContext.getPaymentPreferences());
+        serviceContext.setPaymentSettings(event.getResponse().getPaymentAccounts(), null, serviceContext.getPaymentPreferences());
         bus.post(new HideLoadingIndicatorEvent());
         // Only an edit closes the screen automatically; for a new account the screen stays open.
         if(isEditingPaymentAccount){
@@ -94,7 +94,7 @@ public class AddBankAccountPresenter extends AnalyticsPresenter {
 
     private void handleRulesResponse(@NonNull PaymentRulesResponseEvent event) {
         // Unlike the oracle response, this one supplies both rules and limits.
-        serviceContext.setPaymentSettings(event.getResponse().getPaymentRules(), event.getResponse().getPaymentLimits(), serviceContext.getPaymentPreferences());
+        serviceContext.setPaymentSettings(event.getResponse().getPaymentAccounts(), event.getResponse().getCalendar(), serviceContext.getPaymentPreferences());
         bus.post(new HideLoadingIndicatorEvent());
         if(isEditingPaymentAccount){
             bus.post(new BackPressedEvent());

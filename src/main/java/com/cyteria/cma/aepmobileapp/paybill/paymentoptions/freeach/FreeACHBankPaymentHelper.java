@@ -33,7 +33,7 @@ public class FreeACHBankPaymentHelper extends FreeAchPaymentPresenter {
         if (state.getSelectedPaymentAccount() != null) {
             account = state.getSelectedPaymentAccount();
         } else {
-            account = state.getPaymentAccounts().getDefaultAccount();
+            account = state.getPaymentAccounts().findDefault();
         }
         // Editing a scheduled payment uses the formatter's no-argument limits instead of the
         // per-account ones.

@@ -487,6 +487,16 @@ public class FreeAchPaymentDetailsFragment implements FreeAchPaymentPresenter.Pa
         }
     }
 
+    /**
+     * Puts the amount to pay into the payment input; a null amount leaves the input as it is.
+     */
+    @Override
+    public void showPayThisAmountText(Double amount) {
+        if (amount != null) {
+            paymentInput.setText(CommonUtils.formatCurrency(amount, Boolean.TRUE));
+        }
+    }
+
     @Override
     public void showAccountsList(PaymentAccountList paymentAccounts, final Integer selectedIndex) {
         // This object goes in under IMPL_KEY so the sheet can call showPaymentAccount and

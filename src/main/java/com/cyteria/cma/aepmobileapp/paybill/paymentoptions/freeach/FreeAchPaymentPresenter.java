@@ -587,6 +587,8 @@ public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
 
         void showPaymentAccount(CMAPaymentAccount account);
 
+        void showPayThisAmountText(Double amount);
+
         /**
          * May return null; the cancel handler checks for that before using it.
          */
