@@ -225,7 +225,7 @@ public class FreeAchPaymentDetailsFragment implements FreeAchPaymentPresenter.Pa
         final String finalCurrentOid = currentOid;
         // Refuse a payment that duplicates an open payment of the same amount
         final Optional<CMAServicePayment> pendingPayment =
-                serviceContext.getPayments().getItems()
+                serviceContext.getPayments().getPayments()
                 .stream()
                 .filter(payment -> isPendingPayment(finalCurrentOid, value, payment))
                 .findFirst();
@@ -487,6 +487,16 @@ public class FreeAchPaymentDetailsFragment implements FreeAchPaymentPresenter.Pa
         }
     }
 
+    /**
+     * Puts the amount to pay into the payment input; a null amount leaves the input as it is.
+     */
+    @Override
+    public void showPayThisAmountText(Double amount) {
+        if (amount != null) {
+            paymentInput.setText(CommonUtils.formatCurrency(amount, Boolean.TRUE));
+        }
+    }
+
     @Override
     public void showAccountsList(PaymentAccountList paymentAccounts, final Integer selectedIndex) {
         // This object goes in under IMPL_KEY so the sheet can call showPaymentAccount and
@@ -518,7 +528,7 @@ public class FreeAchPaymentDetailsFragment implements FreeAchPaymentPresenter.Pa
 
     @Override
     public void showPaymentDate(CMACalendarDates savedCalendarDates) {
-        datePickerDialog = datePickerDialogFactory.create();
+        datePickerDialog = datePickerDialogFactory.createDatePicker();
         datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
         datePickerDialog.vibrate(false);
         // Without calendar dates the picker has no min or max limit.
