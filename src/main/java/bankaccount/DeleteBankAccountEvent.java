@@ -11,7 +11,7 @@ public class DeleteBankAccountEvent extends UserEvent {
      * Delete bank account event
      */
     public DeleteBankAccountEvent() {
-        // Passes the same fixed "bank_account_detail" value as UpdateBankAccountEvent2; only @Name
+        // Passes the same fixed "bank_account_detail" value as UpdateBankAccountAnalyticsEvent; only @Name
         // differs.
         super("bank_account_detail");
     }

@@ -36,28 +36,28 @@ public class PremiseDetailsService extends BaseNetworkService<GetPremiseDetailsA
      */
     private static PremiseDetails toPremiseDetails(GetPremiseDetailsApiResponse apiResponse) {
         return PremiseDetails.builder()
-                .serviceHouseNumber(apiResponse.getServiceHouseNumber())
-                .serviceHalfIndicator(apiResponse.getServiceHalfIndicator())
-                .servicePrDrAddress(apiResponse.getServicePrDrAddress())
-                .serviceStreetName(apiResponse.getServiceStreetName())
-                .serviceStreetDesignator(apiResponse.getServiceStreetDesignator())
-                .servicePtDrAddress(apiResponse.getServicePtDrAddress())
-                .serviceUnitNumber(apiResponse.getServiceUnitNumber())
-                .serviceUnitDesignator(apiResponse.getServiceUnitDesignator())
-                .ruralRouteType(apiResponse.getRuralRouteType())
-                .routeNumberAddress(apiResponse.getRouteNumberAddress())
-                .boxAddress(apiResponse.getBoxAddress())
-                .serviceCityAddress(apiResponse.getServiceCityAddress())
-                .serviceStateCode(apiResponse.getServiceStateCode())
-                .serviceZipCode(apiResponse.getServiceZipCode())
-                .housingCategoryCode(apiResponse.getHousingCategoryCode())
-                .residenceCorpIndicator(apiResponse.getResidenceCorpIndicator())
-                .accountStatusCode(apiResponse.getAccountStatusCode())
-                .tariffCode(apiResponse.getTariffCode())
-                .pwdProtectFlag(apiResponse.getPwdProtectFlag())
-                .equipmentCodeDgFlag(apiResponse.getEquipmentCodeDgFlag())
-                .equipmentCodeNmFlag(apiResponse.getEquipmentCodeNmFlag())
-                .equipmentCodeEgFlag(apiResponse.getEquipmentCodeEgFlag())
+                .setServiceHouseNumber(apiResponse.getServiceHouseNumber())
+                .setServiceHalfIndicator(apiResponse.getServiceHalfIndicator())
+                .setServicePrDrAddress(apiResponse.getServicePrDrAddress())
+                .setServiceStreetName(apiResponse.getServiceStreetName())
+                .setServiceStreetDesignator(apiResponse.getServiceStreetDesignator())
+                .setServicePtDrAddress(apiResponse.getServicePtDrAddress())
+                .setServiceUnitNumber(apiResponse.getServiceUnitNumber())
+                .setServiceUnitDesignator(apiResponse.getServiceUnitDesignator())
+                .setRuralRouteType(apiResponse.getRuralRouteType())
+                .setRouteNumberAddress(apiResponse.getRouteNumberAddress())
+                .setBoxAddress(apiResponse.getBoxAddress())
+                .setServiceCityAddress(apiResponse.getServiceCityAddress())
+                .setServiceStateCode(apiResponse.getServiceStateCode())
+                .setServiceZipCode(apiResponse.getServiceZipCode())
+                .setHousingCategoryCode(apiResponse.getHousingCategoryCode())
+                .setResidenceCorpIndicator(apiResponse.getResidenceCorpIndicator())
+                .setAccountStatusCode(apiResponse.getAccountStatusCode())
+                .setTariffCode(apiResponse.getTariffCode())
+                .setPwdProtectFlag(apiResponse.getPwdProtectFlag())
+                .setEquipmentCodeDgFlag(apiResponse.getEquipmentCodeDgFlag())
+                .setEquipmentCodeNmFlag(apiResponse.getEquipmentCodeNmFlag())
+                .setEquipmentCodeEgFlag(apiResponse.getEquipmentCodeEgFlag())
                 .build();
     }
 
@@ -79,7 +79,7 @@ public class PremiseDetailsService extends BaseNetworkService<GetPremiseDetailsA
      * Wraps the converted details in a response event so subscribers receive them on the bus.
      */
     @Override
-    public void onResult(PremiseDetails premiseDetails) {
+    public void onSuccess(PremiseDetails premiseDetails) {
         GetPremiseDetailsResponseEvent event = new GetPremiseDetailsResponseEvent(premiseDetails);
 
         bus.post(event);

@@ -2,7 +2,7 @@ package com.cyteria.cma.aepmobileapp;
 
 import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkRoute;
 import com.cyteria.cma.aepmobileapp.service.Account;
-import com.cyteria.cma.aepmobileapp.service.OutageStatusResponse;
+import com.cyteria.cma.aepmobileapp.service.OutageStateResponse;
 
 import java.util.Date;
 
@@ -15,5 +15,5 @@ public interface AccountCallbacks {
 
     void onAccountLoaded(Account account, DeeplinkRoute deeplinkRoute);
 
-    void onOutageStatusResponse(OutageStatusResponse response, Date lastOutageResponseTimestamp);
+    void onOutageStatusResponse(OutageStateResponse response, Date lastOutageResponseTimestamp);
 }

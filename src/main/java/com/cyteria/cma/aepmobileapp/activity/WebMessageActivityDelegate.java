@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Holds the logic for a WebMessageActivity screen; subclasses only supply the URL to show.
  */
-public abstract class WebMessageActivityDelegate extends BaseActivity2<WebMessageActivity, WebMessagePresenter>
+public abstract class WebMessageActivityDelegate extends BaseActivity2
     implements WebMessagePresenter.WebMessageView
 {
     /**
@@ -52,7 +52,7 @@ public abstract class WebMessageActivityDelegate extends BaseActivity2<WebMessag
     {
         // Injection has to come first: bus, presenter and the client factory stay null until this
         // call, so setView below would fail without it.
-        CommonUtils.getAppComponent(qtn).bindWebView(this);
+        CommonUtils.getAppComponent(qtn).inject(this);
         presenter.setView(this);
         // The layout must be in place before bindWebView, called from onPostCreate, looks up the
         // web view.

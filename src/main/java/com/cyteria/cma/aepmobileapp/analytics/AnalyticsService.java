@@ -20,7 +20,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class AnalyticsService implements IAnalyticsService {
     public static final String CORRELATION_ID = "correlation_id";
     private final List<AnalyticsTarget> analyticsTargets = new ArrayList<>();
-    private final ServiceContext serviceContext;
+    ServiceContext serviceContext;
+    EventBus bus;
     private final ShaHasher sha1MessageDigestWrapper;
 
     private final Map<String, String> additionalParams = new HashMap<>();
@@ -31,6 +32,7 @@ public class AnalyticsService implements IAnalyticsService {
                             ConsoleLoggingTarget consoleTarget, CrashlyticsTarget crashlyticsTarget,
                             ShaHasher messageDigestWrapper) {
         this.serviceContext = serviceContext;
+        this.bus = bus;
         sha1MessageDigestWrapper = messageDigestWrapper;
         // Registers on the bus in the constructor. This class never unregisters, so it keeps
         // receiving events for its whole lifetime.

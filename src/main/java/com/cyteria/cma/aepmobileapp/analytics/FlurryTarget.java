@@ -33,11 +33,10 @@ public class FlurryTarget implements AnalyticsTarget {
     /**
      * Injects the dependencies and starts the Flurry agent.
      */
-    @Override
     public void initialize(@NonNull CmaApplication application) {
         // Must run before opco and buildConfigWrapper are read; both are null until injection, and
         // the next line would throw NullPointerException.
-        application.a().c(this);
+        application.getApplicationComponent().inject(this);
 
         String apiKey = opco.getFlurryApiKey();
 

@@ -152,7 +152,7 @@ public abstract class FindAccountBarcodeHandler {
     public boolean isSecurityFlow(@NonNull TouchFragment fragment) {
         FragmentActivity activity = fragment.getActivity();
         if (activity instanceof BaseFlowActivity) {
-            return ((BaseFlowActivity) activity).getPresenter().getFlowState() instanceof ServiceSecurityContext;
+            return ((BaseFlowActivity) activity).getPresenter().getState() instanceof ServiceSecurityContext;
         } else {
             return false;
         }

@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.injection;
 
+import com.cyteria.cma.aepmobileapp.analytics.FlurryTarget;
 import com.cyteria.cma.aepmobileapp.application.CmaApplication;
 import com.cyteria.cma.aepmobileapp.application.ServicesDelegate;
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity;
@@ -152,6 +153,8 @@ public interface ApplicationComponent {
     void inject(CmaApplication app);
 
     void inject(ServicesDelegate app);
+
+    void inject(FlurryTarget flurryTarget);
 
     /**
      * There is one overload per service type. A new type that declares injected members needs its

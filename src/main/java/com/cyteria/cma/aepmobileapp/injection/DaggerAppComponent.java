@@ -41,6 +41,8 @@ import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsTarget_Factory;
 import com.cyteria.cma.aepmobileapp.analytics.CrashlyticsWrapper;
 import com.cyteria.cma.aepmobileapp.analytics.FirebaseAnalyticsTarget;
 import com.cyteria.cma.aepmobileapp.analytics.FirebaseAnalyticsTarget_Factory;
+import com.cyteria.cma.aepmobileapp.analytics.FlurryTarget;
+import com.cyteria.cma.aepmobileapp.analytics.FlurryTarget_MembersInjector;
 import com.cyteria.cma.aepmobileapp.analytics.IAnalyticsService;
 import com.cyteria.cma.aepmobileapp.application.CmaApplication;
 import com.cyteria.cma.aepmobileapp.application.CmaApplicationMembersInjector;
@@ -1218,6 +1220,12 @@ public final class DaggerAppComponent {
         @Override
         public void inject(ServicesDelegate app) {
             injectCmaApplication2(app);
+        }
+
+        @Override
+        public void inject(FlurryTarget flurryTarget) {
+            FlurryTarget_MembersInjector.injectOpco(flurryTarget, makeOpcoProvider.get());
+            FlurryTarget_MembersInjector.injectBuildConfigWrapper(flurryTarget, makeBuildConfigWrapperProvider.get());
         }
 
         @Override

@@ -54,7 +54,7 @@ public class ManageBankAccountItemDelegate
     private void onDefaultToggled(CompoundButton button, boolean isChecked) {
         // The local flag flips before the update is sent, so showUpdateError can undo it if the
         // update fails.
-        paymentAccount.setIsDefault(isChecked);
+        paymentAccount.setDefault(isChecked);
         presenter.updateAccount(paymentAccount);
     }
 
@@ -78,7 +78,7 @@ public class ManageBankAccountItemDelegate
         isDefaultSwitch = view.findViewById(R.id.defaultSwitch);
         // Checked before bindClickListeners attaches the listener, so the initial state sends no
         // update.
-        isDefaultSwitch.setChecked(paymentAccount.getIsDefault());
+        isDefaultSwitch.setChecked(paymentAccount.isDefault());
     }
 
     private void bindTitle(@NonNull View view) {
@@ -107,8 +107,8 @@ public class ManageBankAccountItemDelegate
             isDefaultSwitch.setOnCheckedChangeListener(null);
             // Undoes the flip from onDefaultToggled. For example, true set by the toggle goes back
             // to false.
-            paymentAccount.setIsDefault(!paymentAccount.getIsDefault());
-            isDefaultSwitch.setChecked(paymentAccount.getIsDefault());
+            paymentAccount.setDefault(!paymentAccount.isDefault());
+            isDefaultSwitch.setChecked(paymentAccount.isDefault());
             bindSwitchListener();
         }
     }

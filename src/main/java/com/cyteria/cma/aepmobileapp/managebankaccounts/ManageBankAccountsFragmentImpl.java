@@ -40,7 +40,7 @@ public class ManageBankAccountsFragmentImpl extends InjectedFragment {
     private View view;
 
     private void setAccounts(PaymentAccountList paymentAccountList) {
-        paymentAccountsView.setPaymentAccounts(paymentAccountList, null);
+        paymentAccountsView.showAccounts(paymentAccountList, null);
         // The selection listener is attached only when the list has entries.
         if (hasAccounts(paymentAccountList)) {
             paymentAccountsView.setAccountSelectionListener((account, position) -> onAccountSelected(account, position));

@@ -79,7 +79,7 @@ public class AccountHolderPremiseViewModel extends ResponseWrapper<AccountHolder
     public String getPrimaryCustomerName() {
         // Shows the formatted account number built from number and check digit, with "--" for an
         // empty string.
-        return valueOrDash(response.getAccountNumber().getFormattedNumber());
+        return valueOrDash(response.getAccountNumber().getFormattedAccountNumber());
     }
 
     public String getCityStateZip() {

@@ -126,7 +126,7 @@ public class AccountSummaryFragment
 
         // Prepay accounts take balance and disconnection date from prepay details. Others use the
         // disconnect amount and disconnect date.
-        if (account.isPrepay()) {
+        if (account.getPrepay()) {
             fullDescription = activity.getString(R.string.account_balance_with_prepay_date,
                     cmaAccessibilityManager.formatAmountDue(account.getPrepayDetails().getBalance()),
                     DateUtils2.formatSlashDate(account.getPrepayDetails().getDisconnectionDate()), opcoName);
@@ -159,7 +159,7 @@ public class AccountSummaryFragment
 
         // Uses the same precedence as bindPaymentStatus (prepay, then level payment, then
         // standard). Keep the two in step so spoken and shown labels match.
-        if (account.isPrepay()) {
+        if (account.getPrepay()) {
             contentDescription =
                     activity.getString(R.string.prepay_upcoming_bills_payment_field_text) + " " + DateUtils2
                             .formatSlashDate(account.getBalanceDueDate());
@@ -232,7 +232,7 @@ public class AccountSummaryFragment
         TextView paymentStatusText = CommonUtils.findTextView(view, R.id.upcoming_bills_payment_field_text);
         // Label precedence is prepay, then level payment, then the standard text.
         paymentStatusText.setText(
-                account.isPrepay() ? R.string.prepay_upcoming_bills_payment_field_text : account
+                account.getPrepay() ? R.string.prepay_upcoming_bills_payment_field_text : account
                         .isLevelPayment() ? R.string.upcoming_bills_current_payment_field_text
                         : R.string.upcoming_bills_payment_field_text);
 

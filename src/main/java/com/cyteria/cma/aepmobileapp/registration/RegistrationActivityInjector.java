@@ -36,7 +36,7 @@ public final class RegistrationActivityInjector {
 
   private Provider<AnimationLoader> animationFactoryProvider;
 
-  private Provider<ServiceSecurityContext.Factory> authenticatedContextFactoryProvider;
+  private Provider<ServiceSecurityContext.SecurityContextFactory> authenticatedContextFactoryProvider;
 
   private Provider<BiometricDialogShower> biometricModalDisplayerProvider;
 
@@ -72,7 +72,7 @@ public final class RegistrationActivityInjector {
 
   private Provider<Opco> opcoProvider;
 
-  private Provider<PaperlessTermsLayout.Factory> paperlessTermsViewWithHeaderQtnFactoryProvider;
+  private Provider<PaperlessTermsLayout.PaperlessTermsLayoutFactory> paperlessTermsViewWithHeaderQtnFactoryProvider;
 
   private Provider<SecurePreferences> preferencesProvider;
 

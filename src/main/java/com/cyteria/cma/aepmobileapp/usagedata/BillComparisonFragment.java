@@ -160,7 +160,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
      * "$0.00". Rows are only ever made visible here, never hidden again.
      */
     private void updateLastMonthExplanations() {
-        List<HEMAnalysisResults> lastMonthExplanations = billComparison.getPreviousBill().getExplanations();
+        List<HEMAnalysisResults> lastMonthExplanations = billComparison.getPreviousBill().getAnalysisResults();
 
         // For a null or empty list, or one with only zero amounts, the divider and the reasons
         // header are hidden and no row changes.
@@ -176,11 +176,11 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
         for(int i = 0 ; i < lastMonthExplanations.size(); i++){
             // Zero is tested on the formatted text, so any amount that formats as "$0.00" is
             // skipped even if it is not exactly zero.
-            formattedValue = formatter.formatCurrency(lastMonthExplanations.get(i).getAmount());
+            formattedValue = formatter.formatCurrency(lastMonthExplanations.get(i).getCostDifferenceExplained());
 
             // Entries with a repeated category overwrite the same row, so the last one in list
             // order wins.
-            if(lastMonthExplanations.get(i).getCategory().equals("NUM_DAYS") && !formattedValue.equals("$0.00")) {
+            if(lastMonthExplanations.get(i).getAnalysisName().equals("NUM_DAYS") && !formattedValue.equals("$0.00")) {
                 explanationBillingPeriodLastMonth.setVisibility(View.VISIBLE);
                 explanation1AmountLastMonth.setText(formattedValue);
 
@@ -192,7 +192,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
                 Drawable trend;
                 // Amounts not above zero get the down icon. Only negative amounts reach the else
                 // branch, because the check above skips "$0.00".
-                if(lastMonthExplanations.get(i).getAmount() > 0){
+                if(lastMonthExplanations.get(i).getCostDifferenceExplained() > 0){
                     trend = context.getResources().getDrawable(R.drawable.up_trend_icon);
                 }
                 else{
@@ -200,12 +200,12 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
                 }
                 explanation1AmountLastMonth.setCompoundDrawablesWithIntrinsicBounds(trend, null, null, null);
             }
-            if(lastMonthExplanations.get(i).getCategory().equals("WEATHER") && !formattedValue.equals("$0.00")){
+            if(lastMonthExplanations.get(i).getAnalysisName().equals("WEATHER") && !formattedValue.equals("$0.00")){
                 explanationWeatherLastMonth.setVisibility(View.VISIBLE);
                 explanation2AmountLastMonth.setText(formattedValue);
 
                 Drawable trend;
-                if(lastMonthExplanations.get(i).getAmount() > 0){
+                if(lastMonthExplanations.get(i).getCostDifferenceExplained() > 0){
                     trend = context.getResources().getDrawable(R.drawable.up_trend_icon);
                 }
                 else{
@@ -214,12 +214,12 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
                 explanation2AmountLastMonth.setCompoundDrawablesWithIntrinsicBounds(trend, null, null, null);
             }
 
-            if(lastMonthExplanations.get(i).getCategory().equals("OTHER") && !formattedValue.equals("$0.00")){
+            if(lastMonthExplanations.get(i).getAnalysisName().equals("OTHER") && !formattedValue.equals("$0.00")){
                 explanationEnergyUsedLastMonth.setVisibility(View.VISIBLE);
                 explanation3AmountLastMonth.setText(formattedValue);
 
                 Drawable trend;
-                if(lastMonthExplanations.get(i).getAmount() > 0){
+                if(lastMonthExplanations.get(i).getCostDifferenceExplained() > 0){
                     trend = context.getResources().getDrawable(R.drawable.up_trend_icon);
                 }
                 else{
@@ -236,7 +236,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     private void updateLastYearExplanations() {
-        List<HEMAnalysisResults> lastYearExplanations = billComparison.getLastYearBill().getExplanations();
+        List<HEMAnalysisResults> lastYearExplanations = billComparison.getLastYearBill().getAnalysisResults();
 
         if(lastYearExplanations == null || lastYearExplanations.isEmpty() || allAmountsZero(lastYearExplanations)) {
             dividerLastYear.setVisibility(View.GONE);
@@ -248,9 +248,9 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
         String formattedValue;
 
         for(int i = 0 ; i < lastYearExplanations.size(); i++){
-            formattedValue = formatter.formatCurrency(lastYearExplanations.get(i).getAmount());
+            formattedValue = formatter.formatCurrency(lastYearExplanations.get(i).getCostDifferenceExplained());
 
-            if(lastYearExplanations.get(i).getCategory().equals("NUM_DAYS") && !formattedValue.equals("$0.00")) {
+            if(lastYearExplanations.get(i).getAnalysisName().equals("NUM_DAYS") && !formattedValue.equals("$0.00")) {
                 explanationBillPeriodLastYear.setVisibility(View.VISIBLE);
                 explanation1AmountLastYear.setText(formattedValue);
 
@@ -258,7 +258,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
                 explanation1TextLastYear.setText(explanation1Id);
 
                 Drawable trend;
-                if(lastYearExplanations.get(i).getAmount() > 0){
+                if(lastYearExplanations.get(i).getCostDifferenceExplained() > 0){
                     trend = context.getResources().getDrawable(R.drawable.up_trend_icon);
                 }
                 else{
@@ -266,12 +266,12 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
                 }
                 explanation1AmountLastYear.setCompoundDrawablesWithIntrinsicBounds(trend, null, null, null);
             }
-            if(lastYearExplanations.get(i).getCategory().equals("WEATHER") && !formattedValue.equals("$0.00")){
+            if(lastYearExplanations.get(i).getAnalysisName().equals("WEATHER") && !formattedValue.equals("$0.00")){
                 explanationWeatherLastYear.setVisibility(View.VISIBLE);
                 explanation2AmountLastYear.setText(formattedValue);
 
                 Drawable trend;
-                if(lastYearExplanations.get(i).getAmount() > 0){
+                if(lastYearExplanations.get(i).getCostDifferenceExplained() > 0){
                     trend = context.getResources().getDrawable(R.drawable.up_trend_icon);
                 }
                 else{
@@ -280,12 +280,12 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
                 explanation2AmountLastYear.setCompoundDrawablesWithIntrinsicBounds(trend, null, null, null);
             }
 
-            if(lastYearExplanations.get(i).getCategory().equals("OTHER") && !formattedValue.equals("$0.00")){
+            if(lastYearExplanations.get(i).getAnalysisName().equals("OTHER") && !formattedValue.equals("$0.00")){
                 explanationEnergyUsedLastYear.setVisibility(View.VISIBLE);
                 explanation3AmountLastYear.setText(formattedValue);
 
                 Drawable trend;
-                if(lastYearExplanations.get(i).getAmount() > 0){
+                if(lastYearExplanations.get(i).getCostDifferenceExplained() > 0){
                     trend = context.getResources().getDrawable(R.drawable.up_trend_icon);
                 }
                 else{
@@ -329,7 +329,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
         boolean validAmountsPresent = false;
 
         for (int i = 0; i < explanations.size(); i++) {
-            String formattedValue = formatter.formatCurrency(explanations.get(i).getAmount());
+            String formattedValue = formatter.formatCurrency(explanations.get(i).getCostDifferenceExplained());
             if(!formattedValue.equals("$0.00")){
                 validAmountsPresent = true;
             }
@@ -353,11 +353,11 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
         int roundedPrior;
         if(period == UsageRange.LAST_MONTH) {
             roundedLastMonth = Math.round(billComparison.getPreviousBill().getCurrentBill().getNumberOfDays().floatValue());
-            roundedPrior = Math.round(billComparison.getPreviousBill().getComparedBill().getNumberOfDays().floatValue());
+            roundedPrior = Math.round(billComparison.getPreviousBill().getPreviousBill().getNumberOfDays().floatValue());
         }
         else{
             roundedLastMonth = Math.round(billComparison.getLastYearBill().getCurrentBill().getNumberOfDays().floatValue());
-            roundedPrior = Math.round(billComparison.getLastYearBill().getComparedBill().getNumberOfDays().floatValue());
+            roundedPrior = Math.round(billComparison.getLastYearBill().getLastYearBill().getNumberOfDays().floatValue());
         }
 
         return roundedLastMonth > roundedPrior;
@@ -448,7 +448,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
         billComparison = serviceContext.getHemBillComparison();
 
         // Without a bill from last year, the last year views are hidden
-        if(billComparison.getLastYearBill().getComparedBill().getBillDate() == null){
+        if(billComparison.getLastYearBill().getLastYearBill().getEndDate() == null){
             View lastYearView = view.findViewById(2131361978);
             lastYearView.setVisibility(View.GONE);
             View lastYearDashLabel = view.findViewById(2131361977);
@@ -546,7 +546,7 @@ public class BillComparisonFragment extends InjectedFragment implements StaticIn
 
         presenter = factory.create(qtn, bus, serviceContext, this);
         presenter.setViewInterface(this);
-        presenter.trackAnalytics(new CompareBills());
+        presenter.trackEvent(new CompareBills());
     }
 
     /**

@@ -138,9 +138,9 @@ public class UsageDataPresenter extends AnalyticsPresenter {
             serviceContext.setHemAccount(HEMAccount.builder().build());
         } else {
             HEMAccount account = HEMAccount.builder()
-                    .opco(event.getHemApiAccount().getOpco())
-                    .utilityCustomerId(event.getHemApiAccount().getUtilityCustomerId())
-                    .utilityAccountIds(event.getHemApiAccount().getUtilityAccountIds())
+                    .opco(event.getHemApiAccount().getOpCo())
+                    .utilityCustomerId(event.getHemApiAccount().getUtility_customerId())
+                    .utilityAccountIds(event.getHemApiAccount().getUtility_accountIds())
                     .build();
             serviceContext.setHemAccount(account);
         }

@@ -3,6 +3,7 @@ package com.cyteria.cma.aepmobileapp.utils;
 import androidx.annotation.NonNull;
 
 import com.cyteria.cma.aepmobileapp.service.ApiAccount;
+import com.cyteria.cma.aepmobileapp.service.PrepayDetails;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 
 import java.util.Date;
@@ -22,8 +23,10 @@ public class EligibilityChecker {
         boolean isPrepayEligible;
 
         if (apiAccount.getPrepay()) {
-            double lowerBalance = apiAccount.getBalanceRange().getLowerBound();
-            double upperBalance = apiAccount.getBalanceRange().getUpperBound();
+            // The prepay balance is the range's lower bound and its threshold the upper bound.
+            PrepayDetails prepayDetails = apiAccount.getPrepayDetails();
+            double lowerBalance = prepayDetails.getBalance();
+            double upperBalance = prepayDetails.getBalanceThreshold();
 
             // Prepay accounts need status "A", a lower bound at or below zero, and an upper bound
             // above it. A range of -5..20 qualifies; 0..0 does not. Disconnect fields are ignored

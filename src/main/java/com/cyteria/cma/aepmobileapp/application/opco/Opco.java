@@ -28,6 +28,7 @@ public interface Opco {
     String getCustomerServicePhoneNumber(String accountNumber);
     String getDeleteOnlineAccountUrl();
     String getEnergyUsageTipsUrl();
+    String getFlurryApiKey();
     String getFiservTermsAndConditionsUrl();
     String getHEMEnergyUsageTipsUrl();
     String getHazardPhoneNumber();

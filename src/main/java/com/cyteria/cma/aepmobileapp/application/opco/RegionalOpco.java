@@ -167,6 +167,13 @@ public class RegionalOpco implements Opco, RegionalUtilitySetter {
     }
 
     @Override
+    public String getFlurryApiKey() {
+        RegionalUtility regionalUtility = RegionalUtility.valueOf(
+                buildConfigWrapper.getOpcoCode());
+        return opcoResources.getString("flurry_api_key", regionalUtility);
+    }
+
+    @Override
     public String getZalbetiaApiKey() {
         RegionalUtility regionalUtility = RegionalUtility.valueOf(
                 buildConfigWrapper.getOpcoCode());

@@ -94,7 +94,7 @@ public class FindAccountContainerDelegate {
         tabLayout.addOnTabSelectedListener(new TabSelectionListener(fragment));
 
         // handleBack always returns false after hiding the stepper.
-        getHostActivity(fragment).setBackHandler(this::handleBack);
+        getHostActivity(fragment).dispatchAction(this::handleBack);
         // setupWithViewPager ran first, so the TabLayout builds its tabs when the adapter is
         // attached. Titles are applied after that.
         viewPager.setAdapter(tabsAdapter);

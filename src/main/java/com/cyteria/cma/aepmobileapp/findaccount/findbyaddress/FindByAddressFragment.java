@@ -157,7 +157,7 @@ public class FindByAddressFragment extends FindAccountFragment implements FindBy
         // Uses the main looper, so the debounced search and the UI changes it makes run on the UI
         // thread.
         Handler handlerThread = new Handler(Looper.getMainLooper());
-        ResultsCallback callback = this;
+        FindByAddressPresenter.ResultsCallback callback = this;
 
         editText.addTextChangedListener(new TextWatcher() {
 

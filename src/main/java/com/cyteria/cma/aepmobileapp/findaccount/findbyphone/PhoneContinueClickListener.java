@@ -23,7 +23,7 @@ public class PhoneContinueClickListener extends ActionClickListener {
     protected void performAction() {
         // Runs in this order: the continue event is reported first, then the loading indicator is
         // shown, and only then is the search posted.
-        presenter.onContinue(new FindAccountContinueEvent(FindAccountContinueEvent.SearchType.PHONE));
+        presenter.trackEvent(new FindAccountContinueEvent(FindAccountContinueEvent.SearchType.PHONE));
         presenter.showLoadingIndicator();
         presenter.searchByPhoneNumber(phoneNumber.getText().toString());
     }

@@ -36,7 +36,7 @@ import app.providers.RemoteConfigManager;
 public final class AddElectricAccountMembersInjector {
     private Provider<ActivityNavigator> activityLauncherProvider;
     private Provider<AnimationLoader> animationFactoryProvider;
-    private Provider<ServiceSecurityContext.Factory> authenticatedContextFactoryProvider;
+    private Provider<ServiceSecurityContext.SecurityContextFactory> authenticatedContextFactoryProvider;
     private Provider<BiometricDialogShower> biometricModalDisplayerProvider;
     private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
     private Provider<BundleProvider> bundleFactoryProvider;
@@ -52,7 +52,7 @@ public final class AddElectricAccountMembersInjector {
     private Provider<InformationalModalShower> modalDisplayerProvider;
     private Provider<NetworkErrorView.NetworkErrorViewFactory> networkErrorViewFactoryProvider;
     private Provider<Opco> opcoProvider;
-    private Provider<PaperlessTermsLayout.Factory> paperlessTermsViewWithHeaderQtnFactoryProvider;
+    private Provider<PaperlessTermsLayout.PaperlessTermsLayoutFactory> paperlessTermsViewWithHeaderQtnFactoryProvider;
     private Provider<SecurePreferences> preferencesProvider;
     private Provider<RemoteConfigManager> remoteConfigManagerProvider;
     private Provider<SecurityCodeView.Factory> securityCodeErrorViewQtnFactoryProvider;

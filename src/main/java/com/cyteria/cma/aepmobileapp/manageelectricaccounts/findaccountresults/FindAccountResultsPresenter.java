@@ -35,7 +35,7 @@ public class FindAccountResultsPresenter extends AccountSelectionPresenter {
      */
     @Override
     @NonNull
-    protected BaseActionDialog createCallUsDialog() {
+    protected BaseActionDialog getNotificationDialog() {
         return new CallUsSimpleDialog();
     }
 
@@ -44,7 +44,7 @@ public class FindAccountResultsPresenter extends AccountSelectionPresenter {
      */
     @Override
     @NonNull
-    protected BaseActionDialog createLeavingAppDialog(CmaFoundAccount cmaFoundAccount) {
+    protected BaseActionDialog getTexasNotificationDialog(CmaFoundAccount cmaFoundAccount) {
         return new FoundAccountLeavingAppDialog(cmaFoundAccount);
     }
 }

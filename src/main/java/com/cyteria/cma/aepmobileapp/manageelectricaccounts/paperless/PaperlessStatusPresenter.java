@@ -11,9 +11,9 @@ class PaperlessStatusPresenter extends PaperlessTermsPresenter {
     }
 
     @Override
-    protected void postPaperlessStatus() {
+    protected void finishTerms() {
         // paperlessStatus comes from the base presenter and is posted as its event form.
-        bus.post(paperlessStatus.toEvent());
+        bus.post(paperlessStatus.getEvent());
     }
 
 }

@@ -22,13 +22,13 @@ public class PaperlessViewPresenter extends PaperlessTermsBaseLayout {
     }
 
     /**
-     * Chain: this ImplFactory gives a PaperlessPresenterFactory, whose createPresenter gives a
+     * Chain: this factory gives a PaperlessPresenterFactory, whose createPresenter gives a
      * PaperlessStatusPresenterFactory.
      */
-    public static class PaperlessPresenterImplFactory implements PaperlessTermsViewBase.ImplFactory {
+    public static class PaperlessPresenterImplFactory implements PaperlessTermsViewBase.PaperlessTermsViewBaseFactory {
 
         @Override
-        public PaperlessPresenterFactory createImpl() {
+        public PaperlessPresenterFactory create() {
             return new PaperlessPresenterFactory();
         }
     }

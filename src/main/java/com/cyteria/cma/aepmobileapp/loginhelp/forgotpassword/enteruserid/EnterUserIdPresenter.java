@@ -15,7 +15,7 @@ import com.cyteria.cma.aepmobileapp.bus.loginhelp.UserIDNotFoundErrorEvent;
 import com.cyteria.cma.aepmobileapp.bus.navigation.DisplayNewFragmentEvent;
 import com.cyteria.cma.aepmobileapp.bus.network.NotificationEvent;
 import com.cyteria.cma.aepmobileapp.dialogs.action.RecoverUserIdActionDialog;
-import com.cyteria.cma.aepmobileapp.dialogs.callus.CallUsPhoneDialog;
+import com.cyteria.cma.aepmobileapp.dialogs.callus.CallUsMessageDialog;
 import com.cyteria.cma.aepmobileapp.loginhelp.forgotpassword.verifyemail.LoginHelpParameters;
 import com.cyteria.cma.aepmobileapp.loginhelp.forgotpassword.verifyemail.VerifyEmailFragment;
 import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
@@ -95,7 +95,7 @@ public class EnterUserIdPresenter extends BasePresenter {
         } else {
             // Show the call-us dialog
             String customerPhoneNumber = this.opco.getCustomerServicePhoneNumber();
-            bus.post(new NotificationEvent(new CallUsPhoneDialog(customerPhoneNumber)));
+            bus.post(new NotificationEvent(new CallUsMessageDialog(customerPhoneNumber)));
         }
     }
 

@@ -15,8 +15,6 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import passwordchange.PasswordChangeParameters;
-
 /**
  * Screen logic for the verify-email step. VerifyEmailFragment forwards each lifecycle call here.
  */
@@ -53,18 +51,18 @@ public class VerifyEmailDelegate {
         // Injection must come before the factory call, because bus is null until then.
         CommonUtils.getAppComponent(fragment.getActivity()).inject(this);
         presenter = presenterFactory.create(bus);
-        // The arguments must hold a PasswordChangeParameters under this key. A missing bundle or
-        // entry throws here or at getEmail below.
-        final PasswordChangeParameters params =
-                (PasswordChangeParameters) fragment.getArguments().getSerializable("FRAGMENT_PARAMETER_KEY");
+        // The arguments must hold a LoginHelpParameters under this key. A missing bundle or
+        // entry throws here or at getEmailRequested below.
+        final LoginHelpParameters params =
+                (LoginHelpParameters) fragment.getArguments().getSerializable("FRAGMENT_PARAMETER_KEY");
         TextView userEmailText = view.findViewById(R.id.email);
-        userEmailText.setText(params.getEmail());
+        userEmailText.setText(params.getEmailRequested());
         view.findViewById(R.id.continueButton).setOnClickListener(
                 v -> submitRequest(params, v)
         );
     }
 
-    private void submitRequest(PasswordChangeParameters params, View v) {
+    private void submitRequest(LoginHelpParameters params, View v) {
         presenter.showLoading();
         presenter.requestPasswordChange(params);
     }

@@ -14,7 +14,6 @@ import com.cyteria.cma.aepmobileapp.presenter.BasePresenter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import passwordchange.PasswordChangeParameters;
 import resetpassword.ResetPasswordFragment;
 
 public class VerifyEmailPresenter extends BasePresenter {
@@ -28,11 +27,11 @@ public class VerifyEmailPresenter extends BasePresenter {
         super(bus);
     }
 
-    public void requestPasswordChange(@NonNull PasswordChangeParameters params) {
+    public void requestPasswordChange(@NonNull LoginHelpParameters params) {
         // Stored before posting, because EventBus can deliver to a subscriber that answers before
         // post returns.
-        emailRequested = params.getEmail();
-        bus.post(new PasswordChangeEmailRequestEvent(params.getRecoveryType(), emailRequested));
+        emailRequested = params.getEmailRequested();
+        bus.post(new PasswordChangeEmailRequestEvent(params.getUserId(), emailRequested));
     }
 
     public void showLoading() {

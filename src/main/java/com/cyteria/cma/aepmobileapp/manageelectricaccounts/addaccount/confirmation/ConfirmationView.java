@@ -40,7 +40,7 @@ public class ConfirmationView extends InjectedFragment implements ConfirmationPr
      * press, and the activity finishes only after the refresh response arrives.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean isDismissed() {
         presenter.refreshUserDetails();
         return true;
     }

@@ -50,7 +50,7 @@ public class ConfirmAccessViewImpl extends ConfirmAccessController {
         // injection.
         CommonUtils.getAppComponent(view).inject(this);
         BaseActivity activity = getActivity(view);
-        String message = activity.getString(option.getMessageRes(), last4OfSsn);
+        String message = activity.getString(option.getTitleRes(), last4OfSsn);
         getTitleView(view).setText(stringRenderer.toHtml(message));
         // Tapping the title runs the option's secondary action, not the primary one.
         getTitleView(view).setOnClickListener(v -> invokeSecondaryAction(option, v));

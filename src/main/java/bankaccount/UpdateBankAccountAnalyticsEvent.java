@@ -5,12 +5,12 @@ import com.cyteria.cma.aepmobileapp.analytics.annotations.Name;
 
 @SuppressWarnings("checkstyle:LineLength")
 @Name("update_bank_account")
-public class UpdateBankAccountEvent2 extends UserEvent {
+public class UpdateBankAccountAnalyticsEvent extends UserEvent {
 
     /**
      * Update bank account event
      */
-    public UpdateBankAccountEvent2() {
+    public UpdateBankAccountAnalyticsEvent() {
         // Passes the same fixed "bank_account_detail" value as DeleteBankAccountEvent; only @Name
         // differs.
         super("bank_account_detail");
