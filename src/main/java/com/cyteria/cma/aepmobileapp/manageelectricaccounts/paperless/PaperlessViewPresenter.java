@@ -22,7 +22,7 @@ public class PaperlessViewPresenter extends PaperlessTermsBaseLayout {
     }
 
     /**
-     * Chain: this ImplFactory gives a PaperlessPresenterFactory, whose createPresenter gives a
+     * Chain: this factory gives a PaperlessPresenterFactory, whose createPresenter gives a
      * PaperlessStatusPresenterFactory.
      */
     public static class PaperlessPresenterImplFactory implements PaperlessTermsViewBase.PaperlessTermsViewBaseFactory {
