@@ -61,7 +61,8 @@ public class BarcodeLocationTranslator {
         boolean contained = true;
         for (Point cornerPoint : cornerPoints) {
 
-            int[] focusframeLocation = focusFrame.getLocationInWindow();
+            int[] focusframeLocation = new int[2];
+            focusFrame.getLocationInWindow(focusframeLocation);
 
             int leftEdge = focusframeLocation[0];
             int rightEdge = leftEdge + focusFrame.getWidth();

@@ -54,7 +54,7 @@ public class ManageBankAccountItemDelegate
     private void onDefaultToggled(CompoundButton button, boolean isChecked) {
         // The local flag flips before the update is sent, so showUpdateError can undo it if the
         // update fails.
-        paymentAccount.setDefault(isChecked);
+        paymentAccount.setIsDefault(isChecked);
         presenter.updateAccount(paymentAccount);
     }
 
@@ -78,7 +78,7 @@ public class ManageBankAccountItemDelegate
         isDefaultSwitch = view.findViewById(R.id.defaultSwitch);
         // Checked before bindClickListeners attaches the listener, so the initial state sends no
         // update.
-        isDefaultSwitch.setChecked(paymentAccount.isDefault());
+        isDefaultSwitch.setChecked(paymentAccount.getIsDefault());
     }
 
     private void bindTitle(@NonNull View view) {
@@ -107,8 +107,8 @@ public class ManageBankAccountItemDelegate
             isDefaultSwitch.setOnCheckedChangeListener(null);
             // Undoes the flip from onDefaultToggled. For example, true set by the toggle goes back
             // to false.
-            paymentAccount.setDefault(!paymentAccount.isDefault());
-            isDefaultSwitch.setChecked(paymentAccount.isDefault());
+            paymentAccount.setIsDefault(!paymentAccount.getIsDefault());
+            isDefaultSwitch.setChecked(paymentAccount.getIsDefault());
             bindSwitchListener();
         }
     }

@@ -647,4 +647,18 @@ public class Account extends ApiAccount implements Serializable {
             );
         }
     }
+
+    /** The prepay setup read as a level-payment summary: its total, and what of it is still unpaid. */
+    public LevelPaymentSummary getLevelPaymentSummary() {
+        PrepayDetails details = getPrepayDetails();
+        double total = details == null || details.getSetupAmount() == null ? 0.0 : details.getSetupAmount();
+        double received = details == null || details.getSetupAmountReceived() == null ? 0.0 : details.getSetupAmountReceived();
+        return new LevelPaymentSummary(total, total - received);
+    }
+
+    @lombok.Value
+    public static class LevelPaymentSummary implements Serializable {
+        double totalBalance;
+        double remainingBalance;
+    }
 }

@@ -146,9 +146,9 @@ public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
             }
         } else {
             // The balance must be strictly above 10.0 or exactly 0.0. So 10.00 and 5.00 fail,
-            // 10.01 passes, and a null balance passes as long as a payment plan exists.
+            // 10.01 passes, and a null balance passes as long as the account pays by a plan (autopay).
             if (serviceContext.getAccount().getAccountStatusCode().equals("A") && (accountBalance > 10.0 || accountBalance == 0.0)
-                    && serviceContext.getAccount().getPaymentPlan() != null) {
+                    && serviceContext.isAccountFlagW()) {
 
                 canPay = true;
             }
