@@ -44,6 +44,6 @@ public final class DrawerFactory implements Provider<DrawerControllerFactory> {
 
   public static DrawerControllerFactory provideDrawer(
       AppModule instance, RemoteConfigManager remoteConfigManager, Opco opco) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDrawerManager(remoteConfigManager, opco));
+    return Preconditions.checkNotNullFromProvides(instance.drawerControllerFactory(remoteConfigManager, opco));
   }
 }
