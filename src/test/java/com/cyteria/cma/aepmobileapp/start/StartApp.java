@@ -12,10 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -24,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -33,7 +36,7 @@ import stubserver.StubServer;
  * What the last screen shows goes to target/start/screen.txt (the view tree's texts) and screen.png.
  * Run with {@code mvn -B test -Dtest=StartApp}; the name keeps it out of the plain test run.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
@@ -43,6 +46,8 @@ public class StartApp {
         server.start(StubServer.PORT);
         try {
             Context context = RuntimeEnvironment.getApplication();
+            // what the Firebase init provider does at a process's start; Robolectric starts no providers
+            FirebaseApp.initializeApp(context);
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Activity activity = null;
             for (int hop = 0; intent != null && hop < 8; hop++) {
@@ -61,7 +66,7 @@ public class StartApp {
     /** Runs the main looper until the background calls and the posts they make have come in. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
