@@ -44,6 +44,8 @@ public final class StubServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
+    /** Each request's method and path, in order, for tests to check what the app asked. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
     Store store;
     Idx idx;
 
@@ -196,6 +198,7 @@ public final class StubServer {
         try {
             synchronized (this) {
                 r = new Req(ex);
+                requests.add(r.method + " " + ex.getRequestURI().getPath());
                 out = route(r);
             }
             if (out == null) throw err(404, "GEN-404", "No such endpoint: " + ex.getRequestMethod() + " " + ex.getRequestURI().getPath());

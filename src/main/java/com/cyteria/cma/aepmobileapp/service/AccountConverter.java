@@ -115,7 +115,7 @@ public class AccountConverter implements ApiCallback.ResponseConverter<AccountAp
                 .isInhousePaperless(booleanOrDefault(getNestedField(accountResponse , Boolean.class, "billing","isInhousePaperless" ),false))
                 .isUserEmailEnrolledInhousePaperless(booleanOrDefault(getNestedField(accountResponse , Boolean.class, "billing","isUserEmailEnrolledInhousePaperless" ),false))
                 .areOtherUsersEnrolledInHousePaperless(booleanOrDefault(getNestedField(accountResponse , Boolean.class, "billing","areOtherUsersEnrolledInHousePaperless" ),false))
-                .prepay(isActiveAccountStatus(accountResponse.getAccountStatusCode()))
+                .prepay(isActiveAccountStatus(accountResponse.getPrepayStatusCode()))
                 .accountStatusCode(accountResponse.getAccountStatusCode())
                 .accountClassCode(accountResponse.getAccountClassCode())
                 .premiseNumber(accountResponse.getPremiseNumber())

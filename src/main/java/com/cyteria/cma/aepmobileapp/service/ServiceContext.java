@@ -690,28 +690,11 @@ public class ServiceContext {
         return buildConfigWrapper;
     }
 
-    public Environment getEnvironment() {
-        return new Environment(buildConfigWrapper.getGatewayUrl());
-    }
-
     public void storeTokens(OAuthToken token) {
         setSessionToken(token);
     }
 
     public OAuthToken findToken() {
         return sessionToken;
-    }
-
-    /** The environment the session talks to. */
-    public static class Environment {
-        private final String baseUrl;
-
-        Environment(String baseUrl) {
-            this.baseUrl = baseUrl;
-        }
-
-        public String getBaseUrl() {
-            return baseUrl;
-        }
     }
 }

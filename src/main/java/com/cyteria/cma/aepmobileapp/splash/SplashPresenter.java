@@ -123,8 +123,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountCallbac
 
     @Subscribe
     public void onGetUserDetailsSuccessEvent(GetUserDetailsSuccessEvent getUserDetailsSuccessEvent) {
-        String baseUrl = serviceContext.getEnvironment()
-                .getBaseUrl();
+        String baseUrl = serviceContext.getAccountSummary().getAccountNumber();
         eventSubscriber.showMessage(baseUrl,
                                     launchParameters);
     }
@@ -178,8 +177,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountCallbac
             loginTimer.start();
             bus.post(new RenewAccessTokenRequestEvent());
         } else if (serviceContext.hasSessionToken()) {
-            String baseUrl = serviceContext.getEnvironment()
-                    .getBaseUrl();
+            String baseUrl = serviceContext.getAccountSummary().getAccountNumber();
             eventSubscriber.showMessage(baseUrl,
                     launchParameters);
         } else {

@@ -1,0 +1,154 @@
+package com.cyteria.cma.aepmobileapp.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
+import com.google.firebase.FirebaseApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.Closeable;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The app as a user runs it in a test: the stub server on a free port with the app's settings pointed
+ * at it, the launcher activity through the real Application, and each activity the app starts brought
+ * up in turn (a finished one is destroyed, as on a device).
+ */
+public final class AppHarness implements Closeable {
+    public final StubServer server = new StubServer();
+    public final Context context = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    public AppHarness() throws Exception {
+        this(0);
+    }
+
+    public AppHarness(int port) throws Exception {
+        String url = "http://127.0.0.1:" + server.start(port);
+        // what the Firebase init provider does at a process's start; Robolectric starts no providers
+        FirebaseApp.initializeApp(context);
+        SecurePreferenceStore settings = new SecurePreferenceStore(context);
+        settings.set("ENVIRONMENT_URL", url);
+        settings.set("CXI_ENVIRONMENT_URL", url + "/cxi");
+        settings.set("AVS_ENVIRONMENT_URL", url + "/avs/");
+        settings.set("OKTA_API_URL", url + "/okta/");
+        settings.set("VIEW_BILL_URL", url + "/viewbill");
+    }
+
+    /** The manifest's launcher activity, then each activity it starts; returns the last one. */
+    public Activity launch() {
+        return follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** Starts the activity an intent names, then follows what it starts; returns the last one. */
+    public Activity follow(Intent intent) {
+        Activity activity = null;
+        for (int hop = 0; intent != null && hop < 8; hop++) {
+            try {
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+                controllers.add(controller);
+                activity = controller.setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            settle();
+            intent = nextStarted(activity);
+        }
+        return activity;
+    }
+
+    /** The activity the app started since the last look, or null. */
+    public Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        destroyFinished();
+        return intent;
+    }
+
+    /** Follows what an activity started after a user's action; the same activity if it started none. */
+    public Activity afterAction(Activity current) {
+        settle();
+        Intent next = nextStarted(current);
+        return next == null ? current : follow(next);
+    }
+
+    /** From the launch, signs in on the legacy login screen; returns the screen the app lands on. */
+    public Activity logIn(String userId, String password) {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.login_username_edit_text)).setText(userId);
+        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        return afterAction(login);
+    }
+
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+            if (controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+            }
+        }
+    }
+
+    /** Runs the main looper until the background calls and the posts they make have come in. */
+    public static void settle() {
+        try {
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(30);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts a screen shows, in order, one a line. */
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a view tree shows, in order, one a line. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        collectTexts(root, out);
+        return out.toString();
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view.getContentDescription() != null) {
+            out.append(view.getContentDescription()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop();
+    }
+}
