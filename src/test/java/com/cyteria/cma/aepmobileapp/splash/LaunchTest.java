@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn;
+import com.cyteria.cma.aepmobileapp.okta.OktaActivity;
+import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
+import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.firebase.FirebaseApp;
 
@@ -37,5 +40,14 @@ public class LaunchTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivityQtn.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J01: with the okta_login flag on (the debug build's stored override), the launch routes to the Okta sign-in. */
+    @Test
+    public void j01_oktaFlagRoutesToOktaSignIn() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            new SecurePreferenceStore(app.context).set("okta_login", true);
+            assertEquals(OktaActivity.class, app.launch().getClass());
+        }
     }
 }
