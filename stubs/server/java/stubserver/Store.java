@@ -99,6 +99,7 @@ final class Store {
         List<AlertSub> alerts = new ArrayList<>();
         List<Contact> contacts = new ArrayList<>();
         Outage outage;
+        Integer disconnectDays; // a disconnect notice for the past-due amount, due this many days from now
         int confirmFailures;
 
         String id10() { return accountNumber.substring(0, 10); }

@@ -551,6 +551,7 @@ public final class StubServer {
         List<Store.Bill> bills = Store.bills(a);
         Store.Payment last = Store.lastPayment(a);
         LocalDate nextRead = bills.get(0).billDate.plusMonths(1).minusDays(2);
+        boolean notice = a.disconnectDays != null && Store.pastDue(a) > 0;
         return obj("accountNumber", a.id10(), "checkDigit", a.accountNumber.substring(10), "accountCode", a.accountCode,
                 "balanceAmount", Store.balance(a), "balanceDueDate", date(bills.get(0).due), "balancePastDue", Store.pastDue(a),
                 "billing", obj("consumerID", a.consumerID(), "ebillStatus", a.ebillStatus, "ebillTerms", a.ebillTerms,
@@ -564,7 +565,9 @@ public final class StubServer {
                 "nextMeterReadDate", date(nextRead), "meterTurnOnDate", date(LocalDate.parse(a.verify.turnOnDate)),
                 "accountClassCode", a.classCode, "accountStatusCode", a.statusCode,
                 "phoneNumber1", a.phone, "phoneNumber1UsageCode", "H", "meterIsAMI", a.ami, "scbStatusCode", "N",
-                "tariffCode", a.tariffCode);
+                "tariffCode", a.tariffCode,
+                "disconnectAmount1", notice ? Store.pastDue(a) : null,
+                "disconnectDate1", notice ? date(Store.today().plusDays(a.disconnectDays)) : null);
     }
 
     Map<String, Object> foundJson(Store.Acct a) {

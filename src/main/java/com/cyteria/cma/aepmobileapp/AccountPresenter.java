@@ -9,6 +9,9 @@ import com.cyteria.cma.aepmobileapp.bus.account.GetAccountResponseEvent;
 import com.cyteria.cma.aepmobileapp.bus.account.TooManyAccountsErrorEvent;
 import com.cyteria.cma.aepmobileapp.bus.outage.OutageStatusRequestEvent;
 import com.cyteria.cma.aepmobileapp.bus.outage.OutageStatusResponseEvent;
+import com.cyteria.cma.aepmobileapp.bus.paymentactivity.PaymentActivityErrorEvent;
+import com.cyteria.cma.aepmobileapp.bus.paymentactivity.PaymentActivityOracleResponseEvent;
+import com.cyteria.cma.aepmobileapp.bus.paymentactivity.PaymentActivityRequestEvent;
 import com.cyteria.cma.aepmobileapp.deeplinking.DeeplinkRouteFactory;
 import com.cyteria.cma.aepmobileapp.deeplinking.LaunchParameters;
 import com.cyteria.cma.aepmobileapp.deeplinking.NoDeeplinkParameters;
@@ -22,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.providers.RemoteConfigManager;
 
 /**
- * Loads an account, then its outage status, for the presenter that owns it, and reports each step
+ * Loads an account, then its payments (not for Texas) and its outage status, for the presenter that owns it, and reports each step
  * through AccountCallbacks. The account request carries the security code action to take when the
  * account asks for a code. It hears the bus only while open.
  */
@@ -64,13 +67,28 @@ public class AccountPresenter extends BasePresenter implements SecurityCodeModal
     }
 
     /**
-     * The route is worked out from the launch parameters against the loaded account; the outage
-     * status is asked for next.
+     * The route is worked out from the launch parameters against the loaded account; as in
+     * AccountLoader, the payment activity is asked for next (Texas skips it), then the outage status.
      */
     @Subscribe
     public void onGetAccountResponseEvent(GetAccountResponseEvent event) {
         callbacks.onAccountLoaded(event.getResponse(),
                 deeplinkRouteFactory.createRoute(launchParameters, opco, event.getResponse()));
+        if (opco.isTexasCustomer()) {
+            bus.post(new OutageStatusRequestEvent());
+        } else {
+            bus.post(new PaymentActivityRequestEvent(ValidationMode.LENIENT));
+        }
+    }
+
+    /** A payment activity failure does not fail the load; the outage status is still asked for. */
+    @Subscribe
+    public void onPaymentActivityErrorEvent(PaymentActivityErrorEvent event) {
+        bus.post(new OutageStatusRequestEvent());
+    }
+
+    @Subscribe
+    public void onPaymentActivityOracleResponseEvent(PaymentActivityOracleResponseEvent event) {
         bus.post(new OutageStatusRequestEvent());
     }
 

@@ -153,7 +153,7 @@ public class DrawerActivity extends BaseActivity2
                         this,
                         accountsToggle,
                         drawer,
-                        serviceContext.getAccountSummary().getAccountNumber(),
+                        serviceContext.getAccountSummary().getFullNumber(),
                         accounts);
         drawer.addDrawerListener(new AccountsDrawerListener(this, accountsSection));
         view.setOnClickListener(new AccountsToggleListener(this, accountsSection));
@@ -381,7 +381,7 @@ public class DrawerActivity extends BaseActivity2
     }
 
     void onDrawerItemSelected(@NonNull CMAShortAccount account) {
-        presenter.switchAccount(account.getAccountNumber());
+        presenter.switchAccount(account.getAccountNumber().substring(0, 10));
     }
 
     @Override
