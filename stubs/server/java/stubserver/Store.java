@@ -87,6 +87,8 @@ final class Store {
     static final class Acct {
         String accountNumber, accountCode, classCode, statusCode, premiseNumber, meterNumber, phone, securityCode;
         String ebillStatus, ebillTerms, ebillDecision, tariffCode;
+        String levelPayCode, levelPayProgram;   // average monthly payments: eligibility code, enrolled program
+        Double levelPayEstimate, levelPayAmount;
         boolean ami;
         double pastDue;
         Name name;

@@ -564,7 +564,9 @@ public final class StubServer {
                 "nextMeterReadDate", date(nextRead), "meterTurnOnDate", date(LocalDate.parse(a.verify.turnOnDate)),
                 "accountClassCode", a.classCode, "accountStatusCode", a.statusCode,
                 "phoneNumber1", a.phone, "phoneNumber1UsageCode", "H", "meterIsAMI", a.ami, "scbStatusCode", "N",
-                "tariffCode", a.tariffCode);
+                "tariffCode", a.tariffCode, "levelPaymentEligibilityCode", a.levelPayCode,
+                "levelPaymentEnrolledProgram", a.levelPayProgram, "levelPaymentEstimatedAmount", a.levelPayEstimate,
+                "levelPaymentBillingAmount", a.levelPayAmount);
     }
 
     Map<String, Object> foundJson(Store.Acct a) {

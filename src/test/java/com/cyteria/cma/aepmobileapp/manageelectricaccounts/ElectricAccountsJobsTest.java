@@ -1,0 +1,124 @@
+package com.cyteria.cma.aepmobileapp.manageelectricaccounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.textfield.TextInputLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferencesActivityQtn;
+import com.cyteria.cma.aepmobileapp.testing.AppHarness;
+import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
+import com.google.android.material.navigation.NavigationView;
+
+import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(AppTestRunner.class)
+public class ElectricAccountsJobsTest {
+
+    /** Signs in as the two-account seed user and opens Profile › Manage electric accounts. */
+    private static Activity openManageAccounts(AppHarness app) {
+        Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
+        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
+                .performIdentifierAction(R.id.nav_profile, 0);
+        AppHarness.settle();
+        drawer.findViewById(R.id.manage_electric_accounts_button).performClick();
+        return app.afterAction(drawer);
+    }
+
+    /** The list's row at a position (0 is the mode header), laid out. */
+    private static View row(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.accountsRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(position);
+    }
+
+    static void dump(String tag, AppHarness app, Activity a) {
+        System.out.println("SCREEN " + tag + " " + a.getClass().getSimpleName() + ">>\n" + AppHarness.texts(a));
+        System.out.println("REQ " + app.server.requests);
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())
+            System.out.println("DIALOG " + AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        System.out.println("NEXT " + shadowOf(a).peekNextStartedActivity() + " " + shadowOf(a.getApplication()).peekNextStartedActivity());
+    }
+
+    /** J45: both linked accounts are listed; the default one opens its details in account preferences. */
+    @Test
+    public void j45_linkedAccountsListedAndDetailsOpen() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity accounts = openManageAccounts(app);
+            String screen = AppHarness.texts(accounts);
+            assertTrue(screen, screen.contains("418 LARKSPUR AVE, COLUMBUS"));
+            assertTrue(screen, screen.contains("77 QUARRY RIDGE RD, GROVE CITY"));
+            row(accounts, 1).performClick();
+            Activity details = app.afterAction(accounts);
+            assertEquals(AccountPreferencesActivityQtn.class, details.getClass());
+            String shown = AppHarness.texts(details);
+            assertTrue(shown, shown.contains("COLUMBUS, OH 43215"));
+            assertTrue(app.server.requests.contains("GET /rest/customer/v2/user/account/0710000001/subscriptions/alerts"));
+        }
+    }
+
+    /** Opens the speed dial and taps its item at a position (0 add, 1 set default). */
+    private static void speedDialItem(Activity accounts, int position) {
+        FabSpeedDial dial = accounts.findViewById(R.id.manageElectricAccountSpeedDial);
+        dial.getMainFab().performClick();
+        ViewGroup items = (ViewGroup) dial.getChildAt(0);
+        ((ViewGroup) items.getChildAt(position)).getChildAt(0).performClick();
+        AppHarness.settle();
+    }
+
+    /** J47: in edit mode the second account is picked and saved; the server's default follows and edit mode ends. */
+    @Test
+    public void j47_setDefaultAccount() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity accounts = openManageAccounts(app);
+            speedDialItem(accounts, 1);
+            assertTrue(((RadioButton) row(accounts, 1).findViewById(R.id.defaultAccountRadio)).isChecked());
+            row(accounts, 2).performClick();
+            AppHarness.settle();
+            assertTrue(((RadioButton) row(accounts, 2).findViewById(R.id.defaultAccountRadio)).isChecked());
+            FabSpeedDial dial = accounts.findViewById(R.id.manageElectricAccountSpeedDial);
+            dial.getMainFab().performClick();
+            AppHarness.settle();
+            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/defaultaccount"));
+            assertTrue(app.server.requests.contains("GET /rest/customer/v2/user"));
+            assertTrue(AppHarness.texts(row(accounts, 0)).contains(accounts.getString(R.string.manage_accounts)));
+            speedDialItem(accounts, 1);
+            assertFalse(((RadioButton) row(accounts, 1).findViewById(R.id.defaultAccountRadio)).isChecked());
+            assertTrue(((RadioButton) row(accounts, 2).findViewById(R.id.defaultAccountRadio)).isChecked());
+        }
+    }
+
+    @Test
+    public void x46() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity accounts = openManageAccounts(app);
+            speedDialItem(accounts, 0);
+            Activity add = app.afterAction(accounts);
+            dump("46a", app, add);
+            ((ViewPager) add.findViewById(R.id.findAccountViewPager)).setCurrentItem(2);
+            AppHarness.settle();
+            TextInputLayout number = add.findViewById(R.id.find_account_by_account_number_text_view);
+            number.getEditText().setText("07100000066");
+            AppHarness.settle();
+            add.findViewById(R.id.btn_continue_find_account_by_account_number).performClick();
+            Activity next = app.afterAction(add);
+            dump("46b", app, next);
+        }
+    }
+}
