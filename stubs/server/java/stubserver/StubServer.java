@@ -565,7 +565,9 @@ public final class StubServer {
                 "nextMeterReadDate", date(nextRead), "meterTurnOnDate", date(LocalDate.parse(a.verify.turnOnDate)),
                 "accountClassCode", a.classCode, "accountStatusCode", a.statusCode,
                 "phoneNumber1", a.phone, "phoneNumber1UsageCode", "H", "meterIsAMI", a.ami, "scbStatusCode", "N",
-                "tariffCode", a.tariffCode,
+                "tariffCode", a.tariffCode, "levelPaymentEligibilityCode", a.levelPayCode,
+                "levelPaymentEnrolledProgram", a.levelPayProgram, "levelPaymentEstimatedAmount", a.levelPayEstimate,
+                "levelPaymentBillingAmount", a.levelPayAmount,
                 "disconnectAmount1", notice ? Store.pastDue(a) : null,
                 "disconnectDate1", notice ? date(Store.today().plusDays(a.disconnectDays)) : null);
     }
