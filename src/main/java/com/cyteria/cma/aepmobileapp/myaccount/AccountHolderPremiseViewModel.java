@@ -113,8 +113,8 @@ public class AccountHolderPremiseViewModel extends ResponseWrapper<AccountHolder
             // Fields are filled in declaration order from getAccountAddress, getAccountType,
             // getAccountCode and getAccountSummary.
             this.primaryCustName = serviceContext.getAccountAddress();
-            this.premiseStreet = serviceContext.getAccountType();
-            this.premiseCityStateZip = serviceContext.getAccountCode();
+            this.premiseStreet = serviceContext.getAccount().getPremiseStreet();
+            this.premiseCityStateZip = serviceContext.getAccount().getPremiseCityStateZip();
             this.accountNumber = serviceContext.getAccountSummary();
         }
 

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Presenter for the logged-out report flow. It turns find-account service errors into a call-us
  * dialog.
  */
-class OutagesLoggedOutPresenter extends FlowPresenter<ReportOutageFlowState> {
+public class OutagesLoggedOutPresenter extends FlowPresenter<ReportOutageFlowState> {
 
     public OutagesLoggedOutPresenter(
             EventBus bus,

@@ -85,7 +85,7 @@ public class VerifyPremiseViewImpl implements VerifyPremisePresenter.VerifyPremi
         // The contact-info path uses a three-step stepper; the find-account path below uses five.
         presenter.initializeStepper(3);
         presenter.showStepper();
-        presenter.displayFragment(ContactInfoFragment.class, new CreateTicketParameters(serviceContext.getAccountType()));
+        presenter.displayFragment(ContactInfoFragment.class, new CreateTicketParameters(serviceContext.getAccount().getPremiseStreet()));
     }
 
     private void handleNext(View view) {

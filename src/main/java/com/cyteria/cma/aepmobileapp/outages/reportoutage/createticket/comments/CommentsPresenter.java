@@ -27,7 +27,7 @@ import session.LoginState;
  * Presenter for the final wizard step; builds and sends the create-ticket request and reacts to
  * its outcome.
  */
-class CommentsPresenter extends AnalyticsPresenter {
+public class CommentsPresenter extends AnalyticsPresenter {
     private CommentsView view;
     FragmentFactory fragmentFactory = new FragmentFactory();
 
