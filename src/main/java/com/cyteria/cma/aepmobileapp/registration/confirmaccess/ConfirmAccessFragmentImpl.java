@@ -160,7 +160,7 @@ public class ConfirmAccessFragmentImpl extends InjectedFragment implements
 
         // Searches inside the form just added; if no form was added, this returns null and setText
         // throws.
-        Button continueButton = viewHolder.findViewById(R.id.confirm_access_continue_button);
+        Button continueButton = viewHolder.findViewById(R.id.button_continue_authentication_android);
         continueButton.setText(presenter.getContinueButtonText());
     }
 
@@ -211,7 +211,7 @@ public class ConfirmAccessFragmentImpl extends InjectedFragment implements
         viewHolder.removeView(storedView);
         viewHolder.addView(desiredView);
 
-        Button button = desiredView.findViewById(R.id.confirm_access_continue_button);
+        Button button = desiredView.findViewById(R.id.button_continue_authentication_android);
         // The new form gets the presenter subclass's label, so registration and add-account flows
         // differ.
         button.setText(presenter.getContinueButtonText());

@@ -32,7 +32,7 @@ public class LastBillFormImpl {
         View inflatedView = layoutInflater.inflate(R.layout.confirm_access_layout, parent, true);
 
         TextInputLayout lastBillLayout = inflatedView.findViewById(R.id.last_bill_field);
-        View continueButton = inflatedView.findViewById(R.id.continue_button);
+        View continueButton = inflatedView.findViewById(R.id.button_continue_authentication_android);
 
         TextView header = inflatedView.findViewById(R.id.confirm_access_form_header);
         // The header is in the shared layout but is not shown in this variant.

@@ -42,7 +42,7 @@ public class LastBillImpl {
         // These ids must exist in confirm_access_layout, or findViewById returns null and the form
         // builder gets null views.
         billAmountLayout = inflatedView.findViewById(R.id.last_bill_field);
-        continueButton = inflatedView.findViewById(R.id.continue_button);
+        continueButton = inflatedView.findViewById(R.id.button_continue_authentication_android);
 
         formBuilderFactory
                 .getRegisteredService()

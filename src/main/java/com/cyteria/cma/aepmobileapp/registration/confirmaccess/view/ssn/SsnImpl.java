@@ -33,7 +33,7 @@ public class SsnImpl {
         // Uses the SSN-specific layout, not the shared confirm_access_layout. attachToRoot true
         // adds the children to parent.
         View inflatedView = inflater.inflate(R.layout.confirm_access_ssn_layout, parent, true);
-        CmaButton continueButton = inflatedView.findViewById(R.id.continue_button);
+        CmaButton continueButton = inflatedView.findViewById(R.id.button_continue_authentication_android);
         TextInputLayout ssnLayout = inflatedView.findViewById(R.id.ssn_id_layout);
 
         TextView header = inflatedView.findViewById(R.id.confirm_access_form_header);

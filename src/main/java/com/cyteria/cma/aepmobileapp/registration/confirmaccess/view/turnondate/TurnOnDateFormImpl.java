@@ -35,7 +35,7 @@ public class TurnOnDateFormImpl {
                 .inflate(R.layout.confirm_access_turn_on_date_layout, parent, true);
 
         dateInputLayout = parent.findViewById(R.id.turn_on_text_input_layout);
-        continueButton = parent.findViewById(R.id.continue_button);
+        continueButton = parent.findViewById(R.id.button_continue_authentication_android);
 
         TextView header = parent.findViewById(R.id.confirm_access_form_header);
         // The header is in the shared layout but is hidden in this variant.

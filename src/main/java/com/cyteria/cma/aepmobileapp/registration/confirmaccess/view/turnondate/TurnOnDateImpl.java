@@ -33,7 +33,7 @@ public class TurnOnDateImpl {
                 .inflate(R.layout.confirm_access_turn_on_date_layout, parent, true);
 
         dateInputLayout = parent.findViewById(R.id.turn_on_text_input_layout);
-        continueButton = parent.findViewById(R.id.continue_button);
+        continueButton = parent.findViewById(R.id.button_continue_authentication_android);
 
         controller.bindMessage(choice, accountNumber, parent);
         controller.bindUppercaseMessage(choice, accountNumber, parent);
