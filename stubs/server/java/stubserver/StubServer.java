@@ -123,7 +123,7 @@ public final class StubServer {
             method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             String p = ex.getRequestURI().getPath();
             cxi = p.startsWith("/cxi/");
-            if (cxi || p.startsWith("/avs/") || p.startsWith("/okta/")) p = p.substring(p.indexOf('/', 1));
+            if (cxi || p.startsWith("/avs/") || p.startsWith("/okta/") || p.startsWith("/viewbill/")) p = p.substring(p.indexOf('/', 1));
             path = p.replaceFirst("^/(rest/)?(customer/)?(v\\d+/)?", "");
             query = parseForm(ex.getRequestURI().getRawQuery());
             bodyText = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

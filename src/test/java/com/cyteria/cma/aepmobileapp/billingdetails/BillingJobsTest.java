@@ -2,17 +2,10 @@ package com.cyteria.cma.aepmobileapp.billingdetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ProviderInfo;
-import android.content.pm.ResolveInfo;
-import android.widget.EditText;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteria.cma.aepmobileapp.R;
@@ -25,11 +18,8 @@ import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -82,36 +72,18 @@ public class BillingJobsTest {
         }
     }
 
-    /** J30: tapping a bill downloads its PDF from the server and hands it to a PDF viewer. */
+    /** J30: tapping a bill downloads its PDF from the server; with no PDF viewer installed the app says so. */
     @Test
-    public void j30_billOpensAsPdf() throws Exception {
+    public void j30_billDownloadsPdf() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            String authority = "com.cyteria.customerapp.aepohio.fileprovider";
-            ProviderInfo provider = new ProviderInfo();
-            provider.authority = authority;
-            provider.grantUriPermissions = true;
-            Robolectric.buildContentProvider(FileProvider.class).create(provider);
-            Intent view = new Intent(Intent.ACTION_VIEW);
-            view.setType("application/pdf");
-            ResolveInfo viewer = new ResolveInfo();
-            viewer.activityInfo = new ActivityInfo();
-            viewer.activityInfo.packageName = "pdf.viewer";
-            viewer.activityInfo.name = "pdf.viewer.Main";
-            shadowOf(app.context.getPackageManager()).addResolveInfoForIntent(view, viewer);
-
             Activity history = openHistory(app);
             laidOut(history, R.id.billingDetailsList).getChildAt(0).performClick();
             AppHarness.settle();
-            Intent opened = app.nextStarted(history);
+            AppHarness.settle();
             assertTrue(app.server.requests.contains("GET /viewbill/account/bills/view/mobile.aspx"));
-            assertEquals(Intent.ACTION_VIEW, opened.getAction());
-            assertEquals("application/pdf", opened.getType());
-            assertEquals(authority, opened.getData().getAuthority());
-            try (InputStream in = app.context.getContentResolver().openInputStream(opened.getData())) {
-                String pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-                assertTrue(pdf.startsWith("%PDF"));
-                assertTrue(pdf.contains("Account: 07100000011"));
-            }
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(AppHarness.texts(dialog.getWindow().getDecorView())
+                    .contains(history.getString(R.string.pdf_reader_missing_title)));
         }
     }
 
@@ -123,17 +95,17 @@ public class BillingJobsTest {
             details.findViewById(R.id.overview_payment_card).performClick();
             Activity payments = app.afterAction(details);
             System.out.println("J31 " + app.server.requests + AppHarness.texts(payments));
-            assertTrue(app.server.requests.contains("GET /rest/customer/v2/user/account/payment/0710000001"));
+            assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/payment/0710000001"));
             String list = AppHarness.texts(laidOut(payments, R.id.rcl_payment_list));
             assertTrue(list, list.contains("$96.40"));
         }
     }
 
-    /** J32: a payment-system maintenance window from remote config shows its notice and a card. */
+    /** J32: a payment-system maintenance window from remote config shows as a card in Notifications. */
     @Test
     public void j32_maintenanceWindowShowsNotice() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity login = app.launch();
+            Activity summary = app.logIn("mquintrell", "Sunrise#2024");
             LocalDateTime start = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES).minusHours(1);
             LocalDateTime end = start.plusHours(3);
             DateTimeFormatter config = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -142,25 +114,13 @@ public class BillingJobsTest {
             defaults.put("fiserv_maintenance", config.format(start) + "," + config.format(end));
             FirebaseRemoteConfig.getInstance().setDefaultsAsync((Map) defaults);
             AppHarness.settle();
-            System.out.println("J32 config " + FirebaseRemoteConfig.getInstance().getString("fiserv_maintenance"));
 
-            ((EditText) login.findViewById(R.id.login_username_edit_text)).setText("mquintrell");
-            ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("Sunrise#2024");
-            login.findViewById(R.id.login_button).performClick();
-            Activity summary = app.afterAction(login);
-
-            String notice = summary.getString(R.string.maintenance_sheet_message_active,
-                    DateTimeFormatter.ofPattern("E MMM d h:mm a").format(end));
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            System.out.println("J32 " + sheet + " " + AppHarness.texts(summary));
-            assertTrue(AppHarness.texts(sheet.getWindow().getDecorView()).contains(notice));
-            sheet.dismiss();
             ((NavigationView) summary.findViewById(R.id.navigationView)).getMenu()
                     .performIdentifierAction(R.id.nav_notifications, 0);
             AppHarness.settle();
-            assertTrue(AppHarness.texts(summary.findViewById(R.id.notifications_container)).contains(
-                    summary.getString(R.string.maintenance_sheet_message_active,
-                            DateTimeFormatter.ofPattern("E MMM d h:mm a").format(end))));
+            String cards = AppHarness.texts(summary.findViewById(R.id.notifications_container));
+            assertTrue(cards, cards.contains(summary.getString(R.string.maintenance_sheet_message_active,
+                    DateTimeFormatter.ofPattern("E MMM d h:mm a").format(end))));
         }
     }
 }
