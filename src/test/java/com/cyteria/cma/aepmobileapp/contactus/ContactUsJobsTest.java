@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.contactus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
 public class ContactUsJobsTest {
@@ -69,8 +69,8 @@ public class ContactUsJobsTest {
                 assertTrue(feedback.isShown());
                 feedback.performClick();
                 AppHarness.settle();
-                System.out.println("SCREEN71 " + AppHarness.texts(drawer));
-                if (ShadowDialog.getLatestDialog() != null) System.out.println("DIALOG71 " + ShadowDialog.getLatestDialog().isShowing() + AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+                // the SDK stand-in can show no form; the loading indicator comes down again
+                assertFalse(AppHarness.texts(drawer).contains(drawer.getString(R.string.feedback_sdk_launching)));
             } finally {
                 FeedbackManager.sdkDidInitialize = false;
             }

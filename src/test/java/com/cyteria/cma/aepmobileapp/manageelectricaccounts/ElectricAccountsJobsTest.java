@@ -3,19 +3,21 @@ package com.cyteria.cma.aepmobileapp.manageelectricaccounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.manageelectricaccounts.addaccount.AddElectricAccountActivityQtn;
 import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferencesActivityQtn;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
@@ -25,7 +27,6 @@ import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
 public class ElectricAccountsJobsTest {
@@ -36,8 +37,12 @@ public class ElectricAccountsJobsTest {
         ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
                 .performIdentifierAction(R.id.nav_profile, 0);
         AppHarness.settle();
-        drawer.findViewById(R.id.manage_electric_accounts_button).performClick();
-        return app.afterAction(drawer);
+        return manageAccountsFrom(app, drawer);
+    }
+
+    private static Activity manageAccountsFrom(AppHarness app, Activity profile) {
+        profile.findViewById(R.id.manage_electric_accounts_button).performClick();
+        return app.afterAction(profile);
     }
 
     /** The list's row at a position (0 is the mode header), laid out. */
@@ -46,14 +51,6 @@ public class ElectricAccountsJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.getChildAt(position);
-    }
-
-    static void dump(String tag, AppHarness app, Activity a) {
-        System.out.println("SCREEN " + tag + " " + a.getClass().getSimpleName() + ">>\n" + AppHarness.texts(a));
-        System.out.println("REQ " + app.server.requests);
-        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing())
-            System.out.println("DIALOG " + AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        System.out.println("NEXT " + shadowOf(a).peekNextStartedActivity() + " " + shadowOf(a.getApplication()).peekNextStartedActivity());
     }
 
     /** J45: both linked accounts are listed; the default one opens its details in account preferences. */
@@ -104,21 +101,41 @@ public class ElectricAccountsJobsTest {
         }
     }
 
+    /**
+     * J46: Add electric account finds the unlinked account by number, confirms access with the SSN's
+     * last four, links it on the server and, after the refresh, the accounts list shows it with the others.
+     */
     @Test
-    public void x46() throws Exception {
+    public void j46_addElectricAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity accounts = openManageAccounts(app);
+            Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
+            ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
+                    .performIdentifierAction(R.id.nav_profile, 0);
+            AppHarness.settle();
+            Activity accounts = manageAccountsFrom(app, drawer);
             speedDialItem(accounts, 0);
             Activity add = app.afterAction(accounts);
-            dump("46a", app, add);
+            assertEquals(AddElectricAccountActivityQtn.class, add.getClass());
+            // as on a device, the screen underneath is paused (off the bus) while the flow runs
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(accounts);
             ((ViewPager) add.findViewById(R.id.findAccountViewPager)).setCurrentItem(2);
             AppHarness.settle();
-            TextInputLayout number = add.findViewById(R.id.find_account_by_account_number_text_view);
-            number.getEditText().setText("07100000066");
-            AppHarness.settle();
+            ((TextInputLayout) add.findViewById(R.id.find_account_by_account_number_text_view))
+                    .getEditText().setText("07100000066");
             add.findViewById(R.id.btn_continue_find_account_by_account_number).performClick();
-            Activity next = app.afterAction(add);
-            dump("46b", app, next);
+            AppHarness.settle();
+            ((ViewGroup) add.findViewById(R.id.fragment_account_layout)).getChildAt(0).performClick();
+            AppHarness.settle();
+            ((EditText) add.findViewById(R.id.ssn_id)).setText("7755");
+            add.findViewById(R.id.button_continue_authentication_android).performClick();
+            AppHarness.settle();
+            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/account"));
+            add.findViewById(R.id.btnRefreshConfirmation).performClick();
+            AppHarness.settle();
+            assertTrue(add.isFinishing());
+            String screen = AppHarness.texts(manageAccountsFrom(app, drawer));
+            assertTrue(screen, screen.contains("52 CINDER HILL RD"));
+            assertTrue(screen, screen.contains("77 QUARRY RIDGE RD, GROVE CITY"));
         }
     }
 }
