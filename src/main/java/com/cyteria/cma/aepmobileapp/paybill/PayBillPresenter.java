@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Presenter that controls the ePay screen flow.
  */
-abstract class PayBillPresenter extends FlowPresenter<PayBillActivityState> {
+public abstract class PayBillPresenter extends FlowPresenter<PayBillActivityState> {
 
     private BuildConfigWrapper buildConfigWrapper = new BuildConfigWrapper();
     PaperlessAddBankAccountPresenter noBankAccountsHandler;

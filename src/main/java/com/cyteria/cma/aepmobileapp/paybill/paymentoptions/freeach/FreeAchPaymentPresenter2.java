@@ -40,6 +40,15 @@ public class FreeAchPaymentPresenter2  extends AnalyticsPresenter {
     }
 
     /**
+     * Opens this presenter, then the delegate it owns, so the delegate hears the paperless event.
+     */
+    @Override
+    public void open(){
+        super.open();
+        delegate.open();
+    }
+
+    /**
      * Closes this presenter first, then the delegate it owns.
      */
     @Override
