@@ -20,8 +20,25 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class PayBillJobsTest {
 
+    /**
+     * Signs in from the launch as AppHarness.logIn does, first waiting out a splash that is slow to
+     * hand on (its remote-config fetch runs on real time).
+     */
+    public static Activity logIn(AppHarness app, String userId, String password) {
+        Activity login = app.launch();
+        for (int i = 0; i < 10 && login.findViewById(R.id.login_username_edit_text) == null; i++) {
+            Intent next = app.nextStarted(login);
+            if (next != null) login = app.follow(next);
+            else AppHarness.settle();
+        }
+        ((EditText) login.findViewById(R.id.login_username_edit_text)).setText(userId);
+        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        return app.afterAction(login);
+    }
+
     /** Follows the activity the app started, pausing the one left first, as a device does. */
-    static Activity leave(AppHarness app, Activity from) {
+    public static Activity leave(AppHarness app, Activity from) {
         AppHarness.settle();
         Intent next = app.nextStarted(from);
         if (next == null) return from;
@@ -31,7 +48,7 @@ public class PayBillJobsTest {
 
     /** From the dashboard's Make a payment button to the payment options of the seed user's account. */
     static Activity payBill(AppHarness app) {
-        Activity home = app.logIn("mquintrell", "Sunrise#2024");
+        Activity home = logIn(app, "mquintrell", "Sunrise#2024");
         home.findViewById(R.id.make_payment_button).performClick();
         return leave(app, home);
     }
@@ -84,6 +101,17 @@ public class PayBillJobsTest {
             AppHarness.settle();
             Intent web = app.nextStarted(pay);
             assertEquals(Intent.ACTION_VIEW, web.getAction());
+        }
+    }
+
+    /** J37: Pay automatically › enroll hands off to the autopay enrollment site. */
+    @Test
+    public void j37_enrollInAutopayOpensWeb() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity pay = payBill(app);
+            pay.findViewById(R.id.paperless_auto_withdrawal_submit_button).performClick();
+            AppHarness.settle();
+            assertEquals(Intent.ACTION_VIEW, app.nextStarted(pay).getAction());
         }
     }
 }

@@ -1,0 +1,124 @@
+package com.cyteria.cma.aepmobileapp.managebankaccounts;
+
+import static com.cyteria.cma.aepmobileapp.paybill.PayBillJobsTest.leave;
+import static com.cyteria.cma.aepmobileapp.paybill.PayBillJobsTest.logIn;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.testing.AppHarness;
+import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(AppTestRunner.class)
+public class BankAccountsJobsTest {
+
+    /** Settings › Manage bank accounts for the seed user. */
+    static Activity manageBankAccounts(AppHarness app) {
+        Activity home = logIn(app, "mquintrell", "Sunrise#2024");
+        ((NavigationView) home.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        AppHarness.settle();
+        home.findViewById(R.id.manage_bank_accounts_button).performClick();
+        return leave(app, home);
+    }
+
+    /** The first saved account's row opens its edit screen. */
+    static void openFirstAccount(Activity banks) {
+        ListView list = banks.findViewById(R.id.payment_account_list);
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        AppHarness.settle();
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void type(Activity a, int layoutId, String text) {
+        ((TextInputLayout) a.findViewById(layoutId)).getEditText().setText(text);
+    }
+
+    /** J41: the saved bank account from the server is listed. */
+    @Test
+    public void j41_viewSavedBankAccounts() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity banks = manageBankAccounts(app);
+            String screen = AppHarness.texts(banks);
+            assertTrue(screen, screen.contains("****6789") && screen.contains("Everyday checking"));
+            assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/paymentrules/0710000001"));
+        }
+    }
+
+    /** J42: a new account entered in the form is saved on the server and listed beside the old one. */
+    @Test
+    public void j42_addBankAccount() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity banks = manageBankAccounts(app);
+            banks.findViewById(R.id.add_account_button).performClick();
+            AppHarness.settle();
+            banks.findViewById(R.id.saving_selected).performClick();
+            type(banks, R.id.name_on_account_layout, "Marla Quintrell");
+            type(banks, R.id.routing_number_layout, "044000037");
+            type(banks, R.id.account_number_layout, "55501234");
+            type(banks, R.id.account_description_layout, "Rainy day");
+            banks.findViewById(R.id.add_button_destination).performClick();
+            AppHarness.settle();
+            assertTrue(AppHarness.texts(banks).contains(banks.getString(R.string.bapSubmittedMessage)));
+            banks.findViewById(R.id.button_delete).performClick();
+            AppHarness.settle();
+            String list = AppHarness.texts(banks);
+            assertTrue(list, list.contains("****1234") && list.contains("Rainy day") && list.contains("****6789"));
+        }
+    }
+
+    /** J43: turning the default switch off sends the update for that account. */
+    @Test
+    public void j43_editBankAccountDefault() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity banks = manageBankAccounts(app);
+            openFirstAccount(banks);
+            ((SwitchCompat) banks.findViewById(R.id.defaultSwitch)).setChecked(false);
+            AppHarness.settle();
+            assertTrue(app.server.requests.stream().anyMatch(r -> r.matches("PUT /cxi/v1/user/account/paymentaccount/[^/]+/PA100001")));
+        }
+    }
+
+    /** J44: the account's menu leads to the delete step; the account is deleted on the server and leaves the list. */
+    @Test
+    public void j44_deleteBankAccount() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity banks = manageBankAccounts(app);
+            openFirstAccount(banks);
+            banks.findViewById(R.id.nameOnAccountContainer).performClick();
+            AppHarness.settle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            withText(dialog.getWindow().getDecorView(), banks.getString(R.string.open)).performClick();
+            AppHarness.settle();
+            assertTrue(AppHarness.texts(banks).contains(banks.getString(R.string.bapDeleteSuccessMessage)));
+            banks.findViewById(R.id.button_delete).performClick();
+            AppHarness.settle();
+            String list = AppHarness.texts(banks);
+            assertTrue(list, !list.contains("****6789"));
+            assertTrue(app.server.requests.stream().anyMatch(r -> r.startsWith("DELETE /cxi/v1/user/account/paymentaccount/")));
+        }
+    }
+}

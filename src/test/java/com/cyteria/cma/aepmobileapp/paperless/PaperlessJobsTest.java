@@ -1,0 +1,71 @@
+package com.cyteria.cma.aepmobileapp.paperless;
+
+import static com.cyteria.cma.aepmobileapp.paybill.PayBillJobsTest.leave;
+import static com.cyteria.cma.aepmobileapp.paybill.PayBillJobsTest.logIn;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.testing.AppHarness;
+import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(AppTestRunner.class)
+public class PaperlessJobsTest {
+
+    /** Settings › Paperless billing for a seed user. */
+    static Activity paperlessSettings(AppHarness app, String user, String password) {
+        Activity home = logIn(app, user, password);
+        ((NavigationView) home.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        AppHarness.settle();
+        home.findViewById(R.id.paperless_billing_button).performClick();
+        return leave(app, home);
+    }
+
+    /** J39: a paper-bill account accepts the terms and is enrolled on the server. */
+    @Test
+    public void j39_enrollInPaperless() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity screen = paperlessSettings(app, "mquintrell", "Sunrise#2024");
+            screen.findViewById(R.id.btn_positive).performClick();
+            AppHarness.settle();
+            assertTrue(app.server.requests.contains("POST /cxi/v1/user/account/ebill/enroll/0710000001"));
+        }
+    }
+
+    /** J40: an enrolled account confirms in the dialog and is unenrolled on the server. */
+    @Test
+    public void j40_unenrollFromPaperless() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity screen = paperlessSettings(app, "tbellweather", "Harbor#2024");
+            screen.findViewById(R.id.btn_positive).performClick();
+            AppHarness.settle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog.getWindow().getDecorView();
+            withText(root, screen.getString(R.string.cancel_paperless)).performClick();
+            AppHarness.settle();
+            assertTrue(app.server.requests.stream().anyMatch(r -> r.startsWith("POST /cxi/v1/user/account/ebill/unenroll/0710000003")));
+        }
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
