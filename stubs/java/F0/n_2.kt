@@ -38,12 +38,12 @@ class n_2(json: JSONObject) {
         /** Each named field's value under its name; fields without a value are left out. */
         fun values(): JSONObject {
             val values = JSONObject()
-            fields.forEach { field -> field.e()?.let { name -> values.put(name, field.value()) } }
+            fields.forEach { field -> field.g()?.let { name -> values.put(name, field.value()) } }
             return values
         }
 
         /**
-         * A form field, or an option of one: e() name, g() label, j() type, m() required,
+         * A form field, or an option of one: g() name, e() label, j() type, m() required,
          * n() secret, k() value, f() messages, c() nested form, h() options. p(value) sets the
          * value; o(option) picks an option, whose value (or nested form's values) is then sent.
          */
@@ -62,11 +62,11 @@ class n_2(json: JSONObject) {
 
             fun c(): a_2? = form
 
-            fun e(): String? = name
+            fun e(): String? = label
 
             fun f(): List<l_2> = messages
 
-            fun g(): String? = label
+            fun g(): String? = name
 
             fun h(): List<a_3>? = options
 

@@ -113,8 +113,9 @@ final class Idx {
                 String phone = str(object(in, "authenticator"), "phoneNumber");
                 phone = phone == null ? "" : phone.replaceAll("[^0-9]", "");
                 if (phone.length() > 10 && phone.startsWith("1")) phone = phone.substring(1);
-                if (phone.length() != 10) throw fail(f, "Invalid Phone Number.", "api.authn.factor.phone.invalid");
-                f.pendingPhone = phone;
+                boolean email = "aut-email".equals(str(object(in, "authenticator"), "id"));
+                if (!email && phone.length() != 10) throw fail(f, "Invalid Phone Number.", "api.authn.factor.phone.invalid");
+                f.pendingPhone = email ? null : phone;
                 f.user.mfaCode = f.user.mfaCode == null ? "246810" : f.user.mfaCode;
                 f.step = "enroll-code";
                 return sendCode(f);
@@ -145,6 +146,10 @@ final class Idx {
 
     /** "Sends" the code of the flow's code step (SMS sign-in code or unlock email) to the outbox. */
     private Object sendCode(Flow f) {
+        if ("enroll-code".equals(f.step) && f.pendingPhone == null) {
+            store().outbox.add("email to " + f.user.email + ": your sign-in code is " + f.user.mfaCode);
+            return doc(f, null);
+        }
         store().outbox.add("unlock-code".equals(f.step) ? "email to " + f.user.email + ": your unlock code is " + unlockCode(f.user)
                 : "sms to " + ("enroll-code".equals(f.step) ? f.pendingPhone : f.user.phone) + ": your sign-in code is " + f.user.mfaCode);
         return doc(f, null);
@@ -177,7 +182,7 @@ final class Idx {
             case "mfa-code":
                 if (!u.mfaCode.equals(passcode)) throw fail(f, "Invalid code. Try again.", "api.authn.factor.invalid_passcode");
                 if (f.step.equals("enroll-code")) {
-                    u.phone = f.pendingPhone;
+                    if (f.pendingPhone != null) u.phone = f.pendingPhone;
                     u.mfa = "challenge";
                 }
                 f.step = "success";
@@ -254,6 +259,13 @@ final class Idx {
                 "options", List.of(obj("label", phone ? "Phone" : "Email", "fields", fields)));
     }
 
+    /** The methods a user can set up: Phone by SMS (with its number) or Email. */
+    static Map<String, Object> enrollChoices() {
+        List<Object> options = new ArrayList<>((List<?>) authenticatorField(true, true).get("options"));
+        options.addAll((List<?>) authenticatorField(false, false).get("options"));
+        return obj("name", "authenticator", "label", "Security method", "required", true, "options", options);
+    }
+
     /** The response for the flow's current step, with its remediations and any messages. */
     Map<String, Object> doc(Flow f, List<Object> messages) {
         List<Object> rem = new ArrayList<>();
@@ -277,7 +289,7 @@ final class Idx {
                 }
                 break;
             case "enroll-select":
-                rem.add(remediation("select-authenticator-enroll", authenticatorField(true, true)));
+                rem.add(remediation("select-authenticator-enroll", enrollChoices()));
                 rem.add(remediation("skip"));
                 break;
             case "mfa-select":
@@ -289,14 +301,14 @@ final class Idx {
             case "enroll-code":
             case "mfa-code":
             case "unlock-code": {
-                boolean email = f.step.equals("unlock-code");
+                boolean email = f.step.equals("unlock-code") || (f.step.equals("enroll-code") && f.pendingPhone == null);
                 Map<String, Object> current = obj("id", email ? "aut-email" : "aut-phone", "type", email ? "email" : "phone",
                         "label", email ? "Email" : "Phone", "capabilities", List.of(obj("type", "resend", "remediation", remediation("resend"))));
                 Map<String, Object> code = remediation(f.step.equals("enroll-code") ? "enroll-authenticator" : "challenge-authenticator",
                         credentials("Enter code", false));
                 code.put("authenticators", List.of(current));
                 rem.add(code);
-                if (f.step.equals("enroll-code")) rem.add(remediation("select-authenticator-enroll", authenticatorField(true, true)));
+                if (f.step.equals("enroll-code")) rem.add(remediation("select-authenticator-enroll", authenticatorField(!email, !email)));
                 break;
             }
             default:

@@ -46,6 +46,11 @@ public final class StubServer {
     private HttpServer http;
     /** Each request's method and path, in order, for tests to check what the app asked. */
     public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** The messages the server has "sent" (texts and emails), oldest first: what the user reads. */
+    public List<String> outbox() {
+        return store.outbox;
+    }
     Store store;
     Idx idx;
 

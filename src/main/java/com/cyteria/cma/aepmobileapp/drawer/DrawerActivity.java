@@ -265,7 +265,6 @@ public class DrawerActivity extends BaseActivity2
         drawerInitializer = drawerInitializerFactory.createController(transitionArgs);
         fingerprintEnrollmentOverlayView = fingerprintEnrollmentOverlayViewFactory.create(qtn);
         presenter.onAccountSelected(transitionArgs);
-        presenter.refreshFingerprintState();
         setUpDrawer();
         // toggle is created in setUpDrawer, so this line has to follow it.
         toggle.setToolbarNavigationClickListener(new BackButtonListener(qtn));

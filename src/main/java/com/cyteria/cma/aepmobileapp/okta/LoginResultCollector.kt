@@ -47,7 +47,7 @@ class LoginResultCollector(
                 }
 
                 // Pass the event bus login response back to the view model
-                viewModel.busNonsense.subscribe { success -> viewModel.handleEventBusLoginResponse(success) }
+                viewModel.busNonsense.fetchAccount { success -> viewModel.handleEventBusLoginResponse(success) }
             }
 
             is Result.HttpError, is Result.ExceptionError -> {

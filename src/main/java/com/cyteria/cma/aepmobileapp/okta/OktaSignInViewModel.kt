@@ -66,14 +66,14 @@ class OktaSignInViewModel @Inject constructor(
     private val commonApiArgs: CommonApiArgs,
 
     val serviceContext: ServiceContext,
-    private val globalStateService: ServiceEventHandler,
-    private val opcoStateService: OpcoEventHandler,
-    private val cmaPreferences: SecurePreferences,
+    val globalStateService: ServiceEventHandler,
+    val opcoStateService: OpcoEventHandler,
+    val cmaPreferences: SecurePreferences,
     private val oktaTokenService: TokenRevoker,
     private val userService: UserRepository,
     private val userInfoService: UserInfoFetcher,
-    private val analyticsService: IAnalyticsService,
-    private val busNonsense: AccountLoader
+    val analyticsService: IAnalyticsService,
+    val busNonsense: AccountLoader
 ) : ViewModel(), AppNavigator {
 
     /**
@@ -103,6 +103,8 @@ class OktaSignInViewModel @Inject constructor(
 
     private val _oktaUiState = MutableStateFlow<UiState>(Idle)
     val oktaUiState: StateFlow<UiState> = _oktaUiState
+    val mutableOktaUiState: MutableStateFlow<UiState>
+        get() = _oktaUiState
 
 
     val address = MutableStateFlow("")
@@ -331,6 +333,7 @@ class OktaSignInViewModel @Inject constructor(
                                         rememberMe.value
                                     ), emailAddress = emailAddress.value
                                 )
+                                LoginResultCollector(loginToken, this@OktaSignInViewModel).emit(outcome)
                             } else { // device cannot access native app
                                 _oktaUiState.value = Failure(
                                     R.string.on_boarding_failure_heading,
@@ -552,6 +555,13 @@ class OktaSignInViewModel @Inject constructor(
                     handleRemediationResult(outcome, remediation)
                 }
         }
+    }
+
+    /**
+     * The end of the account load after sign-in: done, or the login error.
+     */
+    fun handleEventBusLoginResponse(success: Boolean) {
+        _oktaUiState.value = if (success) UiState.Empty else Failure(R.string.login_error, R.string.something_unexpected)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.cyteria.cma.aepmobileapp.okta.service.util
 
 import android.content.Context
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper
+import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences
 import com.okta.authfoundation.client.OidcClientResult
 import E0.b_2
 import javax.inject.Inject
@@ -15,7 +16,8 @@ import z0.d_2
 @Singleton
 class OidcClientProvider @Inject constructor(
     context: Context,
-    private val buildConfigWrapper: BuildConfigWrapper
+    private val buildConfigWrapper: BuildConfigWrapper,
+    cmaPreferences: SecurePreferences
 ) {
     private var oidcClient: m_2
 
@@ -34,11 +36,12 @@ class OidcClientProvider @Inject constructor(
         )
         // Discovery URL is the issuer plus the standard well-known path; toHttpUrl throws
         // IllegalArgumentException if the result is malformed.
+        val issuer = cmaPreferences.getStringOrDefault("OKTA_API_URL", buildConfigWrapper.blankValue1) + "oauth2/default"
         oidcClient = m_2
             .e
             .a(
                 configuration,
-                "${buildConfigWrapper.oktaIssuer}/.well-known/openid-configuration".toHttpUrl()
+                "$issuer/.well-known/openid-configuration".toHttpUrl()
             )
     }
 

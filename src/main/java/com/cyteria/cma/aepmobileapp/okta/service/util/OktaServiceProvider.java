@@ -3,6 +3,7 @@ package com.cyteria.cma.aepmobileapp.okta.service.util;
 import android.content.Context;
 
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper;
+import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 
 import javax.inject.Provider;
 
@@ -13,28 +14,33 @@ import javax.inject.Provider;
 public final class OktaServiceProvider implements Provider {
   private final Provider<Context> contextProvider;
   private final Provider<BuildConfigWrapper> buildConfigWrapperProvider;
+  private final Provider<SecurePreferences> cmaPreferencesProvider;
 
   public OktaServiceProvider(
       Provider<Context> contextProvider,
-      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider,
+      Provider<SecurePreferences> cmaPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+    this.cmaPreferencesProvider = cmaPreferencesProvider;
   }
 
   public static OktaServiceProvider create(
       Provider<Context> contextProvider,
-      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
-    return new OktaServiceProvider(contextProvider, buildConfigWrapperProvider);
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider,
+      Provider<SecurePreferences> cmaPreferencesProvider) {
+    return new OktaServiceProvider(contextProvider, buildConfigWrapperProvider, cmaPreferencesProvider);
   }
 
-  public static OidcClientProvider provideService(Context context, BuildConfigWrapper buildConfigWrapper) {
-    return new OidcClientProvider(context, buildConfigWrapper);
+  public static OidcClientProvider provideService(Context context, BuildConfigWrapper buildConfigWrapper,
+      SecurePreferences cmaPreferences) {
+    return new OidcClientProvider(context, buildConfigWrapper, cmaPreferences);
   }
 
   @Override
   public OidcClientProvider get() {
     // Both providers are resolved on each call, not at construction time.
     return
-        provideService(contextProvider.get(), buildConfigWrapperProvider.get());
+        provideService(contextProvider.get(), buildConfigWrapperProvider.get(), cmaPreferencesProvider.get());
   }
 }

@@ -1,0 +1,78 @@
+package com.cyteria.cma.aepmobileapp.forceupdatechecker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.testing.AppHarness;
+import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+@RunWith(AppTestRunner.class)
+public class UpdateJobsTest {
+
+    /** The versions the (absent) remote config server would hand out, as activated values, then the launch. */
+    private static Activity launchWithVersions(AppHarness app, String required, String optional) throws Exception {
+        Field activated = FirebaseRemoteConfig.class.getDeclaredField("activatedConfigsCache");
+        activated.setAccessible(true);
+        ((ConfigCacheClient) activated.get(FirebaseRemoteConfig.getInstance())).put(ConfigContainer.newBuilder()
+                .replaceConfigsWith(Map.of("required_app_version", required, "optional_app_version", optional)).build());
+        AppHarness.settle();
+        return app.launch();
+    }
+
+    /** J74: below the required version the login screen shows the update dialog, whose button opens the web login. */
+    @Test
+    public void j74_requiredUpdateOpensWebLogin() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity login = launchWithVersions(app, "2.0", "");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(AppHarness.texts(dialog.getWindow().getDecorView()).contains(login.getString(R.string.csSignUpNewUtility)));
+            withText(dialog.getWindow().getDecorView(), login.getString(R.string.lblAutoUpdateOK)).performClick();
+            Intent browser = app.nextStarted(login);
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertTrue(browser.getDataString(), browser.getDataString().startsWith(login.getString(R.string.weblogin_url)));
+        }
+    }
+
+    /** J74: below only the optional version, the update is offered with a way to cancel. */
+    @Test
+    public void j74_optionalUpdateCanBeCancelled() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity login = launchWithVersions(app, "", "2.0");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            withText(dialog.getWindow().getDecorView(), login.getString(R.string.cancel)).performClick();
+            AppHarness.settle();
+            assertFalse(dialog.isShowing());
+            assertEquals(null, app.nextStarted(login));
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
