@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.featureflags;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -26,7 +27,10 @@ public class FeatureFlagsJobsTest {
             Activity flags = app.afterAction(login);
             assertEquals(FeatureFlagsActivity.class, flags.getClass());
             new ComposeScreen(flags).clickNextTo(flags.getString(R.string.okta_login_label));
-            assertEquals(OktaActivity.class, app.launch().getClass());
+            Activity okta = app.launch();
+            assertEquals(OktaActivity.class, okta.getClass());
+            AppHarness.settle();
+            assertTrue(new ComposeScreen(okta).texts().toLowerCase().contains(okta.getString(R.string.sign_in).toLowerCase()));
         }
     }
 }

@@ -44,13 +44,6 @@ public final class ComposeScreen {
         return out.toString();
     }
 
-    /** Each node's config, one a line (for finding what to click). */
-    public String dump() {
-        StringBuilder out = new StringBuilder();
-        for (SemanticsNode node : nodes()) out.append(node.getId()).append(' ').append(node.getConfig()).append('\n');
-        return out.toString();
-    }
-
     /** Clicks the clickable node that shows the text (or holds a node that does). */
     public void click(String text) {
         for (SemanticsNode node : nodes()) {

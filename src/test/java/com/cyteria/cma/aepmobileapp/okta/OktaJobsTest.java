@@ -32,10 +32,8 @@ public class OktaJobsTest {
         ComposeScreen screen = new ComposeScreen(okta);
         screen.type(0, userId);
         screen.click(okta.getString(R.string.sign_in));
-        System.out.println("XX pw " + screen.texts());
         screen.type(0, password);
         screen.click(okta.getString(R.string.submit));
-        System.out.println("XX after pw " + screen.texts());
     }
 
     /** J05: user id, password and the texted code sign an MFA user in to the account summary. */
@@ -46,19 +44,14 @@ public class OktaJobsTest {
             userIdAndPassword(okta, "okestrel", "Meadow#2024");
             ComposeScreen screen = new ComposeScreen(okta);
             screen.click(okta.getString(R.string.use_a_text_message));
-            System.out.println("XX code " + screen.texts());
-            screen.type(0, "246810");
+            String sms = app.server.outbox().get(app.server.outbox().size() - 1);
+            assertTrue(sms, sms.startsWith("sms to 6145550119"));
+            screen.type(0, sms.substring(sms.lastIndexOf(' ') + 1));
             screen.click(okta.getString(R.string.submit));
-            System.out.println("XX done " + screen.texts() + app.server.requests);
             Activity landed = app.afterAction(okta);
             assertEquals(DrawerActivityQtn.class, landed.getClass());
             assertTrue(AppHarness.texts(landed), AppHarness.texts(landed).contains("Odile Kestrel"));
         }
-    }
-
-    /** Signs in, then follows the app to the screen it lands on; the drawer when sign-in is done. */
-    static Activity landed(AppHarness app, Activity okta) {
-        return app.afterAction(okta);
     }
 
     /** J05: a wrong password keeps the user on the password step and shows the error dialog. */
@@ -69,7 +62,7 @@ public class OktaJobsTest {
             userIdAndPassword(okta, "mquintrell", "Sunset#2024");
             String screen = new ComposeScreen(okta).texts();
             assertTrue(screen, screen.contains(okta.getString(R.string.on_boarding_failure_heading)));
-            assertEquals(OktaActivity.class, landed(app, okta).getClass());
+            assertEquals(OktaActivity.class, app.afterAction(okta).getClass());
         }
     }
 
@@ -85,8 +78,7 @@ public class OktaJobsTest {
             assertTrue(mail, mail.startsWith("email to "));
             screen.type(0, mail.substring(mail.lastIndexOf(' ') + 1));
             screen.click(okta.getString(R.string.submit_button_label));
-            System.out.println("XX enrol done " + screen.texts());
-            Activity landed = landed(app, okta);
+            Activity landed = app.afterAction(okta);
             assertEquals(DrawerActivityQtn.class, landed.getClass());
             assertTrue(AppHarness.texts(landed).contains("Theo Bellweather"));
         }
@@ -102,8 +94,7 @@ public class OktaJobsTest {
             screen.type(0, "Lantern#2031");
             screen.type(1, "Lantern#2031");
             screen.click(okta.getString(R.string.cmaResetSavePassword));
-            System.out.println("XX renewed " + screen.texts());
-            Activity landed = landed(app, okta);
+            Activity landed = app.afterAction(okta);
             assertEquals(DrawerActivityQtn.class, landed.getClass());
             assertTrue(AppHarness.texts(landed).contains("Pim Vantrope"));
         }
@@ -117,8 +108,7 @@ public class OktaJobsTest {
             userIdAndPassword(okta, "sloamer", "Willow#2024");
             ComposeScreen screen = new ComposeScreen(okta);
             screen.click(okta.getString(R.string.password_expired_skip_button));
-            System.out.println("XX skipped " + screen.texts());
-            Activity landed = landed(app, okta);
+            Activity landed = app.afterAction(okta);
             assertEquals(DrawerActivityQtn.class, landed.getClass());
         }
     }
@@ -131,15 +121,12 @@ public class OktaJobsTest {
             ComposeScreen screen = new ComposeScreen(okta);
             screen.type(0, "lockedout");
             screen.click(okta.getString(R.string.sign_in));
-            System.out.println("XX locked " + screen.texts());
             screen.click("Email");
-            System.out.println("XX unlock code " + screen.texts() + app.server.outbox());
             String mail = app.server.outbox().get(app.server.outbox().size() - 1);
             screen.type(0, mail.substring(mail.lastIndexOf(' ') + 1));
             screen.click(okta.getString(R.string.submit));
-            System.out.println("XX unlocked " + screen.texts());
             userIdAndPassword(okta, "lockedout", "Granite#2024");
-            assertEquals(DrawerActivityQtn.class, landed(app, okta).getClass());
+            assertEquals(DrawerActivityQtn.class, app.afterAction(okta).getClass());
         }
     }
 
@@ -151,11 +138,10 @@ public class OktaJobsTest {
             ComposeScreen screen = new ComposeScreen(okta);
             screen.clickNextTo(okta.getString(R.string.remember_me));
             userIdAndPassword(okta, "mquintrell", "Sunrise#2024");
-            assertEquals(DrawerActivityQtn.class, landed(app, okta).getClass());
+            assertEquals(DrawerActivityQtn.class, app.afterAction(okta).getClass());
 
             Activity again = app.launch();
             ComposeScreen dashboard = new ComposeScreen(again);
-            System.out.println("XX temp " + again.getClass() + " " + dashboard.texts());
             assertTrue(dashboard.texts(), dashboard.texts().contains("defaultAccount: 0710000001"));
             assertTrue(app.server.requests.contains("POST /okta/oauth2/default/v1/token"));
         }
