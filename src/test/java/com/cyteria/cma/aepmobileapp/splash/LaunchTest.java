@@ -25,7 +25,7 @@ public class LaunchTest {
 
     /** J01: the launcher activity, with okta_login off in the defaults and no stored token, routes to the legacy login. */
     @Test
-    public void j01_launchRoutesToLegacyLogin() {
+    public void j01_launchRoutesToLegacyLogin() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         FirebaseApp.initializeApp(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -33,6 +33,11 @@ public class LaunchTest {
 
         Activity splash = Robolectric.buildActivity(SplashActivityQtn.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // the remote config fetch the splash waits for answers on a background thread, in real time
+        for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
