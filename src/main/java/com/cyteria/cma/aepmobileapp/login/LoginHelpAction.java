@@ -45,9 +45,9 @@ class LoginHelpAction implements Command {
      */
     public void launchLoginHelp() {
         // Clear out the username
-        clearTextView(R.id.loginUsername);
+        clearTextView(R.id.login_username_edit_text);
         // Clear out the password
-        clearTextView(R.id.loginPassword);
+        clearTextView(R.id.login_password_edit_text);
 
         // Launch the login help activity
         Intent loginHelpIntent = intentFactory.createIntentForClass(activity, LoginHelpActivityQtn.class);
