@@ -82,6 +82,8 @@ public class RegistrationJobsTest {
     public static Activity enterEmail(AppHarness app, Activity reg) {
         ((TextInputLayout) reg.findViewById(R.id.registration_email)).getEditText().setText("nell.ashgrove@example.com");
         reg.findViewById(R.id.continue_button).performClick();
-        return app.afterAction(reg);
+        // the email check answers from a background thread; on a busy machine it can take more than one settle
+        for (int i = 0; i < 5 && reg.findViewById(R.id.findAccountViewPager) == null; i++) AppHarness.settle();
+        return reg;
     }
 }

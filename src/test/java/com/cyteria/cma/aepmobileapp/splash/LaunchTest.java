@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn;
+import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.firebase.FirebaseApp;
 
@@ -17,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 @RunWith(AppTestRunner.class)
 public class LaunchTest {
@@ -32,7 +30,8 @@ public class LaunchTest {
         assertEquals(SplashActivityQtn.class.getName(), launch.getComponent().getClassName());
 
         Activity splash = Robolectric.buildActivity(SplashActivityQtn.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // the remote-config answer comes on a background thread in real time, then the splash waits 1 s
+        AppHarness.settle();
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
