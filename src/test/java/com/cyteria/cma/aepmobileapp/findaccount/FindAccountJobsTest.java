@@ -91,7 +91,7 @@ public class FindAccountJobsTest {
     public void j20_meterNumberTypedInScannerFindsTheAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
             shadowOf((Application) app.context).grantPermissions(Manifest.permission.CAMERA);
-            app.launch();
+            RegistrationJobsTest.launchToLogin(app);
             ActivityController<RegistrationActivityQtn> registration = Robolectric.buildActivity(
                     RegistrationActivityQtn.class, new Intent(app.context, RegistrationActivityQtn.class)).setup();
             Activity reg = RegistrationJobsTest.enterEmail(app, registration.get());
@@ -115,6 +115,8 @@ public class FindAccountJobsTest {
             registration.resume();
             AppHarness.settle();
             assertEquals(MASKED_ADDRESS, firstResult(reg));
+            scanner.destroy();
+            registration.pause().stop().destroy();
         }
     }
 

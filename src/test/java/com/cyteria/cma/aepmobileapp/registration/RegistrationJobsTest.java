@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.android.material.textfield.TextInputLayout;
@@ -74,8 +75,17 @@ public class RegistrationJobsTest {
      * manifest intent), then the email step, to the find-account tabs.
      */
     public static Activity toFindAccount(AppHarness app) {
-        app.launch();
+        launchToLogin(app);
         return enterEmail(app, app.follow(new Intent(app.context, RegistrationActivityQtn.class)));
+    }
+
+    /**
+     * Launches the app up to the login screen; the splash waits for the remote-config answer, which
+     * comes from a background thread and can take more than one settle on a busy machine.
+     */
+    public static void launchToLogin(AppHarness app) {
+        Activity screen = app.launch();
+        for (int i = 0; i < 20 && !(screen instanceof LoginActivityQtn); i++) screen = app.afterAction(screen);
     }
 
     /** On the registration screen, enters a new email address and continues to the find-account tabs. */
