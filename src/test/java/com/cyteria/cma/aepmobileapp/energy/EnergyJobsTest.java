@@ -1,0 +1,145 @@
+package com.cyteria.cma.aepmobileapp.energy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.energy.weather.WeatherEnergyUsageActivityQtn;
+import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
+import com.cyteria.cma.aepmobileapp.service.ServiceBilledUsage;
+import com.cyteria.cma.aepmobileapp.testing.AppHarness;
+import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+
+@RunWith(AppTestRunner.class)
+public class EnergyJobsTest {
+
+    private static View openDrawerItem(Activity drawer, int item) {
+        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
+        AppHarness.settle();
+        return drawer.findViewById(R.id.content_frame);
+    }
+
+    /** J57: Drawer › Energy use (HEM) compares the last bills with the month and year before, from the server. */
+    @Test
+    public void j57_hemMonthlyUsageComparesBills() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
+            View frame = openDrawerItem(drawer, R.id.nav_energy_use);
+            String screen = AppHarness.texts(frame);
+            assertTrue(screen, screen.contains(drawer.getString(R.string.layout_last_month)));
+            assertTrue(screen, screen.contains(drawer.getString(R.string.layout_last_year)));
+            assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/hem/bill-comparison/0710000001"));
+            assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/hem/bill-usage/0710000001"));
+        }
+    }
+
+    /** The view with this id that is on screen under root, or null (the pager's pages share ids). */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The HEM usage page in the drawer: Energy use, then the second tab (usage costs). */
+    private static View openUsageCosts(Activity drawer) {
+        View frame = openDrawerItem(drawer, R.id.nav_energy_use);
+        ((ViewPager2) frame.findViewById(R.id.pager)).setCurrentItem(1, false);
+        AppHarness.settle();
+        return frame;
+    }
+
+    /** J58: the usage-costs tab's Hourly view shows the meter's interval usage from the server. */
+    @Test
+    public void j58_hemHourlyUsageShowsIntervals() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
+            View frame = openUsageCosts(drawer);
+            shown(frame, R.id.hourly_header).performClick();
+            AppHarness.settle();
+            assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/hem/raw-interval-usage/0710000001"));
+            assertNotNull(shown(frame, R.id.hourly_graph_container));
+            assertNull(shown(frame, R.id.monthly_graph_container));
+        }
+    }
+
+    /** J59: the energy-saving tips link leaves the app for the tips page, signed on with a token from the server. */
+    @Test
+    public void j59_energySavingTipsOpenTipsPage() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
+            View frame = openUsageCosts(drawer);
+            shown(frame, R.id.btn_view_energy_usage_tips).performClick();
+            AppHarness.settle();
+            Intent web = Shadows.shadowOf(drawer).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, web.getAction());
+            assertEquals(drawer.getString(R.string.hem_tips_to_save_url_aepohio), web.getData().getQueryParameter("destination"));
+            assertEquals("0710000001", web.getData().getQueryParameter("account"));
+            assertTrue(app.server.requests.contains("POST /rest/customer/v2/token/authorization/0710000001"));
+        }
+    }
+
+    /** Energy use with the HEM flag off (the feature-flags screen's switch): the billed-usage screen. */
+    private static View openBilledUsage(AppHarness app, Activity[] drawer) {
+        new SecurePreferenceStore(app.context).set("hem_usage_data", false);
+        drawer[0] = app.logIn("mquintrell", "Sunrise#2024");
+        return openDrawerItem(drawer[0], R.id.nav_energy_use);
+    }
+
+    /** J55: the billed-usage graph holds a bar per bill the server returns, each with its kWh. */
+    @Test
+    public void j55_energyUseShowsBilledUsage() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            View frame = openBilledUsage(app, new Activity[1]);
+            assertTrue(app.server.requests.contains("GET /rest/customer/v2/user/account/0710000001/usage"));
+            BarChart chart = (BarChart) shown(frame, R.id.bar_chart);
+            IBarDataSet bars = chart.getBarData().getDataSetByIndex(0);
+            assertTrue(bars.getEntryCount() > 0);
+            assertTrue(((ServiceBilledUsage) bars.getEntryForIndex(0).getData()).getKwh() > 0);
+        }
+    }
+
+    /** J56: View usage details opens the weather comparison with the weather the server reports. */
+    @Test
+    public void j56_usageComparedWithWeather() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity[] drawer = new Activity[1];
+            View frame = openBilledUsage(app, drawer);
+            shown(frame, R.id.energy_bar_chart_button).performClick();
+            AppHarness.settle();
+            Intent next = app.nextStarted(drawer[0]);
+            // the drawer pauses below the new screen, as on a device
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(drawer[0]);
+            Activity weather = app.follow(next);
+            assertEquals(WeatherEnergyUsageActivityQtn.class, weather.getClass());
+            assertTrue(app.server.requests.contains("GET /cxi/rest/customer/v2/weatherInfo"));
+            View details = weather.getWindow().getDecorView();
+            int high = Integer.parseInt(((TextView) shown(details, R.id.total_high)).getText().toString());
+            int low = Integer.parseInt(((TextView) shown(details, R.id.total_low)).getText().toString());
+            assertTrue(high + " / " + low, high > low);
+        }
+    }
+}
