@@ -61,7 +61,7 @@ public class AlertPreferencesFragment extends InjectedFragment implements AlertP
     }
 
     private void showPremise() {
-        premiseTextView.setText(serviceContext.getAccountType());
+        premiseTextView.setText(serviceContext.getAccount().getPremiseStreet());
     }
 
     @Override
