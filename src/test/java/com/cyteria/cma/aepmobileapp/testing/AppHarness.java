@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
+import com.cyteria.cma.aepmobileapp.splash.SplashActivityQtn;
 import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
@@ -22,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.Closeable;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -35,6 +38,7 @@ public final class AppHarness implements Closeable {
     public final StubServer server = new StubServer();
     public final Context context = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> left = new HashSet<>();
 
     public AppHarness() throws Exception {
         this(0);
@@ -52,15 +56,25 @@ public final class AppHarness implements Closeable {
         settings.set("VIEW_BILL_URL", url + "/viewbill");
     }
 
-    /** The manifest's launcher activity, then each activity it starts; returns the last one. */
+    /**
+     * The manifest's launcher activity, then each activity it starts; returns the last one. The splash
+     * moves on when remote config answers, on a background thread in real time: it is waited for.
+     */
     public Activity launch() {
-        return follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Activity activity = follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        for (int i = 0; i < 10 && activity instanceof SplashActivityQtn; i++) {
+            settle();
+            Intent next = nextStarted(activity);
+            if (next != null) activity = follow(next);
+        }
+        return activity;
     }
 
     /** Starts the activity an intent names, then follows what it starts; returns the last one. */
     public Activity follow(Intent intent) {
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 8; hop++) {
+            leaveCurrent();
             try {
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
@@ -99,10 +113,18 @@ public final class AppHarness implements Closeable {
         return afterAction(login);
     }
 
+    /** The screen left is paused and stopped, as on a device, so it stops handling the app's events. */
+    private void leaveCurrent() {
+        if (controllers.isEmpty()) return;
+        ActivityController<? extends Activity> current = controllers.get(controllers.size() - 1);
+        if (!current.get().isFinishing() && left.add(current)) current.pause().stop();
+    }
+
     private void destroyFinished() {
         for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
             if (controller.get().isFinishing()) {
-                controller.pause().stop().destroy();
+                if (left.remove(controller)) controller.destroy();
+                else controller.pause().stop().destroy();
                 controllers.remove(controller);
             }
         }
