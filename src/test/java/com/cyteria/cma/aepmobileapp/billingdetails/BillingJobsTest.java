@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,8 @@ import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
@@ -76,14 +81,23 @@ public class BillingJobsTest {
     @Test
     public void j30_billDownloadsPdf() throws Exception {
         try (AppHarness app = new AppHarness()) {
+            // a PDF viewer installed on the device
+            ComponentName viewer = new ComponentName("org.example.pdfviewer", "org.example.pdfviewer.ViewActivity");
+            ShadowPackageManager packages = Shadows.shadowOf(app.context.getPackageManager());
+            packages.addActivityIfNotPresent(viewer);
+            IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+            pdf.addCategory(Intent.CATEGORY_DEFAULT);
+            pdf.addDataType("application/pdf");
+            packages.addIntentFilterForActivity(viewer, pdf);
             Activity history = openHistory(app);
             laidOut(history, R.id.billingDetailsList).getChildAt(0).performClick();
             AppHarness.settle();
             AppHarness.settle();
             assertTrue(app.server.requests.contains("GET /viewbill/account/bills/view/mobile.aspx"));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(AppHarness.texts(dialog.getWindow().getDecorView())
-                    .contains(history.getString(R.string.pdf_reader_missing_title)));
+            Intent opened = Shadows.shadowOf(history).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("application/pdf", opened.getType());
+            assertEquals("com.cyteria.customerapp.aepohio.fileprovider", opened.getData().getAuthority());
         }
     }
 
@@ -94,7 +108,6 @@ public class BillingJobsTest {
             Activity details = openBillingDetails(app, app.logIn("mquintrell", "Sunrise#2024"));
             details.findViewById(R.id.overview_payment_card).performClick();
             Activity payments = app.afterAction(details);
-            System.out.println("J31 " + app.server.requests + AppHarness.texts(payments));
             assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/payment/0710000001"));
             String list = AppHarness.texts(laidOut(payments, R.id.rcl_payment_list));
             assertTrue(list, list.contains("$96.40"));

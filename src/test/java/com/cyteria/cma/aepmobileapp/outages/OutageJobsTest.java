@@ -113,6 +113,28 @@ public class OutageJobsTest {
         }
     }
 
+    /** J52: from the login screen, without signing in: find the account by phone, pick it, report; the server opens a ticket. */
+    @Test
+    public void j52_loggedOutReportFindsAccountAndReports() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity login = app.launch();
+            login.findViewById(R.id.login_outages_button).performClick();
+            Activity flow = app.afterAction(login);
+            flow.findViewById(R.id.outageContainer).performClick();
+            AppHarness.settle();
+            ((androidx.viewpager.widget.ViewPager) flow.findViewById(R.id.findAccountViewPager)).setCurrentItem(1);
+            AppHarness.settle();
+            ((TextInputLayout) flow.findViewById(R.id.phone_input)).getEditText().setText("6145550104");
+            flow.findViewById(R.id.continue_btn).performClick();
+            AppHarness.settle();
+            ((android.view.ViewGroup) flow.findViewById(R.id.fragment_account_layout)).getChildAt(0).performClick();
+            AppHarness.settle();
+            describeAndSubmit(flow);
+            assertTrue(AppHarness.texts(flow).contains(flow.getString(R.string.thank_you_for_reporting)));
+            assertTrue(app.server.requests.contains("POST /rest/customer/v2/outage/ticket"));
+        }
+    }
+
     /** J53: Report › Safety hazard shows the hazard screen; its call button dials the hazard line. */
     @Test
     public void j53_safetyHazardCallsHazardLine() throws Exception {
