@@ -2,6 +2,7 @@ package com.cyteria.cma.aepmobileapp.managebankaccounts;
 
 import static com.cyteria.cma.aepmobileapp.paybill.PayBillJobsTest.leave;
 import static com.cyteria.cma.aepmobileapp.paybill.PayBillJobsTest.logIn;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -87,6 +88,26 @@ public class BankAccountsJobsTest {
             AppHarness.settle();
             String list = AppHarness.texts(banks);
             assertTrue(list, list.contains("****1234") && list.contains("Rainy day") && list.contains("****6789"));
+        }
+    }
+
+    /** J42: a routing number that fails its checksum is caught on the form: the add button stays off. */
+    @Test
+    public void j42_badRoutingNumberIsCaughtOnForm() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity banks = manageBankAccounts(app);
+            banks.findViewById(R.id.add_account_button).performClick();
+            AppHarness.settle();
+            banks.findViewById(R.id.saving_selected).performClick();
+            type(banks, R.id.name_on_account_layout, "Marla Quintrell");
+            type(banks, R.id.routing_number_layout, "044000038");
+            type(banks, R.id.account_number_layout, "55501234");
+            type(banks, R.id.account_description_layout, "Rainy day");
+            AppHarness.settle();
+            assertFalse(banks.findViewById(R.id.add_button_destination).isEnabled());
+            type(banks, R.id.routing_number_layout, "044000037");
+            AppHarness.settle();
+            assertTrue(banks.findViewById(R.id.add_button_destination).isEnabled());
         }
     }
 

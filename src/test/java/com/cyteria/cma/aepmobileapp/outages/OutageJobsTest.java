@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.outages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -110,6 +111,29 @@ public class OutageJobsTest {
             describeAndSubmit(flow);
             assertTrue(AppHarness.texts(flow).contains(flow.getString(R.string.thank_you_for_reporting)));
             assertTrue(app.server.requests.contains("POST /rest/customer/v2/outage/ticket"));
+        }
+    }
+
+    /** J51: the describe step's continue stays off until the user says what happened. */
+    @Test
+    public void j51_situationLeftEmptyIsCaught() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity flow = openReportFlow(app);
+            flow.findViewById(R.id.outageContainer).performClick();
+            AppHarness.settle();
+            flow.findViewById(R.id.next_btn).performClick();
+            AppHarness.settle();
+            type(flow, R.id.contact_name, "Marla Quintrell");
+            type(flow, R.id.phone_number_input_layout, "6145550142");
+            flow.findViewById(R.id.button_save).performClick();
+            AppHarness.settle();
+            ((SwitchCompat) flow.findViewById(R.id.circuitBreakerConfirmation)).setChecked(true);
+            AppHarness.settle();
+            assertFalse(flow.findViewById(R.id.continue_button).isEnabled());
+            ValidatingEnumSpinner<OutageSituation> spinner = flow.findViewById(R.id.outage_type_spinner);
+            spinner.setSelectedValue(OutageSituation.ALL_OUT, false);
+            AppHarness.settle();
+            assertTrue(flow.findViewById(R.id.continue_button).isEnabled());
         }
     }
 
