@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.settings.alerts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -119,6 +120,20 @@ public class AlertJobsTest {
             AppHarness.settle();
             assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/account/0710000001/subscriptions/alerts/contacts/phones"));
             assertEquals("(614) 555-0199", ((TextView) screen.findViewById(R.id.notification_phone_number)).getText().toString());
+        }
+    }
+
+    /** J61: a phone number too short to text is caught in the dialog: its save button stays off. */
+    @Test
+    public void j61_shortPhoneNumberIsCaught() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity screen = openAlertPreferences(app);
+            screen.findViewById(R.id.alerts_preference_phone_number_layout).performClick();
+            AppHarness.settle();
+            View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((TextInputLayout) root.findViewById(R.id.inputEditTextWrapper)).getEditText().setText("61455");
+            AppHarness.settle();
+            assertFalse(root.findViewById(R.id.informational_modal_positive_button).isEnabled());
         }
     }
 
