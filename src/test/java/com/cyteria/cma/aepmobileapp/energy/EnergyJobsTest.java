@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyteria.cma.aepmobileapp.R;
@@ -131,8 +130,6 @@ public class EnergyJobsTest {
             shown(frame, R.id.energy_bar_chart_button).performClick();
             AppHarness.settle();
             Intent next = app.nextStarted(drawer[0]);
-            // the drawer pauses below the new screen, as on a device
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(drawer[0]);
             Activity weather = app.follow(next);
             assertEquals(WeatherEnergyUsageActivityQtn.class, weather.getClass());
             assertTrue(app.server.requests.contains("GET /cxi/rest/customer/v2/weatherInfo"));

@@ -1,7 +1,5 @@
 package com.cyteria.cma.aepmobileapp.managebankaccounts;
 
-import static com.cyteria.cma.aepmobileapp.paybill.PayBillJobsTest.leave;
-import static com.cyteria.cma.aepmobileapp.paybill.PayBillJobsTest.logIn;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -29,11 +27,11 @@ public class BankAccountsJobsTest {
 
     /** Settings › Manage bank accounts for the seed user. */
     static Activity manageBankAccounts(AppHarness app) {
-        Activity home = logIn(app, "mquintrell", "Sunrise#2024");
+        Activity home = app.logIn("mquintrell", "Sunrise#2024");
         ((NavigationView) home.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
         AppHarness.settle();
         home.findViewById(R.id.manage_bank_accounts_button).performClick();
-        return leave(app, home);
+        return app.afterAction(home);
     }
 
     /** The first saved account's row opens its edit screen. */

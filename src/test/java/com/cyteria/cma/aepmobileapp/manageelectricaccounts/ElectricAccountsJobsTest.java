@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -116,8 +115,6 @@ public class ElectricAccountsJobsTest {
             speedDialItem(accounts, 0);
             Activity add = app.afterAction(accounts);
             assertEquals(AddElectricAccountActivityQtn.class, add.getClass());
-            // as on a device, the screen underneath is paused (off the bus) while the flow runs
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(accounts);
             ((ViewPager) add.findViewById(R.id.findAccountViewPager)).setCurrentItem(2);
             AppHarness.settle();
             ((TextInputLayout) add.findViewById(R.id.find_account_by_account_number_text_view))

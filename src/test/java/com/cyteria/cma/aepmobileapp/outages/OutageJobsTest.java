@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.service.OutageSituation;
@@ -73,7 +72,6 @@ public class OutageJobsTest {
         frame.findViewById(R.id.outage_report_outage_button).performClick();
         AppHarness.settle();
         Intent flow = app.nextStarted(drawer);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(drawer);
         return app.follow(flow);
     }
 

@@ -1,7 +1,5 @@
 package com.cyteria.cma.aepmobileapp.paperless;
 
-import static com.cyteria.cma.aepmobileapp.paybill.PayBillJobsTest.leave;
-import static com.cyteria.cma.aepmobileapp.paybill.PayBillJobsTest.logIn;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,11 +23,11 @@ public class PaperlessJobsTest {
 
     /** Settings › Paperless billing for a seed user. */
     static Activity paperlessSettings(AppHarness app, String user, String password) {
-        Activity home = logIn(app, user, password);
+        Activity home = app.logIn(user, password);
         ((NavigationView) home.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
         AppHarness.settle();
         home.findViewById(R.id.paperless_billing_button).performClick();
-        return leave(app, home);
+        return app.afterAction(home);
     }
 
     /** J39: a paper-bill account accepts the terms and is enrolled on the server. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
@@ -20,37 +19,11 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class PayBillJobsTest {
 
-    /**
-     * Signs in from the launch as AppHarness.logIn does, first waiting out a splash that is slow to
-     * hand on (its remote-config fetch runs on real time).
-     */
-    public static Activity logIn(AppHarness app, String userId, String password) {
-        Activity login = app.launch();
-        for (int i = 0; i < 10 && login.findViewById(R.id.login_username_edit_text) == null; i++) {
-            Intent next = app.nextStarted(login);
-            if (next != null) login = app.follow(next);
-            else AppHarness.settle();
-        }
-        ((EditText) login.findViewById(R.id.login_username_edit_text)).setText(userId);
-        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
-        return app.afterAction(login);
-    }
-
-    /** Follows the activity the app started, pausing the one left first, as a device does. */
-    public static Activity leave(AppHarness app, Activity from) {
-        AppHarness.settle();
-        Intent next = app.nextStarted(from);
-        if (next == null) return from;
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(from);
-        return app.follow(next);
-    }
-
     /** From the dashboard's Make a payment button to the payment options of the seed user's account. */
     static Activity payBill(AppHarness app) {
-        Activity home = logIn(app, "mquintrell", "Sunrise#2024");
+        Activity home = app.logIn("mquintrell", "Sunrise#2024");
         home.findViewById(R.id.make_payment_button).performClick();
-        return leave(app, home);
+        return app.afterAction(home);
     }
 
     /** J33: pay with the bank account (paperless first), amount entered, review, submit, confirmation. */

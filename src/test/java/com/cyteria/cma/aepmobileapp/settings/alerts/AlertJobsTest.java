@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.R;
@@ -21,7 +20,6 @@ import com.cyteria.cma.aepmobileapp.bus.alerts.GetAlertsResponseEvent;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -33,16 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AppTestRunner.class)
 public class AlertJobsTest {
 
-    /** Signs in as AppHarness.logIn does, waiting longer for the splash (its remote config fetch can outlast one settle). */
-    private static Activity logIn(AppHarness app) {
-        Activity login = app.launch();
-        for (int i = 0; i < 10 && login.findViewById(R.id.login_username_edit_text) == null; i++) login = app.afterAction(login);
-        ((EditText) login.findViewById(R.id.login_username_edit_text)).setText("mquintrell");
-        ((EditText) login.findViewById(R.id.login_password_edit_text)).setText("Sunrise#2024");
-        login.findViewById(R.id.login_button).performClick();
-        return app.afterAction(login);
-    }
-
     private static View openDrawerItem(Activity drawer, int item) {
         ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
         AppHarness.settle();
@@ -53,7 +41,7 @@ public class AlertJobsTest {
     @Test
     public void j60_alertPreferencesOpenWebPage() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity drawer = logIn(app);
+            Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
             View frame = openDrawerItem(drawer, R.id.nav_profile);
             frame.findViewById(R.id.settingsReportAnOutage).performClick();
             AppHarness.settle();
@@ -83,13 +71,12 @@ public class AlertJobsTest {
      * as the settings presenter would start it.
      */
     private static Activity openAlertPreferences(AppHarness app) {
-        Activity drawer = logIn(app);
+        Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
         AlertsCatcher catcher = new AlertsCatcher();
         EventBus.getDefault().register(catcher);
         EventBus.getDefault().post(new GetAlertsEvent());
         AppHarness.settle();
         EventBus.getDefault().unregister(catcher);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(drawer);
         return app.follow(new Intent(app.context, AlertPreferencesActivityQtn.class)
                 .putExtra("ACTIVITY_PARAMETER_KEY", catcher.alerts));
     }
