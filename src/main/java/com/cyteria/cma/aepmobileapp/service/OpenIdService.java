@@ -9,6 +9,9 @@ import com.cyteria.cma.aepmobileapp.bus.openId.OpenIdRequestEvent;
 import com.cyteria.cma.aepmobileapp.network.ErrorResponse;
 import com.cyteria.cma.aepmobileapp.network.helpers.CommonApiArgs;
 import com.cyteria.cma.aepmobileapp.network.hem.OpenIdApi;
+import com.cyteria.cma.aepmobileapp.preferences.encryption.Base64Wrapper;
+import com.cyteria.cma.aepmobileapp.service.helpers.ServiceFactory;
+import com.cyteria.cma.aepmobileapp.utils.BasicAuthHeaderProvider;
 
 import okhttp3.ResponseBody;
 
@@ -20,21 +23,22 @@ import retrofit2.Converter;
  * Handles OpenID token requests posted on the bus; each request starts a timer and hands it to the
  * response callback.
  */
-public class OpenIdService extends k_2<OpenIdApi> {
+public class OpenIdService extends OutageService2 {
 
     CountDownTimer timer;
     com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper buildConfigWrapper = new com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper();
-    com.cyteria.cma.aepmobileapp.utils.g_2 authorizationProducer = new com.cyteria.cma.aepmobileapp.utils.g_2();
-    com.cyteria.cma.aepmobileapp.service.helpers.a_2 apiCallbackFactory;
+    BasicAuthHeaderProvider authorizationProducer = new BasicAuthHeaderProvider(new Base64Wrapper());
+    ServiceFactory apiCallbackFactory;
+    OpenIdApi api;
 
     public OpenIdService(final OpenIdApi apiType,
-                         final e2 serviceContext,
+                         final ServiceContext serviceContext,
                          final EventBus bus,
                          final Converter<ResponseBody,
                                  ErrorResponse> errorResponseConverter,
-                         final CommonApiArgs commonApiArgs, final com.cyteria.cma.aepmobileapp.service.helpers.a_2 apiCallbackFactory) {
-        super(apiType, serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);
-        this.bus = bus;
+                         final CommonApiArgs commonApiArgs, final ServiceFactory apiCallbackFactory) {
+        super(serviceContext, bus, errorResponseConverter, commonApiArgs, apiCallbackFactory);
+        this.api = apiType;
         this.apiCallbackFactory = apiCallbackFactory;
     }
 
@@ -45,23 +49,23 @@ public class OpenIdService extends k_2<OpenIdApi> {
         // authorizationProducer into the authorization header.
         String clientId = buildConfigWrapper.getStringField("OPENID_CLIENT_ID");
         String clientSecret = buildConfigWrapper.getStringField("OPENID_CLIENT_SECRET");
-        String authorization = authorizationProducer.a(clientId, clientSecret);
+        String authorization = authorizationProducer.getBasicAuthHeader(clientId, clientSecret);
 
         // Password grant with scope "openid profile"; the form-encoded content type matches the
         // @FormUrlEncoded body.
         api.getOpenIdToken("password",
                 openIdRequestEvent.getUsername(), openIdRequestEvent.getPassword(), "openid profile", authorization,
                 "application/x-www-form-urlencoded")
-                .enqueue(apiCallbackFactory.a(
-                        new q0_2(bus, openIdRequestEvent),
-                        q0_2.CONVERTER, errorResponseConverter, bus, timer));
+                .enqueue(apiCallbackFactory.createServiceRequest(
+                        new OpenIdTokenService(bus, openIdRequestEvent),
+                        OpenIdTokenService.CONVERTER, errorResponseConverter, bus, timer));
     }
 
     /**
      * In test configuration no timer is created, so the callback gets the earlier timer, null at
      * first.
      */
-    private void startTimer() {
+    void startTimer() {
         if (!isTestConfigured()) {
             timer = getTimer();
             timer.start();
@@ -73,14 +77,14 @@ public class OpenIdService extends k_2<OpenIdApi> {
         startTimer();
         String clientId = buildConfigWrapper.getStringField("OPENID_CLIENT_ID");
         String clientSecret = buildConfigWrapper.getStringField("OPENID_CLIENT_SECRET");
-        String authorization = authorizationProducer.a(clientId, clientSecret);
+        String authorization = authorizationProducer.getBasicAuthHeader(clientId, clientSecret);
 
         // Refresh grant using the token from the event; the client authorization is built the same
         // way as for the password grant.
         api.getOpenIdTokenRefresh("refresh_token",
                 openIdRefreshTokenRequestEvent.getRefreshToken(), authorization, "application/x-www-form-urlencoded")
-                .enqueue(apiCallbackFactory.a(
-                        new t0_2(bus, openIdRefreshTokenRequestEvent),
-                        t0_2.CONVERTER, errorResponseConverter, bus, timer));
+                .enqueue(apiCallbackFactory.createServiceRequest(
+                        new OpenIdRefreshTokenService(bus, openIdRefreshTokenRequestEvent),
+                        OpenIdRefreshTokenService.CONVERTER, errorResponseConverter, bus, timer));
     }
 }
