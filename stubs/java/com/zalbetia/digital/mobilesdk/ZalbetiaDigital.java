@@ -1,11 +1,15 @@
 // Stand-in for the feedback-survey SDK's entry point (com.zalbetia.digital.mobilesdk; not served by
-// any registry). There is no survey server here, so init always reports that the SDK did not
-// initialise (the app then keeps its feedback screens hidden), showForm reports that no form can
-// be shown, and switching intercepts on or off is only logged. init still opens the SDK's local
+// any registry). There is no survey server here: init succeeds when given an API key, and showForm
+// then puts up a plain form on the screen in front (a dialog taking one written answer, which is
+// only logged). Switching intercepts on or off is only logged. init also opens the SDK's local
 // storage, which its collectors (l1) use.
 package com.zalbetia.digital.mobilesdk;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.os.Bundle;
+import android.widget.EditText;
 
 public final class ZalbetiaDigital {
 
@@ -16,23 +20,52 @@ public final class ZalbetiaDigital {
         void onFailure(String reason);
     }
 
-    private static final String NO_SERVER = "no survey server is configured";
+    private static boolean initialised;
+    private static Activity resumed;
 
     private ZalbetiaDigital() {
     }
 
     public static void init(Application application, String apiKey, Callback callback) {
         g.a(application);
-        b4.c("SDK not initialised: " + NO_SERVER);
-        callback.onFailure(NO_SERVER);
+        if (apiKey == null || apiKey.isEmpty()) {
+            initialised = false;
+            b4.c("SDK not initialised: no API key");
+            callback.onFailure("no API key");
+            return;
+        }
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { resumed = activity; }
+            @Override public void onActivityPaused(Activity activity) { if (resumed == activity) resumed = null; }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        initialised = true;
+        b4.b("SDK initialised");
+        callback.onSuccess();
     }
 
     public static void showForm(String formId, Callback callback) {
-        b4.c("Form " + formId + " not shown: the SDK is not initialised");
-        callback.onFailure("the SDK is not initialised");
+        if (!initialised || resumed == null) {
+            b4.c("Form " + formId + " not shown: the SDK is not initialised");
+            callback.onFailure("the SDK is not initialised");
+            return;
+        }
+        EditText answer = new EditText(resumed);
+        new AlertDialog.Builder(resumed)
+                .setTitle("Feedback")
+                .setView(answer)
+                .setPositiveButton(android.R.string.ok,
+                        (dialog, which) -> b4.b("Form " + formId + " answered: " + answer.getText()))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+        callback.onSuccess();
     }
 
-    /** Intercepts (surveys offered on their own) are never shown while the SDK is not initialised. */
+    /** Intercepts (surveys offered on their own) are not run by this stand-in. */
     public static void enableIntercept() {
         b4.b("Intercept enabled");
     }

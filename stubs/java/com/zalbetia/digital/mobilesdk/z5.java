@@ -1,6 +1,6 @@
 // Stand-in for the feedback-survey SDK's collector base (minified name z5; not served by any
-// registry): a subclass names its contract (c) and collects its value (j) for the callback. With no
-// survey server the SDK never initialises, so no collector is run.
+// registry): a subclass names its contract (c) and collects its value (j) for the callback. No
+// survey server runs collectors here, so none is run.
 package com.zalbetia.digital.mobilesdk;
 
 abstract class z5<T> {

@@ -6,17 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.cyteria.cma.aepmobileapp.R;
-import com.cyteria.cma.aepmobileapp.feedback.FeedbackManager;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 @RunWith(AppTestRunner.class)
 public class ContactUsJobsTest {
@@ -27,6 +38,15 @@ public class ContactUsJobsTest {
                 .performIdentifierAction(R.id.nav_contact_us, 0);
         AppHarness.settle();
         return drawer;
+    }
+
+    /** Remote config values as the (absent) server would hand them out, activated; they outlive the test. */
+    private static void activate(Map<String, String> values) throws Exception {
+        Field activated = FirebaseRemoteConfig.class.getDeclaredField("activatedConfigsCache");
+        activated.setAccessible(true);
+        ((ConfigCacheClient) activated.get(FirebaseRemoteConfig.getInstance()))
+                .put(ConfigContainer.newBuilder().replaceConfigsWith(values).build());
+        AppHarness.settle();
     }
 
     /** J70: the customer-service number dials, and the website button opens the contact page signed on. */
@@ -49,31 +69,38 @@ public class ContactUsJobsTest {
     }
 
     /**
-     * J71: the survey SDK can't start here (no survey server), so the feedback button stays hidden;
-     * once the SDK has started, the button hands the give-feedback survey to it.
+     * J71: with the remote flag on, the survey SDK the app starts stays on, Contact us offers
+     * feedback, and the button opens the SDK's form, which takes an answer.
      */
     @Test
-    public void j71_feedbackOfferedOnlyWhenSurveySdkStarted() throws Exception {
+    public void j71_feedbackFormOpensWhenSurveyFlagOn() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity drawer = openContactUs(app);
-            assertEquals(View.GONE, drawer.findViewById(R.id.contactus_feedback_container).getVisibility());
-            FeedbackManager.sdkDidInitialize = true;
+            activate(Map.of("zalbetia", "true"));
             try {
-                ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
-                        .performIdentifierAction(R.id.nav_account_summary, 0);
-                AppHarness.settle();
-                ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
-                        .performIdentifierAction(R.id.nav_contact_us, 0);
-                AppHarness.settle();
+                Activity drawer = openContactUs(app);
                 View feedback = drawer.findViewById(R.id.contactus_feedback_button);
                 assertTrue(feedback.isShown());
                 feedback.performClick();
                 AppHarness.settle();
-                // the SDK stand-in can show no form; the loading indicator comes down again
+                Dialog form = ShadowDialog.getLatestDialog();
+                assertTrue(form.isShowing());
+                ((EditText) ((ViewGroup) form.findViewById(android.R.id.custom)).getChildAt(0)).setText("Easy to use");
+                ((AlertDialog) form).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                AppHarness.settle();
+                assertFalse(form.isShowing());
                 assertFalse(AppHarness.texts(drawer).contains(drawer.getString(R.string.feedback_sdk_launching)));
             } finally {
-                FeedbackManager.sdkDidInitialize = false;
+                activate(Map.of());
             }
+        }
+    }
+
+    /** J71: with the flag off (the defaults), the splash stops the SDK and no feedback is offered. */
+    @Test
+    public void j71_noFeedbackWhenSurveyFlagOff() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity drawer = openContactUs(app);
+            assertEquals(View.GONE, drawer.findViewById(R.id.contactus_feedback_container).getVisibility());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.environment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,6 +34,19 @@ public class EnvironmentJobsTest {
             Intent next = app.nextStarted(picker);
             assertEquals(SplashActivityQtn.class.getName(), next.getComponent().getClassName());
             assertEquals("http://127.0.0.1:9099", new SecurePreferenceStore(app.context).getString("ENVIRONMENT_URL"));
+        }
+    }
+
+    /** J72: a server field left blank drops its override; the picker shows the build's own server again. */
+    @Test
+    public void j72_blankServerFallsBackToBuild() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity login = app.launch();
+            login.findViewById(R.id.environment_picker_link).performClick();
+            Activity picker = app.afterAction(login);
+            ((EditText) ((LinearLayout) picker.findViewById(R.id.environment_fields)).getChildAt(0)).setText("  ");
+            picker.findViewById(R.id.environment_save).performClick();
+            assertFalse(new SecurePreferenceStore(app.context).contains("ENVIRONMENT_URL"));
         }
     }
 }

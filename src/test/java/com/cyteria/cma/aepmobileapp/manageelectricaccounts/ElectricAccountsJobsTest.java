@@ -2,11 +2,13 @@ package com.cyteria.cma.aepmobileapp.manageelectricaccounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -26,6 +28,8 @@ import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.Collections;
 
 @RunWith(AppTestRunner.class)
 public class ElectricAccountsJobsTest {
@@ -100,9 +104,35 @@ public class ElectricAccountsJobsTest {
         }
     }
 
+    /** Manage accounts › speed dial › Add, on the find-by-account-number tab. */
+    private static Activity findByNumber(AppHarness app, Activity accounts) {
+        speedDialItem(accounts, 0);
+        Activity add = app.afterAction(accounts);
+        assertEquals(AddElectricAccountActivityQtn.class, add.getClass());
+        ((ViewPager) add.findViewById(R.id.findAccountViewPager)).setCurrentItem(2);
+        AppHarness.settle();
+        return add;
+    }
+
+    /** J46: an account number too short keeps Find off and, on the keyboard's Go, the field shows its error. */
+    @Test
+    public void j46_shortAccountNumberKeepsFindOff() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity add = findByNumber(app, openManageAccounts(app));
+            TextInputLayout number = add.findViewById(R.id.find_account_by_account_number_text_view);
+            number.getEditText().setText("0710000");
+            assertFalse(add.findViewById(R.id.btn_continue_find_account_by_account_number).isEnabled());
+            number.getEditText().onEditorAction(EditorInfo.IME_ACTION_GO);
+            AppHarness.settle();
+            assertNotNull(number.getError());
+            assertFalse(app.server.requests.contains("GET /rest/customer/v2/account"));
+        }
+    }
+
     /**
      * J46: Add electric account finds the unlinked account by number, confirms access with the SSN's
-     * last four, links it on the server and, after the refresh, the accounts list shows it with the others.
+     * last four, links it on the server (each request sent once) and, after the refresh, the accounts list
+     * shows it with the others.
      */
     @Test
     public void j46_addElectricAccount() throws Exception {
@@ -111,12 +141,7 @@ public class ElectricAccountsJobsTest {
             ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
                     .performIdentifierAction(R.id.nav_profile, 0);
             AppHarness.settle();
-            Activity accounts = manageAccountsFrom(app, drawer);
-            speedDialItem(accounts, 0);
-            Activity add = app.afterAction(accounts);
-            assertEquals(AddElectricAccountActivityQtn.class, add.getClass());
-            ((ViewPager) add.findViewById(R.id.findAccountViewPager)).setCurrentItem(2);
-            AppHarness.settle();
+            Activity add = findByNumber(app, manageAccountsFrom(app, drawer));
             ((TextInputLayout) add.findViewById(R.id.find_account_by_account_number_text_view))
                     .getEditText().setText("07100000066");
             add.findViewById(R.id.btn_continue_find_account_by_account_number).performClick();
@@ -126,7 +151,8 @@ public class ElectricAccountsJobsTest {
             ((EditText) add.findViewById(R.id.ssn_id)).setText("7755");
             add.findViewById(R.id.button_continue_authentication_android).performClick();
             AppHarness.settle();
-            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/account"));
+            assertEquals(1, Collections.frequency(app.server.requests, "GET /rest/customer/v2/account/access"));
+            assertEquals(1, Collections.frequency(app.server.requests, "POST /rest/customer/v2/user/account"));
             add.findViewById(R.id.btnRefreshConfirmation).performClick();
             AppHarness.settle();
             assertTrue(add.isFinishing());
