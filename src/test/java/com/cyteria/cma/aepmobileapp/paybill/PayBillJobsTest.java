@@ -1,20 +1,25 @@
 package com.cyteria.cma.aepmobileapp.paybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-
+import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
 public class PayBillJobsTest {
@@ -24,6 +29,40 @@ public class PayBillJobsTest {
         Activity home = app.logIn("mquintrell", "Sunrise#2024");
         home.findViewById(R.id.make_payment_button).performClick();
         return app.afterAction(home);
+    }
+
+    /** The second account (code 4321; on autopay, one payment scheduled): switched to in the drawer; its Make a payment tapped. */
+    static Activity payOtherAccount(AppHarness app) {
+        Activity summary = app.logIn("mquintrell", "Sunrise#2024");
+        NavigationView nav = summary.findViewById(R.id.navigationView);
+        nav.getHeaderView(0).performClick();
+        AppHarness.settle();
+        nav.getHeaderView(1).performClick();
+        Activity asked = app.afterAction(summary);
+        ((EditText) asked.findViewById(R.id.security_code_input)).setText("4321");
+        asked.findViewById(R.id.submit_button).performClick();
+        Activity home = app.afterAction(asked);
+        home.findViewById(R.id.make_payment_button).performClick();
+        AppHarness.settle();
+        return home;
+    }
+
+    /** The scheduled-payment alert's edit choice: the edit screen, filled with the scheduled payment. */
+    static Activity editScheduledPayment(AppHarness app) {
+        Activity home = payOtherAccount(app);
+        ShadowDialog.getLatestDialog().findViewById(R.id.auto_pay_prompt_confirm).performClick();
+        return app.afterAction(home);
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** J33: pay with the bank account (paperless first), amount entered, review, submit, confirmation. */
@@ -83,6 +122,70 @@ public class PayBillJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity pay = payBill(app);
             pay.findViewById(R.id.paperless_auto_withdrawal_submit_button).performClick();
+            AppHarness.settle();
+            assertEquals(Intent.ACTION_VIEW, app.nextStarted(pay).getAction());
+        }
+    }
+
+    /** J34: the scheduled payment's amount changed on the edit screen; the dashboard shows the new amount. */
+    @Test
+    public void j34_editScheduledPayment() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity edit = editScheduledPayment(app);
+            assertTrue(AppHarness.texts(edit).contains("$30.00"));
+            ((EditText) edit.findViewById(R.id.free_ach_payment_details_payMy_textView)).setText("$25.00");
+            edit.findViewById(R.id.free_ach_payment_details_continueButton).performClick();
+            AppHarness.settle();
+            edit.findViewById(R.id.paymentButton).performClick();
+            AppHarness.settle();
+            assertTrue(app.server.requests.contains("PUT /cxi/v1/user/account/payment/0710000002"));
+            assertTrue(AppHarness.texts(edit).contains(edit.getString(R.string.paybill_edit_scheduled_payment_message)));
+            edit.findViewById(R.id.done_button).performClick();
+            String home = AppHarness.texts(app.afterAction(edit));
+            assertTrue(home, home.contains("$25.00") && !home.contains("$30.00"));
+        }
+    }
+
+    /** J34: Delete payment, confirmed, cancels it on the server; the dashboard has no scheduled payment left. */
+    @Test
+    public void j34_cancelScheduledPayment() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity edit = editScheduledPayment(app);
+            edit.findViewById(R.id.edit_payment_deletePaymentButton).performClick();
+            AppHarness.settle();
+            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), edit.getString(R.string.yes)).performClick();
+            AppHarness.settle();
+            assertTrue(app.server.requests.contains("DELETE /cxi/v1/user/account/payment/0710000002"));
+            assertTrue(AppHarness.texts(edit).contains(edit.getString(R.string.paybill_cancel_scheduled_payment_message)));
+            edit.findViewById(R.id.done_button).performClick();
+            String home = AppHarness.texts(app.afterAction(edit));
+            assertFalse(home, home.contains("$30.00"));
+        }
+    }
+
+    /** User mistake: an amount above the limit keeps Continue off; a fitting one turns it on again. */
+    @Test
+    public void tooLargeAmountKeepsContinueOff() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity edit = editScheduledPayment(app);
+            EditText amount = edit.findViewById(R.id.free_ach_payment_details_payMy_textView);
+            View next = edit.findViewById(R.id.free_ach_payment_details_continueButton);
+            amount.setText("$1,500.00");
+            assertFalse(next.isEnabled());
+            amount.setText("$150.00");
+            assertTrue(next.isEnabled());
+        }
+    }
+
+    /** J38: on autopay, Pay bill offers managing it (past the scheduled-payment alert), which hands off to the autopay site. */
+    @Test
+    public void j38_manageAutopayOpensWeb() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity home = payOtherAccount(app);
+            ShadowDialog.getLatestDialog().findViewById(R.id.auto_pay_prompt_cancel).performClick();
+            Activity pay = app.afterAction(home);
+            assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/paymentrules/0710000002"));
+            pay.findViewById(R.id.paperless_auto_withdrawal_manage_button).performClick();
             AppHarness.settle();
             assertEquals(Intent.ACTION_VIEW, app.nextStarted(pay).getAction());
         }
