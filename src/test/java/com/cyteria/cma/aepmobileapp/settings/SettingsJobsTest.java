@@ -169,12 +169,18 @@ public class SettingsJobsTest {
         }
     }
 
-    /** J65: a confirmation that differs from the new password is flagged and keeps Save off. */
+    /** J65: a new password missing a capital letter, or a confirmation that differs from it, is flagged and keeps Save off. */
     @Test
-    public void j65_mismatchedConfirmationKeepsSaveOff() throws Exception {
+    public void j65_weakOrMismatchedPasswordKeepsSaveOff() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity okta = openChangePassword(app, "mquintrell", "Sunrise#2024");
             ComposeScreen screen = new ComposeScreen(okta);
+            fieldAction(okta, 0, SemanticsActions.INSTANCE.getRequestFocus());
+            screen.type(0, "lantern#2031");
+            fieldAction(okta, 1, SemanticsActions.INSTANCE.getRequestFocus());
+            screen.type(1, "lantern#2031");
+            assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.password_error_message_missing_uppercase)));
+            assertFalse(enabled(okta, okta.getString(R.string.action_button_save)));
             screen.type(0, "Lantern#2031");
             fieldAction(okta, 1, SemanticsActions.INSTANCE.getRequestFocus());
             screen.type(1, "Lantern#2013");
