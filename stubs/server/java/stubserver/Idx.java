@@ -3,7 +3,8 @@
 // protocol of the app's IDX client stand-in (described at the top of InteractionCodeFlow.kt): each
 // step is posted to {issuer}/idp/idx/{remediation name}, and the next step is picked from the
 // user's state (wrong password, MFA to set up or to answer, password expired or about to, account
-// locked, unknown user). Token and my-account errors use the identity provider's own formats.
+// locked, unknown user); a new user signs up from identify (select-enroll-profile, enroll-profile).
+// Token and my-account errors use the identity provider's own formats.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -24,7 +25,7 @@ final class Idx {
     static final class Flow {
         String handle, code;
         Store.User user;
-        String step = "identify";   // identify, password, reenroll, reenroll-warning, enroll-select, enroll-code,
+        String step = "identify";   // identify, enroll-profile, password, reenroll, reenroll-warning, enroll-select, enroll-code,
                                     // mfa-select, mfa-code, unlock-select, unlock-code, success
         boolean warned;
         String pendingPhone;
@@ -130,6 +131,11 @@ final class Idx {
             case "unlock-account":
                 f.step = "unlock-select";
                 return doc(f, null);
+            case "select-enroll-profile":
+                f.step = "enroll-profile";
+                return doc(f, null);
+            case "enroll-profile":
+                return enrollProfile(f, object(in, "userProfile"), passcode(in));
             case "select-authenticator-unlock-account": {
                 Store.User u = store().user(str(in, "identifier"));
                 if (u == null) throw fail(f, "There is no account with the Username " + str(in, "identifier") + ".", "idx.unknown.user");
@@ -140,6 +146,26 @@ final class Idx {
             default:
                 throw fail(f, "Unknown step " + action, "idx.unknown.step");
         }
+    }
+
+    /** A new user from the sign-up form: a free user id and a password meeting the rules; MFA is theirs to set up. */
+    private Object enrollProfile(Flow f, JsonObject profile, String password) {
+        if (!"enroll-profile".equals(f.step)) throw fail(f, "Nothing to sign up at this step.", "idx.unexpected.step");
+        Store.User u = new Store.User();
+        u.userId = str(profile, "login");
+        u.email = str(profile, "email");
+        u.firstName = str(profile, "firstName");
+        u.lastName = str(profile, "lastName");
+        if (u.userId == null || u.userId.isBlank() || store().user(u.userId) != null) {
+            throw fail(f, "A user with this Username already exists.", "registration.error.notUniqueWithinOrg");
+        }
+        String problem = passwordProblem(u, password);
+        if (problem != null) throw fail(f, problem, "password.passwordRequirementsNotMet");
+        u.password = password;
+        u.mfa = "enroll";
+        store().users.add(u);
+        f.user = u;
+        return next(f);
     }
 
     static String unlockCode(Store.User u) { return String.valueOf(100000 + Math.abs(u.userId.hashCode()) % 900000); }
@@ -274,6 +300,11 @@ final class Idx {
                 rem.add(remediation("identify", field("identifier", "Username"),
                         obj("name", "rememberMe", "label", "Keep me signed in", "type", "boolean")));
                 if (f.user != null && f.user.locked) rem.add(remediation("unlock-account"));
+                rem.add(remediation("select-enroll-profile"));
+                break;
+            case "enroll-profile":
+                rem.add(remediation("enroll-profile", obj("name", "userProfile", "required", true, "fields", List.of(field("firstName", "First name"),
+                        field("lastName", "Last name"), field("email", "Email"), field("login", "Username"))), credentials("Password", true)));
                 break;
             case "password":
                 rem.add(remediation("challenge-authenticator", credentials("Password", true)));

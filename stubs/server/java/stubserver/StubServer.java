@@ -480,17 +480,17 @@ public final class StubServer {
             String key = r.header("accessKey");
             Store.Acct a = key == null ? null : store.account(store.accessKeys.get(key));
             if (a == null) throw err(400, "REGUSR-1000", "The access key is not valid");
-            if (store.user(r.s("userID")) != null) throw err(400, "REGUSR-1002", "That user id is taken");
+            Store.User u = store.user(r.s("userID"));   // the sign-in's new user, or none yet
+            if (u != null && !u.accounts.isEmpty()) throw err(400, "REGUSR-1002", "That user id is taken");
             if (!validEmail(r.s("email"))) throw err(400, "REGUSR-1011", "The email address is not valid");
             store.accessKeys.remove(key);
-            Store.User u = new Store.User();
+            if (u == null) store.users.add(u = new Store.User());
             u.userId = r.s("userID");
             u.email = r.s("email");
             u.firstName = r.s("firstName");
             u.lastName = r.s("lastName");
             u.defaultAccount = a.accountNumber;
             u.accounts.add(a.accountNumber);
-            store.users.add(u);
             store.outbox.add("activation link to " + u.email + " for " + u.userId);
             return obj("userID", u.userId);
         }

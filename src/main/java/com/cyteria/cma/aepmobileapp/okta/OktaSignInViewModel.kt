@@ -531,6 +531,11 @@ class OktaSignInViewModel @Inject constructor(
                     )
                 }
                 .collect { outcome ->
+                    // The profile taken registers the user (with the access key) before the next step.
+                    if (outcome is Result.Success && !outcome.data.hasErrors()) {
+                        userService.register(userId.value, emailAddress.value, firstName!!, lastName!!, accessKey.value)
+                            .collect(ServiceUnavailableCollector(this@OktaSignInViewModel))
+                    }
                     handleRemediationResult(outcome, remediation)
                 }
         }
@@ -760,9 +765,9 @@ class OktaSignInViewModel @Inject constructor(
 
 
     /**
-     * Every outcome ends in a Failure state. Success means the email already belongs to an
-     * account, so the existing-account message is shown. Both error results show the
-     * session-expired message.
+     * An email that already belongs to a user shows the existing-account message; a new one
+     * (Empty) moves on to finding the account. Both error results show the session-expired
+     * message.
      */
     fun findAccountByEmail(email: String) {
         _userIdState.value = Loading(R.string.verifying_account_information_heading)
@@ -791,10 +796,10 @@ class OktaSignInViewModel @Inject constructor(
                         }
 
                         is Result.Success -> {
-                            _userIdState.value = Failure(
+                            _userIdState.value = if (outcome.data.isUserExist()) Failure(
                                 R.string.exist_account_email_error_heading,
                                 R.string.exist_account_header
-                            )
+                            ) else UiState.Empty
                         }
                     }
                 }
@@ -868,6 +873,10 @@ class OktaSignInViewModel @Inject constructor(
                             if (accessKeyResult != null) {
                                 // The access key is sent with the registration in completeLogin.
                                 accessKey.value = accessKeyResult
+                                // Registration goes on with the sign-in's own enroll step.
+                                if (remediation.value?.name != "select-enroll-profile" && remediation.value?.name != "enroll-profile") {
+                                    remediation.value = remediation.value?.secondaryRemediations?.firstOrNull { it.name == "select-enroll-profile" }
+                                }
                                 _verifyAccountState.value = UiState.Empty
                             } else {
                                 _verifyAccountState.value = Failure(

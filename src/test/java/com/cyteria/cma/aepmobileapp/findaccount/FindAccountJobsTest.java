@@ -91,7 +91,7 @@ public class FindAccountJobsTest {
     public void j20_meterNumberTypedInScannerFindsTheAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
             shadowOf((Application) app.context).grantPermissions(Manifest.permission.CAMERA);
-            RegistrationJobsTest.launchToLogin(app);
+            app.launch();
             ActivityController<RegistrationActivityQtn> registration = Robolectric.buildActivity(
                     RegistrationActivityQtn.class, new Intent(app.context, RegistrationActivityQtn.class)).setup();
             Activity reg = RegistrationJobsTest.enterEmail(app, registration.get());

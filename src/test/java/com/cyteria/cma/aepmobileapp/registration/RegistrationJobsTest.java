@@ -1,24 +1,35 @@
 package com.cyteria.cma.aepmobileapp.registration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyteria.cma.aepmobileapp.R;
-import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn;
+import com.cyteria.cma.aepmobileapp.okta.ComposeScreen;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(AppTestRunner.class)
 public class RegistrationJobsTest {
@@ -71,21 +82,102 @@ public class RegistrationJobsTest {
     }
 
     /**
+     * J14: Okta sign-in › Register now: a new email, find by phone, pick the account, SSN check,
+     * the profile form, MFA skipped; the new user is signed in with the account, and can sign in again.
+     */
+    @Test
+    public void j14_oktaRegistrationSignsNewUserIn() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity okta = launchOkta(app);
+            ComposeScreen screen = new ComposeScreen(okta);
+            screen.click(okta.getString(R.string.register_now));
+            screen.type(0, "nell.ashgrove@example.com");
+            screen.click(okta.getString(R.string.continue_button));
+            screen.type(0, "6145550104");
+            screen.click(okta.getString(R.string.findaccount_btn_continue));
+            screen.click("5* CINDER HILL RD");
+            screen.type(0, "7755");
+            screen.click(okta.getString(R.string.cma_auth_android_continue));
+            String[] form = {"Nell", "Ashgrove", "nashgrove", "Ember#2024x", "Ember#2024x"};
+            for (int i = 0; i < form.length; i++) screen.type(i, form[i]);
+            screen.click(okta.getString(R.string.continue_button));
+            screen.click(okta.getString(R.string.skip_for_now_btn));
+            // signed in: the app loads the new user's account (which then asks its security code, J25)
+            List<String> asked = app.server.requests;
+            assertTrue(asked.toString(), asked.indexOf("GET /rest/customer/v2/user/account/0710000006")
+                    > asked.indexOf("POST /okta/oauth2/default/idp/idx/enroll-profile"));
+
+            // a later sign-in takes the new user id and password (on to setting up a second factor)
+            ComposeScreen again = new ComposeScreen(app.launch());
+            again.type(0, "nashgrove");
+            again.click(okta.getString(R.string.sign_in));
+            again.type(0, "Ember#2024x");
+            again.click(okta.getString(R.string.submit));
+            assertTrue(again.texts(), again.texts().contains(okta.getString(R.string.email_button)));
+        }
+    }
+
+    /** J14: a malformed email on the registration's first step keeps Continue off until it is a real address. */
+    @Test
+    public void j14_malformedEmailKeepsContinueOff() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity okta = launchOkta(app);
+            ComposeScreen screen = new ComposeScreen(okta);
+            screen.click(okta.getString(R.string.register_now));
+            screen.type(0, "nell.ashgrove@example");
+            assertFalse(enabled(okta, okta.getString(R.string.continue_button)));
+            screen.type(0, "nell.ashgrove@example.com");
+            assertTrue(enabled(okta, okta.getString(R.string.continue_button)));
+        }
+    }
+
+    /** Turns on Okta sign-in on the feature-flags screen, then launches the app: the Okta sign-in. */
+    private static Activity launchOkta(AppHarness app) {
+        Activity login = app.launch();
+        login.findViewById(R.id.qtn_login_feature_toggles_link).performClick();
+        Activity flags = app.afterAction(login);
+        new ComposeScreen(flags).clickNextTo(flags.getString(R.string.okta_login_label));
+        return app.launch();
+    }
+
+    /** Whether the Compose node that shows the text (or holds one that does) is enabled. */
+    private static boolean enabled(Activity activity, String text) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), nodes);
+        for (SemanticsNode node : nodes) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && shows(node, text)) {
+                return !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+            }
+        }
+        throw new AssertionError("nothing clickable shows " + text);
+    }
+
+    private static void collect(View view, List<SemanticsNode> out) {
+        if (view instanceof RootForTest) addAll(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    private static void addAll(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) addAll(child, out);
+    }
+
+    private static boolean shows(SemanticsNode node, String text) {
+        SemanticsConfiguration c = node.getConfig();
+        if (c.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString t : c.get(SemanticsProperties.INSTANCE.getText())) if (t.getText().equalsIgnoreCase(text)) return true;
+        }
+        for (SemanticsNode child : node.getChildren()) if (shows(child, text)) return true;
+        return false;
+    }
+
+    /**
      * From the launch, the registration screen (nothing in this version starts it, so through its
      * manifest intent), then the email step, to the find-account tabs.
      */
     public static Activity toFindAccount(AppHarness app) {
-        launchToLogin(app);
+        app.launch();
         return enterEmail(app, app.follow(new Intent(app.context, RegistrationActivityQtn.class)));
-    }
-
-    /**
-     * Launches the app up to the login screen; the splash waits for the remote-config answer, which
-     * comes from a background thread and can take more than one settle on a busy machine.
-     */
-    public static void launchToLogin(AppHarness app) {
-        Activity screen = app.launch();
-        for (int i = 0; i < 20 && !(screen instanceof LoginActivityQtn); i++) screen = app.afterAction(screen);
     }
 
     /** On the registration screen, enters a new email address and continues to the find-account tabs. */
