@@ -871,7 +871,7 @@ class OktaSignInViewModel @Inject constructor(
                             val account = outcome.data
                             val accessKeyResult = account.accessKey
                             if (accessKeyResult != null) {
-                                // The access key is sent with the registration in completeLogin.
+                                // The access key is sent with the registration after the profile step.
                                 accessKey.value = accessKeyResult
                                 // Registration goes on with the sign-in's own enroll step.
                                 if (remediation.value?.name != "select-enroll-profile" && remediation.value?.name != "enroll-profile") {
