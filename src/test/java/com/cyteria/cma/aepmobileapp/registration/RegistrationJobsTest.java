@@ -20,6 +20,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
 import com.cyteria.cma.aepmobileapp.okta.ComposeScreen;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
@@ -73,11 +74,10 @@ public class RegistrationJobsTest {
             AppHarness.settle();
             assertTrue(AppHarness.texts(reg).contains(reg.getString(R.string.registration_confirmation_email_message)));
 
-            // the sign-in is accepted and the app loads the new user's account (which then asks its security code, J25)
-            app.logIn("nashgrove", "Ember#2024x");
-            int login = app.server.requests.indexOf("POST /rest/customer/v2/user/login");
-            assertTrue(app.server.requests.subList(login, app.server.requests.size())
-                    .contains("GET /rest/customer/v2/user/account/0710000006"));
+            // the new user signs in and lands on the new account's summary
+            Activity summary = app.logIn("nashgrove", "Ember#2024x");
+            assertEquals(DrawerActivityQtn.class, summary.getClass());
+            assertTrue(AppHarness.texts(summary).contains("Nell Ashgrove"));
         }
     }
 
@@ -102,10 +102,8 @@ public class RegistrationJobsTest {
             for (int i = 0; i < form.length; i++) screen.type(i, form[i]);
             screen.click(okta.getString(R.string.continue_button));
             screen.click(okta.getString(R.string.skip_for_now_btn));
-            // signed in: the app loads the new user's account (which then asks its security code, J25)
-            List<String> asked = app.server.requests;
-            assertTrue(asked.toString(), asked.indexOf("GET /rest/customer/v2/user/account/0710000006")
-                    > asked.indexOf("POST /okta/oauth2/default/idp/idx/enroll-profile"));
+            // signed in: the dashboard this version shows after sign-up lists the new account
+            assertTrue(screen.texts(), screen.texts().contains("accountNumber: 0710000006"));
 
             // a later sign-in takes the new user id and password (on to setting up a second factor)
             ComposeScreen again = new ComposeScreen(app.launch());
