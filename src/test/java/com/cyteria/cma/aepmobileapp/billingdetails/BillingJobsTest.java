@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteria.cma.aepmobileapp.R;
@@ -16,8 +18,6 @@ import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,22 +118,21 @@ public class BillingJobsTest {
     @Test
     public void j32_maintenanceWindowShowsNotice() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity summary = app.logIn("mquintrell", "Sunrise#2024");
             LocalDateTime start = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES).minusHours(1);
             LocalDateTime end = start.plusHours(3);
             DateTimeFormatter config = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-            // no remote config server here: the window comes in as the config's default value
-            Map<String, String> defaults = DefaultsXmlParser.getDefaultsFromXml(app.context, R.xml.remote_config_defaults);
-            defaults.put("fiserv_maintenance", config.format(start) + "," + config.format(end));
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync((Map) defaults);
-            AppHarness.settle();
+            AppHarness.activateRemoteConfig(Map.of("fiserv_maintenance", config.format(start) + "," + config.format(end)));
+            Activity summary = app.logIn("mquintrell", "Sunrise#2024");
+            String notice = summary.getString(R.string.maintenance_sheet_message_active,
+                    DateTimeFormatter.ofPattern("E MMM d h:mm a").format(end));
+            Fragment sheet = ((FragmentActivity) summary).getSupportFragmentManager().findFragmentByTag("staticInfoFragment");
+            assertTrue(AppHarness.texts(sheet.getView()).contains(notice));
 
             ((NavigationView) summary.findViewById(R.id.navigationView)).getMenu()
                     .performIdentifierAction(R.id.nav_notifications, 0);
             AppHarness.settle();
             String cards = AppHarness.texts(summary.findViewById(R.id.notifications_container));
-            assertTrue(cards, cards.contains(summary.getString(R.string.maintenance_sheet_message_active,
-                    DateTimeFormatter.ofPattern("E MMM d h:mm a").format(end))));
+            assertTrue(cards, cards.contains(notice));
         }
     }
 }

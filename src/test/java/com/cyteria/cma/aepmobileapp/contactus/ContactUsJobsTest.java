@@ -18,15 +18,11 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 @RunWith(AppTestRunner.class)
@@ -38,15 +34,6 @@ public class ContactUsJobsTest {
                 .performIdentifierAction(R.id.nav_contact_us, 0);
         AppHarness.settle();
         return drawer;
-    }
-
-    /** Remote config values as the (absent) server would hand them out, activated; they outlive the test. */
-    private static void activate(Map<String, String> values) throws Exception {
-        Field activated = FirebaseRemoteConfig.class.getDeclaredField("activatedConfigsCache");
-        activated.setAccessible(true);
-        ((ConfigCacheClient) activated.get(FirebaseRemoteConfig.getInstance()))
-                .put(ConfigContainer.newBuilder().replaceConfigsWith(values).build());
-        AppHarness.settle();
     }
 
     /** J70: the customer-service number dials, and the website button opens the contact page signed on. */
@@ -75,23 +62,19 @@ public class ContactUsJobsTest {
     @Test
     public void j71_feedbackFormOpensWhenSurveyFlagOn() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            activate(Map.of("zalbetia", "true"));
-            try {
-                Activity drawer = openContactUs(app);
-                View feedback = drawer.findViewById(R.id.contactus_feedback_button);
-                assertTrue(feedback.isShown());
-                feedback.performClick();
-                AppHarness.settle();
-                Dialog form = ShadowDialog.getLatestDialog();
-                assertTrue(form.isShowing());
-                ((EditText) ((ViewGroup) form.findViewById(android.R.id.custom)).getChildAt(0)).setText("Easy to use");
-                ((AlertDialog) form).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                AppHarness.settle();
-                assertFalse(form.isShowing());
-                assertFalse(AppHarness.texts(drawer).contains(drawer.getString(R.string.feedback_sdk_launching)));
-            } finally {
-                activate(Map.of());
-            }
+            AppHarness.activateRemoteConfig(Map.of("zalbetia", "true"));
+            Activity drawer = openContactUs(app);
+            View feedback = drawer.findViewById(R.id.contactus_feedback_button);
+            assertTrue(feedback.isShown());
+            feedback.performClick();
+            AppHarness.settle();
+            Dialog form = ShadowDialog.getLatestDialog();
+            assertTrue(form.isShowing());
+            ((EditText) ((ViewGroup) form.findViewById(android.R.id.custom)).getChildAt(0)).setText("Easy to use");
+            ((AlertDialog) form).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppHarness.settle();
+            assertFalse(form.isShowing());
+            assertFalse(AppHarness.texts(drawer).contains(drawer.getString(R.string.feedback_sdk_launching)));
         }
     }
 

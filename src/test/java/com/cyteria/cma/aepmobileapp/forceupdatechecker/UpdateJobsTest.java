@@ -14,15 +14,11 @@ import android.widget.TextView;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 @RunWith(AppTestRunner.class)
@@ -30,11 +26,7 @@ public class UpdateJobsTest {
 
     /** The versions the (absent) remote config server would hand out, as activated values, then the launch. */
     private static Activity launchWithVersions(AppHarness app, String required, String optional) throws Exception {
-        Field activated = FirebaseRemoteConfig.class.getDeclaredField("activatedConfigsCache");
-        activated.setAccessible(true);
-        ((ConfigCacheClient) activated.get(FirebaseRemoteConfig.getInstance())).put(ConfigContainer.newBuilder()
-                .replaceConfigsWith(Map.of("required_app_version", required, "optional_app_version", optional)).build());
-        AppHarness.settle();
+        AppHarness.activateRemoteConfig(Map.of("required_app_version", required, "optional_app_version", optional));
         return app.launch();
     }
 

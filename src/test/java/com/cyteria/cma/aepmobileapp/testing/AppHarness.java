@@ -15,17 +15,22 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
 import com.cyteria.cma.aepmobileapp.splash.SplashActivityQtn;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.Closeable;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -62,7 +67,7 @@ public final class AppHarness implements Closeable {
      */
     public Activity launch() {
         Activity activity = follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        for (int i = 0; i < 10 && activity instanceof SplashActivityQtn; i++) {
+        for (int i = 0; i < 40 && activity instanceof SplashActivityQtn; i++) {
             settle();
             Intent next = nextStarted(activity);
             if (next != null) activity = follow(next);
@@ -169,8 +174,22 @@ public final class AppHarness implements Closeable {
         }
     }
 
+    /** Remote config values as the (absent) server would hand them out, activated; close() clears them. */
+    public static void activateRemoteConfig(Map<String, String> values) throws Exception {
+        Field activated = FirebaseRemoteConfig.class.getDeclaredField("activatedConfigsCache");
+        activated.setAccessible(true);
+        ((ConfigCacheClient) activated.get(FirebaseRemoteConfig.getInstance()))
+                .put(ConfigContainer.newBuilder().replaceConfigsWith(values).build());
+        settle();
+    }
+
     @Override
     public void close() {
         server.stop();
+        try {
+            activateRemoteConfig(Map.of());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
