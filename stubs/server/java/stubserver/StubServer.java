@@ -54,6 +54,14 @@ public final class StubServer {
     Store store;
     Idx idx;
 
+    /** Lets the server's clock pass every session's hour: access tokens expire; unless renewable, refresh tokens too. */
+    public synchronized void expireSessions(boolean renewable) {
+        for (Store.Session s : store.sessions.values()) {
+            s.expiresAt = 0;
+            if (!renewable) store.refreshTokens.remove(s.refreshToken);
+        }
+    }
+
     /** Starts on 127.0.0.1 (0 = a free port) with fresh seed data; returns the bound port. */
     public int start(int port) throws IOException {
         store = Store.load();

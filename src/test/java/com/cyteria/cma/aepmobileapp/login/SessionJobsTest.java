@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +20,16 @@ import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 
 import com.google.android.material.navigation.NavigationView;
 
+import com.google.gson.JsonParser;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
 public class SessionJobsTest {
@@ -70,6 +79,91 @@ public class SessionJobsTest {
             assertEquals(LoginActivityQtn.class, next.getClass());
             assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/logout"));
         }
+    }
+
+    /** J09: an access token past its hour is renewed with the refresh token and the request goes on (the other account asks its code). */
+    @Test
+    public void j09_expiredTokenIsRenewed() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity summary = app.logIn("mquintrell", "Sunrise#2024");
+            app.server.expireSessions(true);
+            Activity asked = switchAccount(app, summary);
+            assertTrue(app.server.requests.contains("POST /rest/customer/v2/token"));
+            assertNotNull(asked.findViewById(R.id.security_code_input));
+        }
+    }
+
+    /** J09: a session the server has ended, refresh token too, brings the logout message; its button returns to login. */
+    @Test
+    public void j09_endedSessionShowsLogoutMessage() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity summary = app.logIn("mquintrell", "Sunrise#2024");
+            app.server.expireSessions(false);
+            switchAccount(app, summary);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(AppHarness.texts(dialog).contains(summary.getString(R.string.logout_message)));
+            dialog.findViewById(R.id.informational_modal_positive_button).performClick();
+            assertEquals(LoginActivityQtn.class, app.afterAction(summary).getClass());
+            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/logout"));
+        }
+    }
+
+    /** J09: back on the account summary asks before leaving; confirming ends the session and closes the app. */
+    @Test
+    public void j09_backOnSummaryLogsOut() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity summary = app.logIn("mquintrell", "Sunrise#2024");
+            summary.onBackPressed();
+            AppHarness.settle();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(AppHarness.texts(dialog).contains(summary.getString(R.string.cancel_confirm_x)));
+            dialog.findViewById(R.id.informational_modal_positive_button).performClick();
+            Activity login = app.afterAction(summary);
+            assertEquals(LoginActivityQtn.class, login.getClass());
+            assertTrue(login.isFinishing());
+            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/logout"));
+        }
+    }
+
+    /** J09: a remembered user whose default account needs its code is asked on launch; Cancel there logs out. */
+    @Test
+    public void j09_cancelSecurityCodeOnLaunchLogsOut() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            logInRemembered(app, "mquintrell", "Sunrise#2024");
+            setServerDefaultAccount(app, "07100000022");
+            Activity asked = app.launch();
+            assertNotNull(asked.findViewById(R.id.security_code_input));
+            asked.findViewById(R.id.action_button).performClick();
+            assertEquals(LoginActivityQtn.class, app.afterAction(asked).getClass());
+            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/logout"));
+        }
+    }
+
+    /** Sets mquintrell's default account on the server in a session of its own (as on the web site). */
+    private static void setServerDefaultAccount(AppHarness app, String account) throws Exception {
+        String api = new SecurePreferenceStore(app.context).getString("ENVIRONMENT_URL") + "/rest/customer/v2/user/";
+        String basic = Base64.getEncoder().encodeToString("mquintrell:Sunrise#2024".getBytes(StandardCharsets.UTF_8));
+        String token = JsonParser.parseString(call(api + "login", "Basic " + basic, ""))
+                .getAsJsonObject().getAsJsonObject("token").get("access_token").getAsString();
+        call(api + "defaultaccount", "Bearer " + token, "{\"accountNumber\":\"" + account + "\"}");
+    }
+
+    private static String call(String url, String authorization, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("AEP-Authorization", authorization);
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Opens the drawer's account list and picks the other account, which the server is asked for. */
+    private static Activity switchAccount(AppHarness app, Activity summary) {
+        NavigationView nav = summary.findViewById(R.id.navigationView);
+        nav.getHeaderView(0).performClick();
+        AppHarness.settle();
+        nav.getHeaderView(1).performClick();
+        return app.afterAction(summary);
     }
 
     /** J10: the login screen's privacy link opens the utility's privacy page in the app's web view. */

@@ -1,14 +1,20 @@
 package com.cyteria.cma.aepmobileapp.okta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
+import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +42,34 @@ public class OktaJobsTest {
         screen.click(okta.getString(R.string.submit));
     }
 
+    /** Launches the Okta sign-in and signs in with user id and password, remember me first if asked. */
+    private static Activity signIn(AppHarness app, String userId, String password, boolean remember) {
+        Activity okta = launchOkta(app);
+        if (remember) new ComposeScreen(okta).clickNextTo(okta.getString(R.string.remember_me));
+        userIdAndPassword(okta, userId, password);
+        return okta;
+    }
+
+    /** A remembered sign-in, then the next launch: the temporary dashboard. */
+    private static ComposeScreen dashboard(AppHarness app) {
+        assertEquals(DrawerActivityQtn.class, app.afterAction(signIn(app, "mquintrell", "Sunrise#2024", true)).getClass());
+        return launchUntil(app, "accessToken");
+    }
+
+    /** Launches again and follows the app until the screen shows the text (the splash waits for remote config in real time). */
+    private static ComposeScreen launchUntil(AppHarness app, String text) {
+        Activity again = app.launch();
+        for (int i = 0; i < 10 && !new ComposeScreen(again).texts().toLowerCase().contains(text.toLowerCase()); i++) {
+            again = app.afterAction(again);
+        }
+        return new ComposeScreen(again);
+    }
+
     /** J05: user id, password and the texted code sign an MFA user in to the account summary. */
     @Test
     public void j05_oktaSignInWithMfaCode() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity okta = launchOkta(app);
-            userIdAndPassword(okta, "okestrel", "Meadow#2024");
+            Activity okta = signIn(app, "okestrel", "Meadow#2024", false);
             ComposeScreen screen = new ComposeScreen(okta);
             screen.click(okta.getString(R.string.use_a_text_message));
             String sms = app.server.outbox().get(app.server.outbox().size() - 1);
@@ -58,8 +86,7 @@ public class OktaJobsTest {
     @Test
     public void j05_wrongPasswordShowsError() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity okta = launchOkta(app);
-            userIdAndPassword(okta, "mquintrell", "Sunset#2024");
+            Activity okta = signIn(app, "mquintrell", "Sunset#2024", false);
             String screen = new ComposeScreen(okta).texts();
             assertTrue(screen, screen.contains(okta.getString(R.string.on_boarding_failure_heading)));
             assertEquals(OktaActivity.class, app.afterAction(okta).getClass());
@@ -70,8 +97,7 @@ public class OktaJobsTest {
     @Test
     public void j06_enrolEmailForMfa() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity okta = launchOkta(app);
-            userIdAndPassword(okta, "tbellweather", "Harbor#2024");
+            Activity okta = signIn(app, "tbellweather", "Harbor#2024", false);
             ComposeScreen screen = new ComposeScreen(okta);
             screen.click(okta.getString(R.string.email_button));
             String mail = app.server.outbox().get(app.server.outbox().size() - 1);
@@ -88,8 +114,7 @@ public class OktaJobsTest {
     @Test
     public void j07_renewExpiredPassword() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity okta = launchOkta(app);
-            userIdAndPassword(okta, "pvantrope", "Cobalt#2024");
+            Activity okta = signIn(app, "pvantrope", "Cobalt#2024", false);
             ComposeScreen screen = new ComposeScreen(okta);
             screen.type(0, "Lantern#2031");
             screen.type(1, "Lantern#2031");
@@ -104,8 +129,7 @@ public class OktaJobsTest {
     @Test
     public void j07_skipExpiringPasswordWarning() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity okta = launchOkta(app);
-            userIdAndPassword(okta, "sloamer", "Willow#2024");
+            Activity okta = signIn(app, "sloamer", "Willow#2024", false);
             ComposeScreen screen = new ComposeScreen(okta);
             screen.click(okta.getString(R.string.password_expired_skip_button));
             Activity landed = app.afterAction(okta);
@@ -130,20 +154,72 @@ public class OktaJobsTest {
         }
     }
 
-    /** J11: a remembered Okta user is signed in again on the next launch and sees the temporary dashboard; log out there forgets them. */
+    /** J11: a remembered Okta user is signed in again on the next launch and sees the temporary dashboard. */
     @Test
     public void j11_rememberedOktaUserSeesTemporaryDashboard() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity okta = launchOkta(app);
-            ComposeScreen screen = new ComposeScreen(okta);
-            screen.clickNextTo(okta.getString(R.string.remember_me));
-            userIdAndPassword(okta, "mquintrell", "Sunrise#2024");
-            assertEquals(DrawerActivityQtn.class, app.afterAction(okta).getClass());
-
-            Activity again = app.launch();
-            ComposeScreen dashboard = new ComposeScreen(again);
+            ComposeScreen dashboard = dashboard(app);
             assertTrue(dashboard.texts(), dashboard.texts().contains("defaultAccount: 0710000001"));
             assertTrue(app.server.requests.contains("POST /okta/oauth2/default/v1/token"));
         }
+    }
+
+    /** J11: the dashboard's menu refreshes the tokens from the server, revokes them, and hands off to change password. */
+    @Test
+    public void j11_dashboardRefreshRevokeAndChangePassword() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            ComposeScreen screen = dashboard(app);
+            String first = accessToken(screen);
+            screen.click("MenuButton");
+            screen.click("Refresh Token");
+            String renewed = accessToken(screen);
+            assertNotEquals(first, renewed);
+            assertEquals(200, userInfoStatus(app, renewed));
+            screen.click("MenuButton");
+            screen.click("Revoke Token");
+            assertEquals(401, userInfoStatus(app, renewed));
+            screen.click("MenuButton");
+            screen.click("Change Password");
+            assertTrue(screen.texts(), screen.texts().contains(app.context.getString(R.string.change_account_password_text)));
+        }
+    }
+
+    /** J11: log out on the dashboard returns to the Okta sign-in and forgets the remembered user. */
+    @Test
+    public void j11_dashboardLogOutReturnsToSignIn() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            ComposeScreen screen = dashboard(app);
+            screen.click("MenuButton");
+            screen.click("Log Out");
+            assertTrue(screen.texts(), screen.texts().toLowerCase().contains(app.context.getString(R.string.sign_in).toLowerCase()));
+            assertNull(new SecurePreferenceStore(app.context).getString("REFRESH_TOKEN"));
+        }
+    }
+
+    /** J09: a remembered Okta user whose session the server has ended is sent back to sign-in on the next launch. */
+    @Test
+    public void j09_endedOktaSessionReturnsToSignIn() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            assertEquals(DrawerActivityQtn.class, app.afterAction(signIn(app, "mquintrell", "Sunrise#2024", true)).getClass());
+            app.server.expireSessions(false);
+            String screen = launchUntil(app, app.context.getString(R.string.sign_in)).texts();
+            assertTrue(screen, screen.toLowerCase().contains(app.context.getString(R.string.sign_in).toLowerCase()));
+            assertNull(new SecurePreferenceStore(app.context).getString("REFRESH_TOKEN"));
+        }
+    }
+
+    /** The access token the dashboard shows. */
+    private static String accessToken(ComposeScreen screen) {
+        String texts = screen.texts();
+        int at = texts.indexOf("accessToken: ") + "accessToken: ".length();
+        return texts.substring(at, texts.indexOf('\n', at));
+    }
+
+    /** What the server answers a user info request made with an access token. */
+    private static int userInfoStatus(AppHarness app, String token) throws Exception {
+        String api = new SecurePreferenceStore(app.context).getString("ENVIRONMENT_URL") + "/rest/customer/v2/userinfo";
+        HttpURLConnection c = (HttpURLConnection) new URL(api).openConnection();
+        c.setRequestProperty("AEP-Authorization", "Bearer " + token);
+        return c.getResponseCode();
     }
 }

@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.service.errorrules;
 
 import com.cyteria.cma.aepmobileapp.bus.login.LogoutRequestEvent;
+import com.cyteria.cma.aepmobileapp.bus.login.TokenExpiredErrorEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,6 +31,7 @@ public class TokenExpiredErrorCondition extends ErrorCondition {
         @Override
         public void handle() {
             bus.post(new LogoutRequestEvent());
+            bus.post(new TokenExpiredErrorEvent());
         }
     }
 }
