@@ -108,6 +108,20 @@ public class SessionJobsTest {
         }
     }
 
+    /** J09: a remembered user whose session the server has ended gets the logout message on the next launch, then login. */
+    @Test
+    public void j09_endedRememberedSessionShowsLogin() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            logInRemembered(app, "mquintrell", "Sunrise#2024");
+            app.server.expireSessions(false);
+            Activity splash = app.launch();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(AppHarness.texts(dialog).contains(splash.getString(R.string.logout_message)));
+            dialog.findViewById(R.id.informational_modal_positive_button).performClick();
+            assertEquals(LoginActivityQtn.class, app.afterAction(splash).getClass());
+        }
+    }
+
     /** J09: back on the account summary asks before leaving; confirming ends the session and closes the app. */
     @Test
     public void j09_backOnSummaryLogsOut() throws Exception {
