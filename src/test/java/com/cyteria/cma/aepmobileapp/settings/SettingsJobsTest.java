@@ -25,7 +25,6 @@ import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
 import com.cyteria.cma.aepmobileapp.okta.ComposeScreen;
 import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferencesActivityQtn;
 import com.cyteria.cma.aepmobileapp.settings.averagemonthlypayments.AverageMonthlyPaymentsActivityQtn;
-import com.cyteria.cma.aepmobileapp.splash.SplashActivityQtn;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.android.material.navigation.NavigationView;
@@ -120,23 +119,16 @@ public class SettingsJobsTest {
         login.findViewById(R.id.qtn_login_feature_toggles_link).performClick();
         Activity flags = app.afterAction(login);
         new ComposeScreen(flags).clickNextTo(flags.getString(R.string.okta_login_label));
-        Activity okta = launch(app);
+        Activity okta = app.launch();
         ComposeScreen screen = new ComposeScreen(okta);
         screen.clickNextTo(okta.getString(R.string.remember_me));
         signIn(screen, okta, userId, password);
         app.afterAction(okta);
-        Activity dashboard = launch(app);
+        Activity dashboard = app.launch();
         screen = new ComposeScreen(dashboard);
         screen.click("MenuButton");
         screen.click(dashboard.getString(R.string.change_account_password));
         return dashboard;
-    }
-
-    /** The launch, waited out further when the splash is slow to move on (a busy machine). */
-    private static Activity launch(AppHarness app) {
-        Activity activity = app.launch();
-        for (int i = 0; i < 10 && activity instanceof SplashActivityQtn; i++) activity = app.afterAction(activity);
-        return activity;
     }
 
     private static void signIn(ComposeScreen screen, Activity okta, String userId, String password) {
@@ -163,7 +155,7 @@ public class SettingsJobsTest {
             screen.click("Log Out");
             signIn(screen, okta, "mquintrell", "Sunrise#2024");
             assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.on_boarding_failure_heading)));
-            Activity again = launch(app);
+            Activity again = app.launch();
             signIn(new ComposeScreen(again), again, "mquintrell", "Lantern#2031");
             assertEquals(DrawerActivityQtn.class, app.afterAction(again).getClass());
         }
