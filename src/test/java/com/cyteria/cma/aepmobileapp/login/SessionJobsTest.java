@@ -20,12 +20,19 @@ import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 
 import com.google.android.material.navigation.NavigationView;
 
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +82,25 @@ public class SessionJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
             ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+            Activity next = app.afterAction(drawer);
+            assertEquals(LoginActivityQtn.class, next.getClass());
+            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/logout"));
+        }
+    }
+
+    /** J09: a pushed remote-config change of the sign-in flag ends the session and returns to login. */
+    @Test
+    public void j09_signInFlagChangeLogsOut() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
+            // the real-time update the (absent) config server would push, handed to the app's listeners
+            Field handler = FirebaseRemoteConfig.class.getDeclaredField("configRealtimeHandler");
+            handler.setAccessible(true);
+            Field listeners = ConfigRealtimeHandler.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            for (ConfigUpdateListener l : new ArrayList<>((Set<ConfigUpdateListener>) listeners.get(handler.get(FirebaseRemoteConfig.getInstance())))) {
+                l.onUpdate(ConfigUpdate.create(Set.of("okta_login")));
+            }
             Activity next = app.afterAction(drawer);
             assertEquals(LoginActivityQtn.class, next.getClass());
             assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/logout"));
