@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -17,13 +16,11 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPackageManager;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -128,9 +125,7 @@ public class BillingJobsTest {
             Fragment sheet = ((FragmentActivity) summary).getSupportFragmentManager().findFragmentByTag("staticInfoFragment");
             assertTrue(AppHarness.texts(sheet.getView()).contains(notice));
 
-            ((NavigationView) summary.findViewById(R.id.navigationView)).getMenu()
-                    .performIdentifierAction(R.id.nav_notifications, 0);
-            AppHarness.settle();
+            AppHarness.openDrawerItem(summary, R.id.nav_notifications);
             String cards = AppHarness.texts(summary.findViewById(R.id.notifications_container));
             assertTrue(cards, cards.contains(notice));
         }

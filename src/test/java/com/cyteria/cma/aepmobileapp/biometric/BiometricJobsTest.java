@@ -17,7 +17,6 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,9 +59,7 @@ public class BiometricJobsTest {
             Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
             drawer.findViewById(R.id.btnPrimary).performClick();
             AppHarness.settle();
-            ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
-                    .performIdentifierAction(R.id.nav_profile, 0);
-            AppHarness.settle();
+            AppHarness.openDrawerItem(drawer, R.id.nav_profile);
             drawer.findViewById(R.id.login_settings_button).performClick();
             Activity settings = app.afterAction(drawer);
             assertEquals(BiometricLoginConfigurationActivityQtn.class, settings.getClass());

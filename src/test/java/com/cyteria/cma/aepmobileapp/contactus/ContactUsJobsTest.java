@@ -17,7 +17,6 @@ import android.widget.EditText;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +29,7 @@ public class ContactUsJobsTest {
 
     private static Activity openContactUs(AppHarness app) {
         Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
-        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
-                .performIdentifierAction(R.id.nav_contact_us, 0);
-        AppHarness.settle();
+        AppHarness.openDrawerItem(drawer, R.id.nav_contact_us);
         return drawer;
     }
 

@@ -21,7 +21,6 @@ import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,18 +30,12 @@ import org.robolectric.Shadows;
 @RunWith(AppTestRunner.class)
 public class EnergyJobsTest {
 
-    private static View openDrawerItem(Activity drawer, int item) {
-        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
-        AppHarness.settle();
-        return drawer.findViewById(R.id.content_frame);
-    }
-
     /** J57: Drawer › Energy use (HEM) compares the last bills with the month and year before, from the server. */
     @Test
     public void j57_hemMonthlyUsageComparesBills() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
-            View frame = openDrawerItem(drawer, R.id.nav_energy_use);
+            View frame = AppHarness.openDrawerItem(drawer, R.id.nav_energy_use);
             String screen = AppHarness.texts(frame);
             assertTrue(screen, screen.contains(drawer.getString(R.string.layout_last_month)));
             assertTrue(screen, screen.contains(drawer.getString(R.string.layout_last_year)));
@@ -65,7 +58,7 @@ public class EnergyJobsTest {
 
     /** The HEM usage page in the drawer: Energy use, then the second tab (usage costs). */
     private static View openUsageCosts(Activity drawer) {
-        View frame = openDrawerItem(drawer, R.id.nav_energy_use);
+        View frame = AppHarness.openDrawerItem(drawer, R.id.nav_energy_use);
         ((ViewPager2) frame.findViewById(R.id.pager)).setCurrentItem(1, false);
         AppHarness.settle();
         return frame;
@@ -105,7 +98,7 @@ public class EnergyJobsTest {
     private static View openBilledUsage(AppHarness app, Activity[] drawer) {
         new SecurePreferenceStore(app.context).set("hem_usage_data", false);
         drawer[0] = app.logIn("mquintrell", "Sunrise#2024");
-        return openDrawerItem(drawer[0], R.id.nav_energy_use);
+        return AppHarness.openDrawerItem(drawer[0], R.id.nav_energy_use);
     }
 
     /** J55: the billed-usage graph holds a bar per bill the server returns, each with its kWh. */

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
@@ -37,7 +34,7 @@ public class UpdateJobsTest {
             Activity login = launchWithVersions(app, "2.0", "");
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(AppHarness.texts(dialog.getWindow().getDecorView()).contains(login.getString(R.string.csSignUpNewUtility)));
-            withText(dialog.getWindow().getDecorView(), login.getString(R.string.lblAutoUpdateOK)).performClick();
+            AppHarness.withText(dialog.getWindow().getDecorView(), login.getString(R.string.lblAutoUpdateOK)).performClick();
             Intent browser = app.nextStarted(login);
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
             assertTrue(browser.getDataString(), browser.getDataString().startsWith(login.getString(R.string.weblogin_url)));
@@ -50,21 +47,10 @@ public class UpdateJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity login = launchWithVersions(app, "", "2.0");
             Dialog dialog = ShadowDialog.getLatestDialog();
-            withText(dialog.getWindow().getDecorView(), login.getString(R.string.cancel)).performClick();
+            AppHarness.withText(dialog.getWindow().getDecorView(), login.getString(R.string.cancel)).performClick();
             AppHarness.settle();
             assertFalse(dialog.isShowing());
             assertEquals(null, app.nextStarted(login));
         }
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
@@ -113,7 +114,7 @@ public class SessionJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity summary = app.logIn("mquintrell", "Sunrise#2024");
             app.server.expireSessions(true);
-            Activity asked = switchAccount(app, summary);
+            Activity asked = AccountJobsTest.switchToOtherAccount(app, summary);
             assertTrue(app.server.requests.contains("POST /rest/customer/v2/token"));
             assertNotNull(asked.findViewById(R.id.security_code_input));
         }
@@ -125,7 +126,7 @@ public class SessionJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity summary = app.logIn("mquintrell", "Sunrise#2024");
             app.server.expireSessions(false);
-            switchAccount(app, summary);
+            AccountJobsTest.switchToOtherAccount(app, summary);
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(AppHarness.texts(dialog).contains(summary.getString(R.string.logout_message)));
             dialog.findViewById(R.id.informational_modal_positive_button).performClick();
@@ -195,15 +196,6 @@ public class SessionJobsTest {
         c.setRequestProperty("AEP-Authorization", authorization);
         c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    /** Opens the drawer's account list and picks the other account, which the server is asked for. */
-    private static Activity switchAccount(AppHarness app, Activity summary) {
-        NavigationView nav = summary.findViewById(R.id.navigationView);
-        nav.getHeaderView(0).performClick();
-        AppHarness.settle();
-        nav.getHeaderView(1).performClick();
-        return app.afterAction(summary);
     }
 
     /** J10: the login screen's privacy link opens the utility's privacy page in the app's web view. */

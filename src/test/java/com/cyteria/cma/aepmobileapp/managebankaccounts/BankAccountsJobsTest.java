@@ -5,17 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -28,8 +24,7 @@ public class BankAccountsJobsTest {
     /** Settings › Manage bank accounts for the seed user. */
     static Activity manageBankAccounts(AppHarness app) {
         Activity home = app.logIn("mquintrell", "Sunrise#2024");
-        ((NavigationView) home.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        AppHarness.settle();
+        AppHarness.openDrawerItem(home, R.id.nav_profile);
         home.findViewById(R.id.manage_bank_accounts_button).performClick();
         return app.afterAction(home);
     }
@@ -39,17 +34,6 @@ public class BankAccountsJobsTest {
         ListView list = banks.findViewById(R.id.payment_account_list);
         list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
         AppHarness.settle();
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static void type(Activity a, int layoutId, String text) {
@@ -67,18 +51,24 @@ public class BankAccountsJobsTest {
         }
     }
 
+    /** Manage bank accounts › Add, the form filled in for a savings account with this routing number. */
+    private static Activity fillNewSavingsAccount(AppHarness app, String routingNumber) {
+        Activity banks = manageBankAccounts(app);
+        banks.findViewById(R.id.add_account_button).performClick();
+        AppHarness.settle();
+        banks.findViewById(R.id.saving_selected).performClick();
+        type(banks, R.id.name_on_account_layout, "Marla Quintrell");
+        type(banks, R.id.routing_number_layout, routingNumber);
+        type(banks, R.id.account_number_layout, "55501234");
+        type(banks, R.id.account_description_layout, "Rainy day");
+        return banks;
+    }
+
     /** J42: a new account entered in the form is saved on the server and listed beside the old one. */
     @Test
     public void j42_addBankAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity banks = manageBankAccounts(app);
-            banks.findViewById(R.id.add_account_button).performClick();
-            AppHarness.settle();
-            banks.findViewById(R.id.saving_selected).performClick();
-            type(banks, R.id.name_on_account_layout, "Marla Quintrell");
-            type(banks, R.id.routing_number_layout, "044000037");
-            type(banks, R.id.account_number_layout, "55501234");
-            type(banks, R.id.account_description_layout, "Rainy day");
+            Activity banks = fillNewSavingsAccount(app, "044000037");
             banks.findViewById(R.id.add_button_destination).performClick();
             AppHarness.settle();
             assertTrue(AppHarness.texts(banks).contains(banks.getString(R.string.bapSubmittedMessage)));
@@ -93,14 +83,7 @@ public class BankAccountsJobsTest {
     @Test
     public void j42_badRoutingNumberIsCaughtOnForm() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity banks = manageBankAccounts(app);
-            banks.findViewById(R.id.add_account_button).performClick();
-            AppHarness.settle();
-            banks.findViewById(R.id.saving_selected).performClick();
-            type(banks, R.id.name_on_account_layout, "Marla Quintrell");
-            type(banks, R.id.routing_number_layout, "044000038");
-            type(banks, R.id.account_number_layout, "55501234");
-            type(banks, R.id.account_description_layout, "Rainy day");
+            Activity banks = fillNewSavingsAccount(app, "044000038");
             AppHarness.settle();
             assertFalse(banks.findViewById(R.id.add_button_destination).isEnabled());
             type(banks, R.id.routing_number_layout, "044000037");
@@ -130,7 +113,7 @@ public class BankAccountsJobsTest {
             banks.findViewById(R.id.nameOnAccountContainer).performClick();
             AppHarness.settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            withText(dialog.getWindow().getDecorView(), banks.getString(R.string.open)).performClick();
+            AppHarness.withText(dialog.getWindow().getDecorView(), banks.getString(R.string.open)).performClick();
             AppHarness.settle();
             assertTrue(AppHarness.texts(banks).contains(banks.getString(R.string.bapDeleteSuccessMessage)));
             banks.findViewById(R.id.button_delete).performClick();

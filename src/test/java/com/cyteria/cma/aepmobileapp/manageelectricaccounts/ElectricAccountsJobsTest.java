@@ -22,7 +22,6 @@ import com.cyteria.cma.aepmobileapp.manageelectricaccounts.addaccount.AddElectri
 import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferencesActivityQtn;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
-import com.google.android.material.navigation.NavigationView;
 
 import io.github.kobakei.materialfabspeeddial.FabSpeedDial;
 
@@ -37,9 +36,7 @@ public class ElectricAccountsJobsTest {
     /** Signs in as the two-account seed user and opens Profile › Manage electric accounts. */
     private static Activity openManageAccounts(AppHarness app) {
         Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
-        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
-                .performIdentifierAction(R.id.nav_profile, 0);
-        AppHarness.settle();
+        AppHarness.openDrawerItem(drawer, R.id.nav_profile);
         return manageAccountsFrom(app, drawer);
     }
 
@@ -138,9 +135,7 @@ public class ElectricAccountsJobsTest {
     public void j46_addElectricAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
-            ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
-                    .performIdentifierAction(R.id.nav_profile, 0);
-            AppHarness.settle();
+            AppHarness.openDrawerItem(drawer, R.id.nav_profile);
             Activity add = findByNumber(app, manageAccountsFrom(app, drawer));
             ((TextInputLayout) add.findViewById(R.id.find_account_by_account_number_text_view))
                     .getEditText().setText("07100000066");

@@ -50,7 +50,7 @@ public class AccountJobsTest {
     }
 
     /** From the account summary, opens the drawer's account list and picks the other account. */
-    static Activity switchToOtherAccount(AppHarness app, Activity summary) {
+    public static Activity switchToOtherAccount(AppHarness app, Activity summary) {
         NavigationView nav = summary.findViewById(R.id.navigationView);
         nav.getHeaderView(0).performClick();
         AppHarness.settle();
@@ -58,7 +58,7 @@ public class AccountJobsTest {
         return app.afterAction(summary);
     }
 
-    static Activity enterSecurityCode(AppHarness app, Activity screen, String code) {
+    public static Activity enterSecurityCode(AppHarness app, Activity screen, String code) {
         ((EditText) screen.findViewById(R.id.security_code_input)).setText(code);
         screen.findViewById(R.id.submit_button).performClick();
         return app.afterAction(screen);

@@ -7,13 +7,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
 import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityQtn;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class NotificationJobsTest {
 
     private static Activity openNotifications(Activity drawer) {
-        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
-                .performIdentifierAction(R.id.nav_notifications, 0);
-        AppHarness.settle();
+        AppHarness.openDrawerItem(drawer, R.id.nav_notifications);
         return drawer;
     }
 
@@ -34,14 +31,7 @@ public class NotificationJobsTest {
     public void j26_disconnectNoticeShowsModalAndInboxCard() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity summary = app.logIn("mquintrell", "Sunrise#2024");
-            NavigationView nav = summary.findViewById(R.id.navigationView);
-            nav.getHeaderView(0).performClick();
-            AppHarness.settle();
-            nav.getHeaderView(1).performClick();
-            Activity asked = app.afterAction(summary);
-            ((EditText) asked.findViewById(R.id.security_code_input)).setText("4321");
-            asked.findViewById(R.id.submit_button).performClick();
-            Activity other = app.afterAction(asked);
+            Activity other = AccountJobsTest.enterSecurityCode(app, AccountJobsTest.switchToOtherAccount(app, summary), "4321");
 
             Dialog modal = ShadowDialog.getLatestDialog();
             assertTrue(modal.isShowing());

@@ -19,7 +19,6 @@ import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.cyteria.cma.aepmobileapp.view.ValidatingEnumSpinner;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +28,12 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(AppTestRunner.class)
 public class OutageJobsTest {
 
-    private static View openDrawerItem(Activity drawer, int item) {
-        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
-        AppHarness.settle();
-        return drawer.findViewById(R.id.content_frame);
-    }
-
     /** J49: Drawer › Outages shows the premise's status from the server; a pull to refresh asks again. */
     @Test
     public void j49_outagesShowServerStatusAndRefresh() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
-            View frame = openDrawerItem(drawer, R.id.nav_outages);
+            View frame = AppHarness.openDrawerItem(drawer, R.id.nav_outages);
             assertTrue(AppHarness.texts(frame).contains(drawer.getString(R.string.layout_no_outage)));
             assertTrue(app.server.requests.contains("GET /rest/customer/v2/outage"));
 
@@ -57,7 +50,7 @@ public class OutageJobsTest {
     public void j50_outageCardOpensMap() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
-            View frame = openDrawerItem(drawer, R.id.nav_outages);
+            View frame = AppHarness.openDrawerItem(drawer, R.id.nav_outages);
             frame.findViewById(R.id.no_current_outage_layout).performClick();
             Intent map = Shadows.shadowOf(drawer).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, map.getAction());
@@ -68,7 +61,7 @@ public class OutageJobsTest {
     /** Drawer › Outages › Report an outage: the report flow's first screen (the drawer pauses below it, as on a device). */
     private static Activity openReportFlow(AppHarness app) {
         Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
-        View frame = openDrawerItem(drawer, R.id.nav_outages);
+        View frame = AppHarness.openDrawerItem(drawer, R.id.nav_outages);
         frame.findViewById(R.id.outage_report_outage_button).performClick();
         AppHarness.settle();
         Intent flow = app.nextStarted(drawer);

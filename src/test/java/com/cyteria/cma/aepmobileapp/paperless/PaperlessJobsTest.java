@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +21,7 @@ public class PaperlessJobsTest {
     /** Settings › Paperless billing for a seed user. */
     static Activity paperlessSettings(AppHarness app, String user, String password) {
         Activity home = app.logIn(user, password);
-        ((NavigationView) home.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        AppHarness.settle();
+        AppHarness.openDrawerItem(home, R.id.nav_profile);
         home.findViewById(R.id.paperless_billing_button).performClick();
         return app.afterAction(home);
     }
@@ -50,20 +46,9 @@ public class PaperlessJobsTest {
             AppHarness.settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             View root = dialog.getWindow().getDecorView();
-            withText(root, screen.getString(R.string.cancel_paperless)).performClick();
+            AppHarness.withText(root, screen.getString(R.string.cancel_paperless)).performClick();
             AppHarness.settle();
             assertTrue(app.server.requests.stream().anyMatch(r -> r.startsWith("POST /cxi/v1/user/account/ebill/unenroll/0710000003")));
         }
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

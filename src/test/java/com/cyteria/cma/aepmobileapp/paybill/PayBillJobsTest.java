@@ -8,14 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +32,7 @@ public class PayBillJobsTest {
     /** The second account (code 4321; on autopay, one payment scheduled): switched to in the drawer; its Make a payment tapped. */
     static Activity payOtherAccount(AppHarness app) {
         Activity summary = app.logIn("mquintrell", "Sunrise#2024");
-        NavigationView nav = summary.findViewById(R.id.navigationView);
-        nav.getHeaderView(0).performClick();
-        AppHarness.settle();
-        nav.getHeaderView(1).performClick();
-        Activity asked = app.afterAction(summary);
-        ((EditText) asked.findViewById(R.id.security_code_input)).setText("4321");
-        asked.findViewById(R.id.submit_button).performClick();
-        Activity home = app.afterAction(asked);
+        Activity home = AccountJobsTest.enterSecurityCode(app, AccountJobsTest.switchToOtherAccount(app, summary), "4321");
         home.findViewById(R.id.make_payment_button).performClick();
         AppHarness.settle();
         return home;
@@ -52,17 +43,6 @@ public class PayBillJobsTest {
         Activity home = payOtherAccount(app);
         ShadowDialog.getLatestDialog().findViewById(R.id.auto_pay_prompt_confirm).performClick();
         return app.afterAction(home);
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** J33: pay with the bank account (paperless first), amount entered, review, submit, confirmation. */
@@ -153,7 +133,7 @@ public class PayBillJobsTest {
             Activity edit = editScheduledPayment(app);
             edit.findViewById(R.id.edit_payment_deletePaymentButton).performClick();
             AppHarness.settle();
-            withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), edit.getString(R.string.yes)).performClick();
+            AppHarness.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), edit.getString(R.string.yes)).performClick();
             AppHarness.settle();
             assertTrue(app.server.requests.contains("DELETE /cxi/v1/user/account/payment/0710000002"));
             assertTrue(AppHarness.texts(edit).contains(edit.getString(R.string.paybill_cancel_scheduled_payment_message)));

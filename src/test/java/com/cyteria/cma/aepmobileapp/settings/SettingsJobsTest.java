@@ -27,7 +27,6 @@ import com.cyteria.cma.aepmobileapp.settings.accountpreferences.AccountPreferenc
 import com.cyteria.cma.aepmobileapp.settings.averagemonthlypayments.AverageMonthlyPaymentsActivityQtn;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
-import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +42,7 @@ public class SettingsJobsTest {
     /** Signs in as the first seed user and opens Drawer › Profile; returns the drawer screen. */
     private static Activity openProfile(AppHarness app) {
         Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
-        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu()
-                .performIdentifierAction(R.id.nav_profile, 0);
-        AppHarness.settle();
+        AppHarness.openDrawerItem(drawer, R.id.nav_profile);
         return drawer;
     }
 

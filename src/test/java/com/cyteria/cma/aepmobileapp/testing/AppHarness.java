@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
 import com.cyteria.cma.aepmobileapp.splash.SplashActivityQtn;
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
@@ -172,6 +173,25 @@ public final class AppHarness implements Closeable {
                 collectTexts(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** Picks an item of the drawer's menu, as a tap on it does, lets it settle; returns the content frame it fills. */
+    public static View openDrawerItem(Activity drawer, int itemId) {
+        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(itemId, 0);
+        settle();
+        return drawer.findViewById(R.id.content_frame);
+    }
+
+    /** The view under root that shows exactly this text (a dialog's button, a link), or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Remote config values as the (absent) server would hand them out, activated; close() clears them. */

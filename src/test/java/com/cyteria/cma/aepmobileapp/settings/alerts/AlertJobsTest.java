@@ -17,7 +17,6 @@ import com.cyteria.cma.aepmobileapp.tnc.AlertsTermsAndConditionsActivityQtn;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.cyteria.cma.aepmobileapp.bus.alerts.GetAlertsEvent;
 import com.cyteria.cma.aepmobileapp.bus.alerts.GetAlertsResponseEvent;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 
 
@@ -31,18 +30,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AppTestRunner.class)
 public class AlertJobsTest {
 
-    private static View openDrawerItem(Activity drawer, int item) {
-        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
-        AppHarness.settle();
-        return drawer.findViewById(R.id.content_frame);
-    }
-
     /** J60: Settings › Alert preferences asks before leaving, then opens the alerts page signed on with a server token. */
     @Test
     public void j60_alertPreferencesOpenWebPage() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
-            View frame = openDrawerItem(drawer, R.id.nav_profile);
+            View frame = AppHarness.openDrawerItem(drawer, R.id.nav_profile);
             frame.findViewById(R.id.settingsReportAnOutage).performClick();
             AppHarness.settle();
             View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
