@@ -51,7 +51,7 @@ public class BiometricJobsTest {
         AppHarness.settle();
     }
 
-    /** J66: Settings › Login settings: turning the switch on asks for a finger and stores the login; off removes it. */
+    /** J66: Settings › Login settings: turning the switch on asks for a finger (an unknown one is refused) and stores the login; off removes it. */
     @Test
     public void j66_fingerprintLoginOnAndOff() throws Exception {
         ShadowFingerprintManager fingerprints = fingerprintDevice();
@@ -66,6 +66,11 @@ public class BiometricJobsTest {
             CompoundButton toggle = settings.findViewById(R.id.fingerprintToggle);
             assertFalse(toggle.isChecked());
             tap(toggle);
+            assertFalse(toggle.isChecked());
+            fingerprints.authenticationFails();
+            AppHarness.settle();
+            String prompt = AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(prompt, prompt.contains(settings.getString(R.string.dialog_scan_error_unrecognized_fingerprint)));
             assertFalse(toggle.isChecked());
             fingerprints.authenticationSucceeds();
             AppHarness.settle();

@@ -18,12 +18,13 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 @RunWith(AppTestRunner.class)
 public class FingerprintJobsTest {
 
-    /** J04: after setting up fingerprint login on the dashboard and logging out, a touch signs the user back in. */
+    /** J04: after setting up fingerprint login on the dashboard and logging out, an unknown finger is refused and the enrolled one signs the user back in. */
     @Test
     public void j04_fingerprintSignsBackIn() throws Exception {
         try (AppHarness app = new AppHarness()) {
@@ -42,6 +43,10 @@ public class FingerprintJobsTest {
             assertEquals(LoginActivityQtn.class, login.getClass());
 
             app.server.requests.clear();
+            sensor.authenticationFails();
+            AppHarness.settle();
+            String prompt = AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(prompt, prompt.contains(login.getString(R.string.dialog_scan_error_unrecognized_fingerprint)));
             sensor.authenticationSucceeds();
             Activity landed = app.afterAction(login);
             assertEquals(DrawerActivityQtn.class, landed.getClass());

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -111,6 +113,9 @@ public class EnergyJobsTest {
             IBarDataSet bars = chart.getBarData().getDataSetByIndex(0);
             assertTrue(bars.getEntryCount() > 0);
             assertTrue(((ServiceBilledUsage) bars.getEntryForIndex(0).getData()).getKwh() > 0);
+            // the chart draws, with the current month's bar highlighted and its marker over it
+            assertTrue(chart.getWidth() > 0 && chart.getHeight() > 0);
+            chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 

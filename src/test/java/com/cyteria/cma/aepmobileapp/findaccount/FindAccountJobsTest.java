@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.findaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +26,7 @@ import com.cyteria.cma.aepmobileapp.registration.RegistrationActivityQtn;
 import com.cyteria.cma.aepmobileapp.registration.RegistrationJobsTest;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
+import com.cyteria.cma.aepmobileapp.view.ValidatingSpinner;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -160,9 +163,49 @@ public class FindAccountJobsTest {
         }
     }
 
+    /** J22: an account with no SSN on file is checked by date of birth; the right date moves on to creating the user id. */
+    @Test
+    public void j22_dateOfBirthConfirmsAccess() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity reg = toIdentityCheck(app, "6145550106");
+            ((EditText) reg.findViewById(R.id.edittext_confirm_access_date_of_birth)).setText("11/02/1988");
+            tapContinue(reg);
+            assertNotNull(reg.findViewById(R.id.createUserIdLayout));
+        }
+    }
+
+    /** J22: an account checked by driver's licence needs a state picked; the right licence moves on to creating the user id. */
+    @Test
+    public void j22_driversLicenceConfirmsAccess() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity reg = toIdentityCheck(app, "6145550107");
+            ((EditText) reg.findViewById(R.id.edittext_confirm_access_driver_license)).setText("TP430088");
+            AppHarness.settle();
+            assertFalse(reg.findViewById(R.id.button_continue_authentication_android).isEnabled());
+            Spinner states = ((ValidatingSpinner) reg.findViewById(R.id.select_drivers_license_state)).getSpinner();
+            for (int i = 0; i < states.getCount(); i++) {
+                if ("OH".equals(states.getItemAtPosition(i).toString())) states.setSelection(i);
+            }
+            tapContinue(reg);
+            assertNotNull(reg.findViewById(R.id.createUserIdLayout));
+        }
+    }
+
+    private static void tapContinue(Activity reg) {
+        AppHarness.settle();
+        View button = reg.findViewById(R.id.button_continue_authentication_android);
+        assertTrue(button.isShown() && button.isEnabled());
+        button.performClick();
+        AppHarness.settle();
+    }
+
     private static Activity toIdentityCheck(AppHarness app) {
+        return toIdentityCheck(app, "6145550104");
+    }
+
+    private static Activity toIdentityCheck(AppHarness app, String phone) {
         Activity reg = RegistrationJobsTest.toFindAccount(app);
-        searchByPhone(reg, "6145550104");
+        searchByPhone(reg, phone);
         ((ViewGroup) reg.findViewById(R.id.fragment_account_layout)).getChildAt(0).performClick();
         AppHarness.settle();
         return reg;
