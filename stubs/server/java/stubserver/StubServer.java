@@ -39,7 +39,8 @@ public final class StubServer {
     /** The fixed port the app's start command uses. */
     public static final int PORT = 8089;
 
-    private static final DateTimeFormatter HEM_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+    /** HEM times with the offset as -0500, which the usage graph's period label reads. */
+    private static final DateTimeFormatter HEM_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
     private static final DateTimeFormatter ZONED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -1131,10 +1132,10 @@ public final class StubServer {
             Store.Acct a = acct(r, s, r.g(1), true);
             LocalDate from = parseDay(String.valueOf(r.q("start_date")), "start_date"), to = parseDay(String.valueOf(r.q("end_date")), "end_date");
             if (to.isBefore(from)) throw err(400, "HEM-400", "The period is not valid");
-            List<Object> list = new ArrayList<>();
+            List<Object> list = new ArrayList<>(); // oldest bill first, as the usage graph reads it
             for (Store.Bill b : Store.bills(a)) {
                 if (b.end.isBefore(from) || b.start.isAfter(to)) continue;
-                list.add(obj("usage", (double) b.kwh, "start", HEM_TIME.format(b.start.atStartOfDay(Store.ZONE)),
+                list.add(0, obj("usage", (double) b.kwh, "start", HEM_TIME.format(b.start.atStartOfDay(Store.ZONE)),
                         "end", HEM_TIME.format(b.billDate.atStartOfDay(Store.ZONE)), "providedCost", b.amount, "billDate", day(b.billDate), "readType", "ACTUAL"));
             }
             return hemWrapper(r, a, HEM_TIME.format(from.atStartOfDay(Store.ZONE)), HEM_TIME.format(to.atStartOfDay(Store.ZONE)), list);

@@ -15,22 +15,33 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.energy.weather.WeatherEnergyUsageActivityQtn;
+import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
 import com.cyteria.cma.aepmobileapp.service.ServiceBilledUsage;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 
 @RunWith(AppTestRunner.class)
 public class EnergyJobsTest {
 
-    /** J57: Drawer › Energy use (HEM) compares the last bills with the month and year before, from the server. */
+    /**
+     * J57: Drawer › Energy use (HEM) compares the last bills with the month and year before, from the
+     * server; the usage-costs tab's monthly graph opens on the newest bill, its period running from
+     * the oldest bill's month to the newest's.
+     */
     @Test
     public void j57_hemMonthlyUsageComparesBills() throws Exception {
         try (AppHarness app = new AppHarness()) {
@@ -41,6 +52,22 @@ public class EnergyJobsTest {
             assertTrue(screen, screen.contains(drawer.getString(R.string.layout_last_year)));
             assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/hem/bill-comparison/0710000001"));
             assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/hem/bill-usage/0710000001"));
+
+            ((ViewPager2) frame.findViewById(R.id.pager)).setCurrentItem(1, false);
+            AppHarness.settle();
+            JsonArray bills = AccountJobsTest.server(app, "user/account/07100000011/bill").getAsJsonArray("bills");
+            JsonObject newest = bills.get(0).getAsJsonObject();
+            LocalDate newestDate = LocalDate.parse(newest.get("billDate").getAsString().substring(0, 10));
+            LocalDate oldestDate = LocalDate.parse(bills.get(bills.size() - 1).getAsJsonObject().get("billDate").getAsString().substring(0, 10));
+            DateTimeFormatter month = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
+            assertEquals(String.format(Locale.US, "%.2f", newest.get("amountDue").getAsDouble()),
+                    ((TextView) shown(frame, R.id.text_monthly_view_btv)).getText().toString());
+            assertTrue(((TextView) shown(frame, R.id.text_monthly_view_cc)).getText().toString()
+                    .endsWith(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH).format(newestDate)));
+            assertEquals(month.format(oldestDate.minusMonths(1)) + "\u2014" + month.format(newestDate),
+                    ((TextView) shown(frame, R.id.text_monthly_view_ctv)).getText().toString());
+            assertNull(shown(frame, R.id.monthly_next_button));
+            assertNotNull(shown(frame, R.id.monthly_previous_button));
         }
     }
 
