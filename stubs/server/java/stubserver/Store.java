@@ -286,7 +286,7 @@ final class Store {
         return d.isEqual(today()) ? "Pending" : "Processed";
     }
 
-    /** Balance = past due carried + latest bill - payments made since that bill. */
+    /** Balance = past due carried + latest bill - payments processed since that bill (the app takes pending ones off). */
     static double balance(Acct a) {
         Bill latest = bills(a).get(0);
         return round2(a.pastDue + latest.amount - paidSince(a, latest.billDate));
@@ -298,7 +298,7 @@ final class Store {
 
     static double paidSince(Acct a, LocalDate from) {
         double sum = 0;
-        for (Payment p : a.payments) if (paid(p) && !LocalDate.parse(p.date).isBefore(from)) sum += p.amount;
+        for (Payment p : a.payments) if ("Processed".equals(status(p)) && !LocalDate.parse(p.date).isBefore(from)) sum += p.amount;
         return sum;
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
@@ -45,11 +46,15 @@ public class PayBillJobsTest {
         return app.afterAction(home);
     }
 
-    /** J33: pay with the bank account (paperless first), amount entered, review, submit, confirmation. */
+    /**
+     * J33: pay with the bank account (paperless first), amount entered, review, submit, confirmation;
+     * back on the dashboard the amount due is the balance less the payment, taken off once.
+     */
     @Test
     public void j33_payFromBankAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity pay = payBill(app);
+            double balance = AccountJobsTest.server(app, "user/account/07100000011").get("balanceAmount").getAsDouble();
             pay.findViewById(R.id.paybill_select_button).performClick();
             AppHarness.settle();
             pay.findViewById(R.id.btn_positive).performClick();
@@ -64,6 +69,10 @@ public class PayBillJobsTest {
             AppHarness.settle();
             assertTrue(app.server.requests.contains("POST /cxi/v1/user/account/payment/0710000001"));
             assertNotNull(pay.findViewById(R.id.paybill_confirmation_message));
+            pay.findViewById(R.id.done_button).performClick();
+            Activity home = app.afterAction(pay);
+            String due = ((TextView) home.findViewById(R.id.amount_due_container)).getText().toString();
+            assertTrue(due, due.contains(String.format("%,.2f", balance - 50)));
         }
     }
 
