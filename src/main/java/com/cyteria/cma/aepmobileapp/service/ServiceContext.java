@@ -671,9 +671,9 @@ public class ServiceContext {
         return isScbAccount();
     }
 
-    /** Supplier-billed (SCB) accounts get the basic overview: minimum due and due date only. */
+    /** Prepay accounts get the extended overview, which shows their prepay details; others the amount and due date. */
     public boolean isExtendedOverview() {
-        return !isScbAccount();
+        return isPrepayAccount();
     }
 
     /** Interval-metered (AMI) accounts show the usage title bar and info. */

@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.billingdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,14 +51,18 @@ public class BillingJobsTest {
         return list;
     }
 
-    /** J28: billing details show the amount due the server has for the account. */
+    /** J28: billing details show the amount due and due date the server has for the (regular) account, no field left "--". */
     @Test
     public void j28_billingDetailsShowServerBill() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity details = openBillingDetails(app, app.logIn("mquintrell", "Sunrise#2024"));
-            double balance = AccountJobsTest.server(app, "user/account/07100000011").get("balanceAmount").getAsDouble();
+            JsonObject account = AccountJobsTest.server(app, "user/account/07100000011");
+            double balance = account.get("balanceAmount").getAsDouble();
             String screen = AppHarness.texts(details);
             assertTrue(screen, screen.contains(details.getString(R.string.amount_due, String.format("%.2f", balance))));
+            String due = account.get("balanceDueDate").getAsString(); // yyyy-MM-dd...
+            assertTrue(screen, screen.contains(Integer.parseInt(due.substring(5, 7)) + "/" + Integer.parseInt(due.substring(8, 10)) + "/" + due.substring(0, 4)));
+            assertFalse(screen, screen.contains("--"));
             assertTrue(screen, screen.contains(details.getString(R.string.layout_billing_history)));
         }
     }
