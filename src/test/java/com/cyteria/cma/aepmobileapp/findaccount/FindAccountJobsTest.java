@@ -20,8 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.barcodescanner.UnauthenticatedBarcodeScannerActivityQtn;
-import com.cyteria.cma.aepmobileapp.registration.RegistrationActivityQtn;
-import com.cyteria.cma.aepmobileapp.registration.RegistrationJobsTest;
+import com.cyteria.cma.aepmobileapp.manageelectricaccounts.ElectricAccountsJobsTest;
+import com.cyteria.cma.aepmobileapp.outages.loggedout.OutagesLoggedOutActivityQtn;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.android.material.textfield.TextInputLayout;
@@ -32,7 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The find-account steps, reached through registration (the seed's unregistered account 07100000066). */
+/**
+ * The find-account steps, reached as the app reaches them (the seed's unlinked account 07100000066):
+ * reporting an outage while logged out, and adding an electric account, whose found account asks
+ * for the identity check.
+ */
 @RunWith(AppTestRunner.class)
 public class FindAccountJobsTest {
 
@@ -42,7 +46,7 @@ public class FindAccountJobsTest {
     @Test
     public void j17_findByPhoneListsTheAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity reg = RegistrationJobsTest.toFindAccount(app);
+            Activity reg = toFindAccount(app);
             searchByPhone(reg, "(614) 555-0104");
             assertTrue(app.server.requests.contains("GET /rest/customer/v2/account"));
             assertEquals(MASKED_ADDRESS, firstResult(reg));
@@ -53,7 +57,7 @@ public class FindAccountJobsTest {
     @Test
     public void j18_findByServiceAddressListsTheAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity reg = RegistrationJobsTest.toFindAccount(app);
+            Activity reg = toFindAccount(app);
             ((EditText) reg.findViewById(R.id.address_search_text_field)).setText("52 cinder");
             AppHarness.settle();
             RecyclerView list = reg.findViewById(R.id.find_by_address_recycler_view);
@@ -72,7 +76,7 @@ public class FindAccountJobsTest {
     @Test
     public void j19_findByAccountNumberListsTheAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity reg = RegistrationJobsTest.toFindAccount(app);
+            Activity reg = toFindAccount(app);
             ((ViewPager) reg.findViewById(R.id.findAccountViewPager)).setCurrentItem(2);
             AppHarness.settle();
             ((TextInputLayout) reg.findViewById(R.id.find_account_by_account_number_text_view))
@@ -91,17 +95,19 @@ public class FindAccountJobsTest {
     public void j20_meterNumberTypedInScannerFindsTheAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
             shadowOf((Application) app.context).grantPermissions(Manifest.permission.CAMERA);
-            app.launch();
-            ActivityController<RegistrationActivityQtn> registration = Robolectric.buildActivity(
-                    RegistrationActivityQtn.class, new Intent(app.context, RegistrationActivityQtn.class)).setup();
-            Activity reg = RegistrationJobsTest.enterEmail(app, registration.get());
+            Activity login = app.launch();
+            login.findViewById(R.id.login_outages_button).performClick();
+            AppHarness.settle();
+            ActivityController<OutagesLoggedOutActivityQtn> outages = Robolectric.buildActivity(
+                    OutagesLoggedOutActivityQtn.class, app.nextStarted(login)).setup();
+            Activity reg = reportOutage(outages.get());
             ((ViewPager) reg.findViewById(R.id.findAccountViewPager)).setCurrentItem(1);
             AppHarness.settle();
             reg.findViewById(R.id.barcode_btn).performClick();
             AppHarness.settle();
             Intent scan = shadowOf(reg).getNextStartedActivityForResult().intent;
             assertEquals(UnauthenticatedBarcodeScannerActivityQtn.class.getName(), scan.getComponent().getClassName());
-            registration.pause();
+            outages.pause();
 
             ActivityController<UnauthenticatedBarcodeScannerActivityQtn> scanner =
                     Robolectric.buildActivity(UnauthenticatedBarcodeScannerActivityQtn.class, scan).setup();
@@ -112,19 +118,19 @@ public class FindAccountJobsTest {
             assertTrue(scanner.get().isFinishing());
 
             shadowOf(reg).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner.get()).getResultIntent());
-            registration.resume();
+            outages.resume();
             AppHarness.settle();
             assertEquals(MASKED_ADDRESS, firstResult(reg));
             scanner.destroy();
-            registration.pause().stop().destroy();
+            outages.pause().stop().destroy();
         }
     }
 
-    /** J21: picking the found account opens the identity check the account allows (SSN here). */
+    /** J21: picking the found account (to add it) opens the identity check the account allows (SSN here). */
     @Test
     public void j21_pickingAccountOpensIdentityCheck() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity reg = RegistrationJobsTest.toFindAccount(app);
+            Activity reg = toAddAccount(app);
             searchByPhone(reg, "6145550104");
             ((ViewGroup) reg.findViewById(R.id.fragment_account_layout)).getChildAt(0).performClick();
             AppHarness.settle();
@@ -132,7 +138,7 @@ public class FindAccountJobsTest {
         }
     }
 
-    /** J22: the right SSN last four confirms access and moves on to creating the user id. */
+    /** J22: the right SSN last four confirms access and the account is added to the user's. */
     @Test
     public void j22_rightSsnConfirmsAccess() throws Exception {
         try (AppHarness app = new AppHarness()) {
@@ -140,7 +146,8 @@ public class FindAccountJobsTest {
             ((EditText) reg.findViewById(R.id.ssn_id)).setText("7755");
             reg.findViewById(R.id.button_continue_authentication_android).performClick();
             AppHarness.settle();
-            assertNotNull(reg.findViewById(R.id.createUserIdLayout));
+            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/account"));
+            assertNotNull(reg.findViewById(R.id.btnRefreshConfirmation));
         }
     }
 
@@ -160,8 +167,28 @@ public class FindAccountJobsTest {
         }
     }
 
+    /** From the launch, without signing in: Report an outage › Outage, which first finds the account. */
+    private static Activity toFindAccount(AppHarness app) {
+        Activity login = app.launch();
+        login.findViewById(R.id.login_outages_button).performClick();
+        return reportOutage(app.afterAction(login));
+    }
+
+    private static Activity reportOutage(Activity outages) {
+        outages.findViewById(R.id.outageContainer).performClick();
+        AppHarness.settle();
+        return outages;
+    }
+
+    /** Signed in: Profile › Manage electric accounts › Add (the speed dial's first item). */
+    private static Activity toAddAccount(AppHarness app) {
+        Activity accounts = ElectricAccountsJobsTest.openManageAccounts(app);
+        ElectricAccountsJobsTest.speedDialItem(accounts, 0);
+        return app.afterAction(accounts);
+    }
+
     private static Activity toIdentityCheck(AppHarness app) {
-        Activity reg = RegistrationJobsTest.toFindAccount(app);
+        Activity reg = toAddAccount(app);
         searchByPhone(reg, "6145550104");
         ((ViewGroup) reg.findViewById(R.id.fragment_account_layout)).getChildAt(0).performClick();
         AppHarness.settle();

@@ -34,7 +34,7 @@ import java.util.Collections;
 public class ElectricAccountsJobsTest {
 
     /** Signs in as the two-account seed user and opens Profile › Manage electric accounts. */
-    private static Activity openManageAccounts(AppHarness app) {
+    public static Activity openManageAccounts(AppHarness app) {
         Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
         AppHarness.openDrawerItem(drawer, R.id.nav_profile);
         return manageAccountsFrom(app, drawer);
@@ -71,7 +71,7 @@ public class ElectricAccountsJobsTest {
     }
 
     /** Opens the speed dial and taps its item at a position (0 add, 1 set default). */
-    private static void speedDialItem(Activity accounts, int position) {
+    public static void speedDialItem(Activity accounts, int position) {
         FabSpeedDial dial = accounts.findViewById(R.id.manageElectricAccountSpeedDial);
         dial.getMainFab().performClick();
         ViewGroup items = (ViewGroup) dial.getChildAt(0);
