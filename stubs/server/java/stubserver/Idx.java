@@ -3,7 +3,8 @@
 // protocol of the app's IDX client stand-in (described at the top of InteractionCodeFlow.kt): each
 // step is posted to {issuer}/idp/idx/{remediation name}, and the next step is picked from the
 // user's state (wrong password, MFA to set up or to answer, password expired or about to, account
-// locked, unknown user); a new user signs up from identify (select-enroll-profile, enroll-profile).
+// locked, unknown user); a new user signs up from identify (select-enroll-profile, enroll-profile);
+// the password step's authenticator offers recover (an emailed code, then a new password).
 // Token and my-account errors use the identity provider's own formats.
 package stubserver;
 
@@ -26,7 +27,7 @@ final class Idx {
         String handle, code;
         Store.User user;
         String step = "identify";   // identify, enroll-profile, password, reenroll, reenroll-warning, enroll-select, enroll-code,
-                                    // mfa-select, mfa-code, unlock-select, unlock-code, success
+                                    // mfa-select, mfa-code, unlock-select, unlock-code, recover-select, recover-code, reset, success
         boolean warned;
         String pendingPhone;
     }
@@ -101,6 +102,7 @@ final class Idx {
             }
             case "challenge-authenticator":
             case "enroll-authenticator":
+            case "reset-authenticator":
             case "reenroll-authenticator":
             case "reenroll-authenticator-warning":
                 return answer(f, passcode(in));
@@ -122,9 +124,13 @@ final class Idx {
                 return sendCode(f);
             }
             case "select-authenticator-authenticate":
-                if (!"mfa-select".equals(f.step)) throw fail(f, "Nothing to verify at this step.", "idx.unexpected.step");
-                f.step = "mfa-code";
+                if (!"mfa-select".equals(f.step) && !"recover-select".equals(f.step)) throw fail(f, "Nothing to verify at this step.", "idx.unexpected.step");
+                f.step = f.step.replace("-select", "-code");
                 return sendCode(f);
+            case "recover":
+                if (!"password".equals(f.step)) throw fail(f, "Nothing to recover at this step.", "idx.unexpected.step");
+                f.step = "recover-select";
+                return doc(f, null);
             case "resend":
                 if (!f.step.endsWith("-code")) throw fail(f, "No code to send at this step.", "idx.unexpected.step");
                 return sendCode(f);
@@ -170,10 +176,14 @@ final class Idx {
 
     static String unlockCode(Store.User u) { return String.valueOf(100000 + Math.abs(u.userId.hashCode()) % 900000); }
 
-    /** "Sends" the code of the flow's code step (SMS sign-in code or unlock email) to the outbox. */
+    /** "Sends" the code of the flow's code step (SMS sign-in code, unlock or password reset email) to the outbox. */
     private Object sendCode(Flow f) {
         if ("enroll-code".equals(f.step) && f.pendingPhone == null) {
             store().outbox.add("email to " + f.user.email + ": your sign-in code is " + f.user.mfaCode);
+            return doc(f, null);
+        }
+        if ("recover-code".equals(f.step)) {
+            store().outbox.add("email to " + f.user.email + ": your password reset code is " + unlockCode(f.user));
             return doc(f, null);
         }
         store().outbox.add("unlock-code".equals(f.step) ? "email to " + f.user.email + ": your unlock code is " + unlockCode(f.user)
@@ -193,7 +203,7 @@ final class Idx {
                         f.step = "identify";
                         throw fail(f, "This account is locked.", "errors.E0000119");
                     }
-                    throw fail(f, "Password is incorrect", "incorrectPassword");
+                    throw fail(f, "Authentication failed", "errors.E0000004");
                 }
                 u.failures = 0;
                 return next(f);
@@ -206,15 +216,25 @@ final class Idx {
             }
             case "enroll-code":
             case "mfa-code":
-                if (!u.mfaCode.equals(passcode)) throw fail(f, "Invalid code. Try again.", "api.authn.factor.invalid_passcode");
+                if (!u.mfaCode.equals(passcode)) throw fail(f, "Invalid code. Try again.", "api.authn.error.PASSCODE_INVALID");
                 if (f.step.equals("enroll-code")) {
                     if (f.pendingPhone != null) u.phone = f.pendingPhone;
                     u.mfa = "challenge";
                 }
                 f.step = "success";
                 return next(f);
+            case "recover-code":
+                if (!unlockCode(u).equals(passcode)) throw fail(f, "Invalid code. Try again.", "api.authn.error.PASSCODE_INVALID");
+                f.step = "reset";
+                return doc(f, null);
+            case "reset": {
+                String problem = passwordProblem(u, passcode);
+                if (problem != null) throw fail(f, problem, "password.passwordRequirementsNotMet");
+                setPassword(u, passcode);
+                return next(f);
+            }
             case "unlock-code":
-                if (!unlockCode(u).equals(passcode)) throw fail(f, "Invalid code. Try again.", "api.authn.factor.invalid_passcode");
+                if (!unlockCode(u).equals(passcode)) throw fail(f, "Invalid code. Try again.", "api.authn.error.PASSCODE_INVALID");
                 u.locked = false;
                 u.failures = 0;
                 f.step = "identify";
@@ -295,6 +315,7 @@ final class Idx {
     /** The response for the flow's current step, with its remediations and any messages. */
     Map<String, Object> doc(Flow f, List<Object> messages) {
         List<Object> rem = new ArrayList<>();
+        Map<String, Object> currentAuthenticator = null;
         switch (f.step) {
             case "identify":
                 rem.add(remediation("identify", field("identifier", "Username"),
@@ -308,6 +329,14 @@ final class Idx {
                 break;
             case "password":
                 rem.add(remediation("challenge-authenticator", credentials("Password", true)));
+                currentAuthenticator = obj("id", "aut-password", "type", "password", "label", "Password",
+                        "capabilities", List.of(obj("type", "recover", "remediation", remediation("recover"))));
+                break;
+            case "recover-select":
+                rem.add(remediation("select-authenticator-authenticate", authenticatorField(false, false)));
+                break;
+            case "reset":
+                rem.add(remediation("reset-authenticator", credentials("New password", true)));
                 break;
             case "reenroll":
             case "reenroll-warning":
@@ -331,15 +360,16 @@ final class Idx {
                 break;
             case "enroll-code":
             case "mfa-code":
+            case "recover-code":
             case "unlock-code": {
-                boolean email = f.step.equals("unlock-code") || (f.step.equals("enroll-code") && f.pendingPhone == null);
+                boolean email = !f.step.equals("mfa-code") && (!f.step.equals("enroll-code") || f.pendingPhone == null);
                 Map<String, Object> current = obj("id", email ? "aut-email" : "aut-phone", "type", email ? "email" : "phone",
                         "label", email ? "Email" : "Phone", "capabilities", List.of(obj("type", "resend", "remediation", remediation("resend"))));
                 Map<String, Object> code = remediation(f.step.equals("enroll-code") ? "enroll-authenticator" : "challenge-authenticator",
                         credentials("Enter code", false));
                 code.put("authenticators", List.of(current));
                 rem.add(code);
-                if (f.step.equals("enroll-code")) rem.add(remediation("select-authenticator-enroll", authenticatorField(!email, !email)));
+                if (f.step.equals("enroll-code")) rem.add(remediation("select-authenticator-enroll", enrollChoices()));
                 break;
             }
             default:
@@ -349,6 +379,7 @@ final class Idx {
         rem.add(success ? remediation("issue", obj("name", "interaction_code", "value", f.code)) : remediation("cancel"));
         Map<String, Object> d = obj("stateHandle", f.handle, "success", success, "remediations", rem);
         if (messages != null) d.put("messages", messages);
+        if (currentAuthenticator != null) d.put("currentAuthenticator", currentAuthenticator);
         return d;
     }
 

@@ -4,10 +4,13 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import android.content.Context
+import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn
 import com.cyteria.cma.aepmobileapp.myaccount.MyAccountViewModel
 import com.cyteria.cma.aepmobileapp.okta.OktaSignInViewModel
 import com.cyteria.cma.aepmobileapp.registration.confirmaccess.view.driverslicense.getUsStates
@@ -28,6 +31,7 @@ fun CmaNavHost(
     // Remembered, so the back stack survives recomposition. Every callback below captures this
     // same controller.
     val navController = rememberNavController()
+    val context = LocalContext.current
     // Forward navigation slides the new screen in from the right edge (offset = full width) and
     // pushes the old one out to the left. Pop reverses both directions. Every transition lasts 500
     // ms.
@@ -73,13 +77,13 @@ fun CmaNavHost(
             serviceContext = serviceContext,
         )
 
-        // The entered email address is kept for the sign-in screen it returns to.
+        // Continue sends the user-ID reminder through the login-help service; the confirmation's
+        // Close returns to the sign-in screen.
         addRaldaViaScreen(
+            uiState = oktaViewModel.userIdState,
             onBackPressed = { navController.popBackStack() },
-            onContinue = {
-                oktaViewModel.emailAddress.value = it
-                navController.popBackStack()
-            }
+            onContinue = oktaViewModel::requestUserId,
+            resetState = oktaViewModel::resetUiStates
         )
 
         addRegistrationScreen(
@@ -109,9 +113,13 @@ fun CmaNavHost(
             resetState = oktaViewModel::resetUiStates
         )
 
-        // Done returns to the sign-in screen, which carries on with the current state.
+        // OK lands where a finished sign-in lands: the account, in the drawer.
         addMfaSetupSuccessScreen(
-            goToMyAccount = { navController.popBackStack(login_route, false) }
+            goToMyAccount = {
+                context.startActivity(Intent(context, DrawerActivityQtn::class.java)
+                    .putExtra("ACTIVITY_PARAMETER_KEY", serviceContext.drawerParams)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            }
         )
 
         // These values feed only the address search and selection on the find-account screen.

@@ -34,14 +34,16 @@ fun NavController.navigateToLogin(navOptions: NavOptions? = null) {
 }
 
 /**
- * onContinue receives the email address entered on the screen.
+ * onContinue receives the email address entered on the screen; uiState is its request's state.
  */
 fun NavGraphBuilder.addRaldaViaScreen(
+    uiState: StateFlow<UiState>,
     onBackPressed: () -> Unit,
-    onContinue: (emailAddress: String) -> Unit
+    onContinue: (emailAddress: String) -> Unit,
+    resetState: () -> Unit
 ) {
     composable(forgot_userid_route) {
-        RaldaViaScreen(onContinue = onContinue, onBackPressed = onBackPressed)
+        RaldaViaScreen(uiState.collectAsStateWithLifecycle().value, onContinue = onContinue, onBackPressed = onBackPressed, onDispose = resetState)
     }
 }
 

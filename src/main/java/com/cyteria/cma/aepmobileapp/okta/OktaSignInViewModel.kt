@@ -12,6 +12,9 @@ import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.analytics.AppPage
 import com.cyteria.cma.aepmobileapp.analytics.ExternalPage
 import com.cyteria.cma.aepmobileapp.analytics.IAnalyticsService
+import com.cyteria.cma.aepmobileapp.bus.loginhelp.RecoverUserIdFailureResponseEvent
+import com.cyteria.cma.aepmobileapp.bus.loginhelp.RecoverUserIdSuccessResponseEvent
+import com.cyteria.cma.aepmobileapp.bus.loginhelp.RequestUserIdByEmailEvent
 import com.cyteria.cma.aepmobileapp.bus.logout.ClearDataOnLogoutEvent
 import com.cyteria.cma.aepmobileapp.environment.BuildConfigWrapper
 import com.cyteria.cma.aepmobileapp.navigation.AppNavigator
@@ -50,6 +53,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Drives sign-in, account lookup and account verification. Each screen watches its own StateFlow
@@ -804,6 +809,31 @@ class OktaSignInViewModel @Inject constructor(
                     }
                 }
         }
+    }
+
+    /**
+     * Sends the user-ID reminder for the email through the login-help service, as the legacy
+     * Forgot user ID screen does: Empty once the server has taken it, else no account found. The
+     * email is kept for the sign-in screen it returns to.
+     */
+    fun requestUserId(email: String) {
+        emailAddress.value = email
+        _userIdState.value = Loading(R.string.verify_email_loading)
+        val bus = EventBus.getDefault()
+        bus.register(object {
+            @Subscribe
+            fun onRecoverUserIdResponseEvent(event: RecoverUserIdSuccessResponseEvent) {
+                bus.unregister(this)
+                _userIdState.value = UiState.Empty
+            }
+
+            @Subscribe
+            fun onRecoverUserIdFailureEvent(event: RecoverUserIdFailureResponseEvent) {
+                bus.unregister(this)
+                _userIdState.value = Error(event.errorCode, R.string.no_account_found, R.string.no_account_found_heading)
+            }
+        })
+        bus.post(RequestUserIdByEmailEvent(email))
     }
 
     /**

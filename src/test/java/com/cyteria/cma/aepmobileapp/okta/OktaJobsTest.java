@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.okta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -82,18 +83,24 @@ public class OktaJobsTest {
         }
     }
 
-    /** J05: a wrong password keeps the user on the password step and shows the error dialog. */
+    /** J05: a wrong password keeps the user on the password step and shows the wrong-password dialog (retry or reset). */
     @Test
     public void j05_wrongPasswordShowsError() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity okta = signIn(app, "mquintrell", "Sunset#2024", false);
-            String screen = new ComposeScreen(okta).texts();
-            assertTrue(screen, screen.contains(okta.getString(R.string.on_boarding_failure_heading)));
+            ComposeScreen screen = new ComposeScreen(okta);
+            assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.password_incorrect_try_again)));
+            assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.error_button_text_reset_password)));
+            screen.click(okta.getString(R.string.error_button_text_retry));
+            assertFalse(screen.texts(), screen.texts().contains(okta.getString(R.string.password_incorrect_try_again)));
             assertEquals(OktaActivity.class, app.afterAction(okta).getClass());
         }
     }
 
-    /** J06: a user with no second factor sets up codes by email, enters the emailed code and lands on the dashboard. */
+    /**
+     * J06: a user with no second factor sets up codes by email; a wrong code gets the code dialog, the
+     * emailed one Setup Complete, whose OK lands on the account.
+     */
     @Test
     public void j06_enrolEmailForMfa() throws Exception {
         try (AppHarness app = new AppHarness()) {
@@ -102,8 +109,15 @@ public class OktaJobsTest {
             screen.click(okta.getString(R.string.email_button));
             String mail = app.server.outbox().get(app.server.outbox().size() - 1);
             assertTrue(mail, mail.startsWith("email to "));
+            assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.verification_code_description)));
+            screen.type(0, "000000");
+            screen.click(okta.getString(R.string.submit_button_label));
+            assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.activationeditpasscode_error_message)));
+            screen.click(okta.getString(R.string.btn_tryAgain));
             screen.type(0, mail.substring(mail.lastIndexOf(' ') + 1));
             screen.click(okta.getString(R.string.submit_button_label));
+            assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.mfa_setup_code_success_text)));
+            screen.click(okta.getString(R.string.disclosure_button_ok));
             Activity landed = app.afterAction(okta);
             assertEquals(DrawerActivityQtn.class, landed.getClass());
             assertTrue(AppHarness.texts(landed).contains("Theo Bellweather"));
@@ -151,6 +165,47 @@ public class OktaJobsTest {
             screen.click(okta.getString(R.string.submit));
             userIdAndPassword(okta, "lockedout", "Granite#2024");
             assertEquals(DrawerActivityQtn.class, app.afterAction(okta).getClass());
+        }
+    }
+
+    /** J15: in Okta mode, the forgot-user-ID form sends the reminder through login help and confirms the email; Close returns to sign-in. */
+    @Test
+    public void j15_oktaForgotUserIdSendsReminder() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity okta = launchOkta(app);
+            ComposeScreen screen = new ComposeScreen(okta);
+            screen.click(okta.getString(R.string.more_options));
+            screen.type(0, "marla.quintrell@example.com");
+            screen.click(okta.getString(R.string.cma_continue_button_label));
+            assertTrue(app.server.outbox().toString(), app.server.outbox().contains("user-id reminder to marla.quintrell@example.com: mquintrell"));
+            assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.forgot_user_id_sent, "marla.quintrell@example.com")));
+            screen.click(okta.getString(R.string.layout_close));
+            assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.more_options)));
+        }
+    }
+
+    /** J16: in Okta mode, Reset password on the password step: the emailed code, a new password that signs the user in, and in again later. */
+    @Test
+    public void j16_oktaResetPassword() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity okta = launchOkta(app);
+            ComposeScreen screen = new ComposeScreen(okta);
+            screen.type(0, "mquintrell");
+            screen.click(okta.getString(R.string.sign_in));
+            screen.click(okta.getString(R.string.reset_password));
+            screen.click(okta.getString(R.string.get_a_code_by_email));
+            String mail = app.server.outbox().get(app.server.outbox().size() - 1);
+            assertTrue(mail, mail.startsWith("email to marla.quintrell@example.com: your password reset code is "));
+            screen.type(0, mail.substring(mail.lastIndexOf(' ') + 1));
+            screen.click(okta.getString(R.string.submit));
+            screen.type(0, "Lantern#2031");
+            screen.type(1, "Lantern#2031");
+            screen.click(okta.getString(R.string.continue_short));
+            assertEquals(DrawerActivityQtn.class, app.afterAction(okta).getClass());
+
+            Activity again = app.launch();
+            userIdAndPassword(again, "mquintrell", "Lantern#2031");
+            assertEquals(DrawerActivityQtn.class, app.afterAction(again).getClass());
         }
     }
 

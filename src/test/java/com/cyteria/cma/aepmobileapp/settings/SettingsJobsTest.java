@@ -151,7 +151,7 @@ public class SettingsJobsTest {
             screen.click("MenuButton");
             screen.click("Log Out");
             signIn(screen, okta, "mquintrell", "Sunrise#2024");
-            assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.on_boarding_failure_heading)));
+            assertTrue(screen.texts(), screen.texts().contains(okta.getString(R.string.password_incorrect_try_again)));
             Activity again = app.launch();
             signIn(new ComposeScreen(again), again, "mquintrell", "Lantern#2031");
             assertEquals(DrawerActivityQtn.class, app.afterAction(again).getClass());

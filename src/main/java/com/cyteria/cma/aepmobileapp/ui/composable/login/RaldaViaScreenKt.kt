@@ -21,13 +21,15 @@ import androidx.compose.ui.unit.sp
 
 import com.cyteria.cma.aepmobileapp.R
 import com.cyteria.cma.aepmobileapp.bus.analytics.LoginHelp
+import com.cyteria.cma.aepmobileapp.network.UiState
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAButton
 import com.cyteria.cma.aepmobileapp.ui.composable.CMATextField
 import com.cyteria.cma.aepmobileapp.ui.composable.CMAScaffoldingWithHeader
+import com.cyteria.cma.aepmobileapp.ui.composable.SingleButtonDialog
 import validation.ui.isValidEmail
 
 @Composable
-fun RaldaViaScreen(onContinue: (String) -> Unit, onBackPressed: () -> Unit) {
+fun RaldaViaScreen(uiState: UiState, onContinue: (String) -> Unit, onBackPressed: () -> Unit, onDispose: () -> Unit) {
 
     var emailAddress by rememberSaveable { mutableStateOf("") }
     // Starts false, so the field shows its error state and Continue stays disabled until the first
@@ -36,9 +38,11 @@ fun RaldaViaScreen(onContinue: (String) -> Unit, onBackPressed: () -> Unit) {
     var emailValid by rememberSaveable { mutableStateOf(false) }
 
     CMAScaffoldingWithHeader(
+        uiState = uiState,
         headerResourceId = R.string.forgot_user_id_screen_title,
         titleStringId = R.string.forgot_user_id_screen_title_explanation,
         onBackPressed = onBackPressed,
+        onDispose = onDispose,
         screenViewEvent = LoginHelp(LoginHelp.Type.LOGIN_HELP)) {
         // Scrolls vertically so the text, field and button stay reachable when they exceed the
         // available height.
@@ -78,5 +82,16 @@ fun RaldaViaScreen(onContinue: (String) -> Unit, onBackPressed: () -> Unit) {
                 enabled = emailValid)
 
         }
+    }
+    // The reminder is on its way: the confirmation names the email it went to, and Close returns
+    // to the sign-in screen.
+    if (uiState is UiState.Empty) {
+        SingleButtonDialog(
+            onDismiss = onBackPressed,
+            onButtonClick = onBackPressed,
+            title = { Text(text = stringResource(R.string.email_verification_title)) },
+            text = { Text(text = stringResource(R.string.forgot_user_id_sent, emailAddress)) },
+            buttonStringId = R.string.layout_close
+        )
     }
 }
