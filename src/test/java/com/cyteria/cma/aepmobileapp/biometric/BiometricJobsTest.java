@@ -73,6 +73,8 @@ public class BiometricJobsTest {
             assertTrue(tokenStored(app));
             tap(toggle);
             assertFalse(tokenStored(app));
+            String off = AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(off, off.contains("Fingerprint login is turned off"));
         }
     }
 
@@ -87,7 +89,7 @@ public class BiometricJobsTest {
             setUp.performClick();
             AppHarness.settle();
             String prompt = AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            assertTrue(prompt, prompt.contains(drawer.getString(R.string.register_fingerprint_cancel_title)));
+            assertTrue(prompt, prompt.contains("Touch the fingerprint sensor") && !prompt.contains("Canceled"));
             fingerprints.authenticationSucceeds();
             AppHarness.settle();
             assertTrue(tokenStored(app));

@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.featureflags;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ public class FeatureFlagsJobsTest {
             login.findViewById(R.id.qtn_login_feature_toggles_link).performClick();
             Activity flags = app.afterAction(login);
             assertEquals(FeatureFlagsActivity.class, flags.getClass());
+            assertFalse(new ComposeScreen(flags).texts().contains(flags.getString(R.string.remember_me)));
             new ComposeScreen(flags).clickNextTo(flags.getString(R.string.okta_login_label));
             Activity okta = app.launch();
             assertEquals(OktaActivity.class, okta.getClass());

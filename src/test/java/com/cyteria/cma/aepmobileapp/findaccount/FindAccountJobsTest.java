@@ -68,15 +68,22 @@ public class FindAccountJobsTest {
         }
     }
 
-    /** J19: the account number finds the account. */
+    /** J19: an unknown account number is told it found nothing; the right one finds the account. */
     @Test
     public void j19_findByAccountNumberListsTheAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity reg = RegistrationJobsTest.toFindAccount(app);
             ((ViewPager) reg.findViewById(R.id.findAccountViewPager)).setCurrentItem(2);
             AppHarness.settle();
-            ((TextInputLayout) reg.findViewById(R.id.find_account_by_account_number_text_view))
-                    .getEditText().setText("07100000066");
+            EditText number = ((TextInputLayout) reg.findViewById(R.id.find_account_by_account_number_text_view)).getEditText();
+            number.setText("07199999999");
+            reg.findViewById(R.id.btn_continue_find_account_by_account_number).performClick();
+            AppHarness.settle();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            String words = AppHarness.texts(dialog);
+            assertTrue(words, words.contains("No Account Found") && !words.contains("Payment Options"));
+            dialog.findViewById(R.id.informational_modal_negative_button).performClick();
+            number.setText("07100000066");
             reg.findViewById(R.id.btn_continue_find_account_by_account_number).performClick();
             AppHarness.settle();
             assertEquals(MASKED_ADDRESS, firstResult(reg));

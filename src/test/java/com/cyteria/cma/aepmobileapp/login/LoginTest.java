@@ -43,7 +43,8 @@ public class LoginTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
             String title = landed.getString(R.string.try_recover_creds_title);
-            assertTrue(AppHarness.texts(dialog.getWindow().getDecorView()).contains(title));
+            String words = AppHarness.texts(dialog.getWindow().getDecorView());
+            assertTrue(words, words.contains(title) && words.contains("is incorrect") && !words.contains("too many attempts"));
         }
     }
 

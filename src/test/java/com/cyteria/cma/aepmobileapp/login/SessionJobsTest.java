@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
@@ -128,7 +129,9 @@ public class SessionJobsTest {
             app.server.expireSessions(false);
             AccountJobsTest.switchToOtherAccount(app, summary);
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertTrue(AppHarness.texts(dialog).contains(summary.getString(R.string.logout_message)));
+            String words = AppHarness.texts(dialog);
+            assertTrue(words, words.contains("Your session has ended.") && words.contains("log in again") && !words.contains("Are you sure"));
+            assertEquals("Close", ((TextView) dialog.findViewById(R.id.informational_modal_positive_button)).getText().toString());
             dialog.findViewById(R.id.informational_modal_positive_button).performClick();
             assertEquals(LoginActivityQtn.class, app.afterAction(summary).getClass());
             assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/logout"));

@@ -37,7 +37,8 @@ public class LoginHelpJobsTest {
             Activity help = recoverUserId(app, "nobody@example.com");
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
-            assertTrue(AppHarness.texts(dialog.getWindow().getDecorView()).contains(help.getString(R.string.continue_message)));
+            String words = AppHarness.texts(dialog.getWindow().getDecorView());
+            assertTrue(words, words.contains("Something Went Wrong") && words.contains("couldn't find a user ID for that email"));
             assertNotNull(help.findViewById(R.id.continueButton));
         }
     }

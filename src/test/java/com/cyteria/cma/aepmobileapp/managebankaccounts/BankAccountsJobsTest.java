@@ -71,11 +71,17 @@ public class BankAccountsJobsTest {
             Activity banks = fillNewSavingsAccount(app, "044000037");
             banks.findViewById(R.id.add_button_destination).performClick();
             AppHarness.settle();
-            assertTrue(AppHarness.texts(banks).contains(banks.getString(R.string.bapSubmittedMessage)));
+            String done = AppHarness.texts(banks);
+            assertTrue(done, done.contains(banks.getString(R.string.bapSubmittedMessage)) && !done.contains("delete"));
             banks.findViewById(R.id.button_delete).performClick();
             AppHarness.settle();
             String list = AppHarness.texts(banks);
             assertTrue(list, list.contains("****1234") && list.contains("Rainy day") && list.contains("****6789"));
+            ListView rows = banks.findViewById(R.id.payment_account_list);
+            rows.performItemClick(rows.getChildAt(2), 2, rows.getItemIdAtPosition(2));
+            AppHarness.settle();
+            String saved = AppHarness.texts(banks);
+            assertTrue(saved, saved.contains("Savings") && !saved.contains("Money Market"));
         }
     }
 
@@ -113,6 +119,8 @@ public class BankAccountsJobsTest {
             banks.findViewById(R.id.nameOnAccountContainer).performClick();
             AppHarness.settle();
             Dialog dialog = ShadowDialog.getLatestDialog();
+            String words = AppHarness.texts(dialog.getWindow().getDecorView());
+            assertTrue(words, words.contains("Do you want to delete this bank account") && !words.contains("Open"));
             AppHarness.withText(dialog.getWindow().getDecorView(), banks.getString(R.string.open)).performClick();
             AppHarness.settle();
             assertTrue(AppHarness.texts(banks).contains(banks.getString(R.string.bapDeleteSuccessMessage)));

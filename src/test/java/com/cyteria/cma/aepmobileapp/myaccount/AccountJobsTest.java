@@ -76,6 +76,7 @@ public class AccountJobsTest {
             String shown = Integer.parseInt(due.substring(5, 7)) + "/" + Integer.parseInt(due.substring(8, 10)) + "/" + due.substring(0, 4);
             assertTrue(screen, screen.contains(shown));
             assertTrue(screen, screen.contains("418 LARKSPUR AVE"));
+            assertTrue(screen, screen.contains("View billing details") && screen.contains("Make a Payment") && !screen.contains("Retry"));
         }
     }
 

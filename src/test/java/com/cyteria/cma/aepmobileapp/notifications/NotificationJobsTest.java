@@ -36,7 +36,8 @@ public class NotificationJobsTest {
             Dialog modal = ShadowDialog.getLatestDialog();
             assertTrue(modal.isShowing());
             String payNow = other.getString(R.string.layout_b_pay_now);
-            assertTrue(AppHarness.texts(modal.getWindow().getDecorView()).contains(payNow));
+            String words = AppHarness.texts(modal.getWindow().getDecorView());
+            assertTrue(words, words.contains(payNow) && !words.contains("couldn't load"));
             modal.dismiss();
 
             View inbox = openNotifications(other).findViewById(R.id.notifications_container);

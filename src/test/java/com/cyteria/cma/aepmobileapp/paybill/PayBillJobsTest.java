@@ -113,6 +113,12 @@ public class PayBillJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity edit = editScheduledPayment(app);
             assertTrue(AppHarness.texts(edit).contains("$30.00"));
+            edit.findViewById(R.id.free_ach_payment_details_payDate_textView).performClick();
+            AppHarness.settle();
+            View dateDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            String words = AppHarness.texts(dateDialog);
+            assertTrue(words, words.contains("on AutoPay") && !words.contains("bank account on file"));
+            dateDialog.findViewById(R.id.informational_modal_negative_button).performClick();
             ((EditText) edit.findViewById(R.id.free_ach_payment_details_payMy_textView)).setText("$25.00");
             edit.findViewById(R.id.free_ach_payment_details_continueButton).performClick();
             AppHarness.settle();

@@ -115,7 +115,7 @@ public class RegistrationJobsTest {
         }
     }
 
-    /** J14: a malformed email on the registration's first step keeps Continue off until it is a real address. */
+    /** J14: a malformed email on the registration's first step keeps Continue off; an email that already has a user is told so. */
     @Test
     public void j14_malformedEmailKeepsContinueOff() throws Exception {
         try (AppHarness app = new AppHarness()) {
@@ -124,8 +124,10 @@ public class RegistrationJobsTest {
             screen.click(okta.getString(R.string.register_now));
             screen.type(0, "nell.ashgrove@example");
             assertFalse(enabled(okta, okta.getString(R.string.continue_button)));
-            screen.type(0, "nell.ashgrove@example.com");
+            screen.type(0, "marla.quintrell@example.com");
             assertTrue(enabled(okta, okta.getString(R.string.continue_button)));
+            screen.click(okta.getString(R.string.continue_button));
+            assertTrue(screen.texts(), screen.texts().contains("already has an account") && !screen.texts().contains("couldn't find"));
         }
     }
 

@@ -164,6 +164,7 @@ public class SettingsJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity okta = openChangePassword(app, "mquintrell", "Sunrise#2024");
             ComposeScreen screen = new ComposeScreen(okta);
+            assertFalse(screen.texts(), screen.texts().contains("has been changed"));
             fieldAction(okta, 0, SemanticsActions.INSTANCE.getRequestFocus());
             screen.type(0, "lantern#2031");
             fieldAction(okta, 1, SemanticsActions.INSTANCE.getRequestFocus());

@@ -2,16 +2,12 @@ package com.cyteria.cma.aepmobileapp.ui.composable
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.cyteria.cma.aepmobileapp.R
 
@@ -42,7 +38,8 @@ fun BottomBanner(modifier: Modifier = Modifier) {
 }
 
 /**
- * A checkbox labelled "Remember me"; the caller holds the state.
+ * A bare checkbox; the caller holds the state and places its own label beside it (the sign-in
+ * form's "Remember me", a feature flag's name).
  */
 @Composable
 fun RememberMeCheckbox(
@@ -50,8 +47,5 @@ fun RememberMeCheckbox(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(checked = isChecked, onCheckedChange = onCheckedChange)
-        Text(text = stringResource(R.string.remember_me))
-    }
+    Checkbox(checked = isChecked, onCheckedChange = onCheckedChange, modifier = modifier)
 }

@@ -199,7 +199,7 @@ private fun ConfirmationContent() {
             tint = colorResource(id = R.color.header_title_color)
         )
         Text(
-            text = stringResource(id = R.string.edit_account_password_changed),
+            text = stringResource(id = R.string.edit_account_password_changed_message),
             color = colorResource(id = R.color.reskin_grey800),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold
