@@ -68,9 +68,15 @@ public class RegistrationJobsTest {
             reg.findViewById(R.id.button_continue_authentication_android).performClick();
             AppHarness.settle();
             ((TextInputLayout) reg.findViewById(R.id.createUserIdLayout)).getEditText().setText("nashgrove");
+            View submit = reg.findViewById(R.id.btnSubmit);
+            // a character no email address holds keeps Submit off
+            ((TextInputLayout) reg.findViewById(R.id.createPasswordLayout)).getEditText().setText("Ember(2024x");
+            ((TextInputLayout) reg.findViewById(R.id.createUserConfirmPwLayout)).getEditText().setText("Ember(2024x");
+            assertFalse(submit.isEnabled());
             ((TextInputLayout) reg.findViewById(R.id.createPasswordLayout)).getEditText().setText("Ember#2024x");
             ((TextInputLayout) reg.findViewById(R.id.createUserConfirmPwLayout)).getEditText().setText("Ember#2024x");
-            reg.findViewById(R.id.btnSubmit).performClick();
+            assertTrue(submit.isShown() && submit.isEnabled());
+            submit.performClick();
             AppHarness.settle();
             assertTrue(AppHarness.texts(reg).contains(reg.getString(R.string.registration_confirmation_email_message)));
 

@@ -1,6 +1,5 @@
 package com.cyteria.cma.aepmobileapp.form.validators;
 
-import android.util.Patterns;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -8,13 +7,16 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.R;
 
 /**
- * Validator that checks the text reads as an email address.
+ * Validator that checks the text holds only characters an email address may hold: letters,
+ * digits, '.', '@' and the special characters of an address's local part.
  */
 public class EmailValidator implements Validator<EditText> {
+    /** matches() requires the whole text to fit. "+" makes empty text fail. Space is not in the set. */
+    private static final String ACCEPTED_REGEX = "[A-Za-z0-9.@!#$%&'*+/=?^_`{|}~-]+";
 
     @Override
     public boolean isValid(@NonNull EditText editText) {
-        return Patterns.EMAIL_ADDRESS.matcher(editText.getText().toString().trim()).matches();
+        return editText.getText().toString().trim().matches(ACCEPTED_REGEX);
     }
 
     @Override
