@@ -33,17 +33,27 @@ public class AccountJobsTest {
 
     /** What the stub server answers mquintrell for a path, read in a session of its own. */
     public static JsonObject server(AppHarness app, String path) throws Exception {
-        String api = new SecurePreferenceStore(app.context).getString("ENVIRONMENT_URL") + "/rest/customer/v2/";
-        String basic = Base64.getEncoder().encodeToString("mquintrell:Sunrise#2024".getBytes(StandardCharsets.UTF_8));
-        String token = read(api + "user/login", "POST", "Basic " + basic)
-                .getAsJsonObject("token").get("access_token").getAsString();
-        return read(api + path, "GET", "Bearer " + token);
+        return server(app, "GET", path, null);
     }
 
-    private static JsonObject read(String url, String method, String authorization) throws Exception {
+    /** Sends mquintrell's request (a JSON body, or none) to the stub server in a session of its own. */
+    private static JsonObject server(AppHarness app, String method, String path, String body) throws Exception {
+        String api = new SecurePreferenceStore(app.context).getString("ENVIRONMENT_URL") + "/rest/customer/v2/";
+        String basic = Base64.getEncoder().encodeToString("mquintrell:Sunrise#2024".getBytes(StandardCharsets.UTF_8));
+        String token = read(api + "user/login", "POST", "Basic " + basic, null)
+                .getAsJsonObject("token").get("access_token").getAsString();
+        return read(api + path, method, "Bearer " + token, body);
+    }
+
+    private static JsonObject read(String url, String method, String authorization, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("AEP-Authorization", authorization);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
         try (InputStream in = c.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
@@ -105,6 +115,22 @@ public class AccountJobsTest {
             assertTrue(app.server.requests.toString(), after == summary);
             assertNotNull(after.findViewById(R.id.security_code_input));
             assertTrue(AppHarness.texts(after).contains("418 LARKSPUR AVE"));
+        }
+    }
+
+    /** J25: signing in to a protected default account asks for its code once; the right code opens its summary. */
+    @Test
+    public void j25_securityCodeAtSignInOpensAccount() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            // the protected account made the default, as Manage electric accounts does (J47)
+            server(app, "POST", "user/defaultaccount", "{\"accountNumber\":\"07100000022\"}");
+            Activity asked = app.logIn("mquintrell", "Sunrise#2024");
+            assertTrue(asked.findViewById(R.id.security_code_input).isShown());
+            Activity summary = enterSecurityCode(app, asked, "4321");
+            assertNull(summary.findViewById(R.id.security_code_input));
+            String screen = AppHarness.texts(summary);
+            assertTrue(screen, screen.contains("77 QUARRY RIDGE RD"));
+            assertTrue(screen, screen.contains("$42.18"));
         }
     }
 

@@ -29,10 +29,11 @@ public class SecurityCodePresenter extends AnalyticsPresenter {
 
     /**
      * An explicit account to switch to takes precedence over the account in the current summary.
+     * Its code is kept under the first ten digits, the key the account request reads it by.
      */
     private String resolveAccountName(@NonNull SecurityCodeAwareEvent event) {
         if(null != event.getAccountToSwitchTo()) {
-            return event.getAccountToSwitchTo();
+            return event.getAccountToSwitchTo().substring(0, 10);
         }
         return serviceContext.getAccountSummary().getAccountNumber();
     }
