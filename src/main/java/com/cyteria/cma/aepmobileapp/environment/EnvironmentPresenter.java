@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import com.cyteria.cma.aepmobileapp.application.ServicesDelegate;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferences;
 import com.cyteria.cma.aepmobileapp.service.ServiceContext;
 import com.cyteria.cma.aepmobileapp.splash.SplashActivityQtn;
@@ -13,12 +14,14 @@ import com.cyteria.cma.aepmobileapp.utils.IntentFactory;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.providers.RemoteConfigManager;
 
 /**
  * Points the app at another server: each override is stored under the key the API module reads,
- * an empty value falls back to the build's own. After a change the app starts over from the splash
- * screen; the APIs read the values when they are built, that is when the app's process next starts.
+ * an empty value falls back to the build's own. After a change the services rebuild their APIs,
+ * which read the values when they are built, and the app starts over from the splash screen.
  */
 public class EnvironmentPresenter {
 
@@ -83,6 +86,7 @@ public class EnvironmentPresenter {
     }
 
     private void restart(@NonNull Activity activity) {
+        EventBus.getDefault().post(new ServicesDelegate.OktaLoginChangedEvent());
         Intent intent = intentFactory.createIntentForClass(activity, SplashActivityQtn.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
