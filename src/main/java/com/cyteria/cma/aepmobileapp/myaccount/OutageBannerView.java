@@ -173,7 +173,7 @@ public class OutageBannerView implements OutageStatusPresenter.OutageStatusListe
 
   private void onOutageDetailsClicked(View theView) {
     presenter.trackEvent(new OutageStatus());
-    presenter.navigateToMenuItem(R.id.menu_nav_outage_status);
+    presenter.navigateToMenuItem(R.id.nav_outages);
   }
 
   /**

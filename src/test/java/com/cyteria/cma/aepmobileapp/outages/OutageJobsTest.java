@@ -14,6 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
 import com.cyteria.cma.aepmobileapp.service.OutageSituation;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
@@ -42,6 +43,22 @@ public class OutageJobsTest {
             ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
             AppHarness.settle();
             assertTrue(app.server.requests.subList(before, app.server.requests.size()).contains("GET /rest/customer/v2/outage"));
+        }
+    }
+
+    /** J49: the dashboard's outage banner (an account with an outage at its premise) opens the drawer's Outages screen. */
+    @Test
+    public void j49_dashboardBannerOpensOutages() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
+            Activity summary = AccountJobsTest.enterSecurityCode(app, AccountJobsTest.switchToOtherAccount(app, drawer), "4321");
+            View banner = summary.findViewById(R.id.outage_alert_layout);
+            assertTrue(banner.isShown() && banner.isEnabled());
+            banner.performClick();
+            AppHarness.settle();
+            String screen = AppHarness.texts(summary.findViewById(R.id.content_frame));
+            assertTrue(screen, screen.contains(summary.getString(R.string.outages_active_announcement)));
+            assertTrue(summary.findViewById(R.id.outage_report_outage_button).isShown());
         }
     }
 
