@@ -843,10 +843,10 @@ public final class StubServer {
             Store.Acct a = acct(r, s, r.g(1), true);
             Store.BankAcct b = bank(a, r.header("paymentAccountOID"));
             if (b == null) throw err(404, "PAYACCT-1004", "No such payment account");
-            if (a.plan != null && b.paymentAccountOID.equals(a.plan.paymentAccountOID)) throw err(400, "PAYACCT-1002", "The account pays the autopay plan");
+            if (a.plan != null && b.paymentAccountOID.equals(a.plan.paymentAccountOID)) throw err(400, "FSRV-107", "The account pays the autopay plan");
             for (Store.Payment p : a.payments) {
                 if (p.paymentAccountOID.equals(b.paymentAccountOID) && "Scheduled".equals(Store.status(p))) {
-                    throw err(400, "PAYACCT-1002", "A scheduled payment uses this account");
+                    throw err(400, "FSRV-107", "A scheduled payment uses this account");
                 }
             }
             a.bankAccounts.remove(b);

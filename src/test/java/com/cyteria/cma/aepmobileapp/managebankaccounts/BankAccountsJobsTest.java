@@ -10,6 +10,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.cyteria.cma.aepmobileapp.R;
+import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.android.material.textfield.TextInputLayout;
@@ -121,6 +122,30 @@ public class BankAccountsJobsTest {
             String list = AppHarness.texts(banks);
             assertTrue(list, !list.contains("****6789"));
             assertTrue(app.server.requests.stream().anyMatch(r -> r.startsWith("DELETE /cxi/v1/user/account/paymentaccount/")));
+        }
+    }
+
+    /** J44: the server refuses to delete the account that pays the autopay plan; the user is told so and it stays. */
+    @Test
+    public void j44_deleteRefusedForAccountInUse() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity home = app.logIn("mquintrell", "Sunrise#2024");
+            home = AccountJobsTest.enterSecurityCode(app, AccountJobsTest.switchToOtherAccount(app, home), "4321");
+            AppHarness.openDrawerItem(home, R.id.nav_profile);
+            home.findViewById(R.id.manage_bank_accounts_button).performClick();
+            Activity banks = app.afterAction(home);
+            openFirstAccount(banks);
+            banks.findViewById(R.id.nameOnAccountContainer).performClick();
+            AppHarness.settle();
+            Dialog menu = ShadowDialog.getLatestDialog();
+            AppHarness.withText(menu.getWindow().getDecorView(), banks.getString(R.string.open)).performClick();
+            AppHarness.settle();
+            Dialog refusal = ShadowDialog.getLatestDialog();
+            assertTrue(refusal != menu && refusal.isShowing());
+            String told = AppHarness.texts(refusal.getWindow().getDecorView());
+            assertTrue(told, told.contains(banks.getString(R.string.delete_bank_account_not_allowed_notification_message)));
+            assertFalse(AppHarness.texts(banks).contains(banks.getString(R.string.delete_bank_account_progress)));
+            assertTrue(AppHarness.texts(banks).contains("****4321"));
         }
     }
 }
