@@ -1,13 +1,18 @@
 package com.cyteria.cma.aepmobileapp.billingdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,20 +37,20 @@ public class BillingJobsTest {
 
     /** From the account summary, the banner's button opens billing details. */
     private static Activity openBillingDetails(AppHarness app, Activity summary) {
-        summary.findViewById(R.id.billing_details_banner_retry).performClick();
+        AppHarness.tap(summary.findViewById(R.id.billing_details_banner_retry));
         return app.afterAction(summary);
     }
 
     private static Activity openHistory(AppHarness app) {
         Activity details = openBillingDetails(app, app.logIn("mquintrell", "Sunrise#2024"));
-        details.findViewById(R.id.overview_history_card).performClick();
+        AppHarness.tap(details.findViewById(R.id.overview_history_card));
         return app.afterAction(details);
     }
 
-    private static RecyclerView laidOut(Activity screen, int listId) {
+    /** A list the screen shows inside the window. */
+    private static RecyclerView shownList(Activity screen, int listId) {
         RecyclerView list = screen.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
+        assertTrue(AppHarness.inWindow(list));
         return list;
     }
 
@@ -58,6 +63,8 @@ public class BillingJobsTest {
             String screen = AppHarness.texts(details);
             assertTrue(screen, screen.contains(details.getString(R.string.amount_due, String.format("%.2f", balance))));
             assertTrue(screen, screen.contains(details.getString(R.string.layout_billing_history)));
+            assertTrue(AppHarness.inWindow(details.findViewById(R.id.billing_summary_message)));
+            assertTrue(AppHarness.inWindow(details.findViewById(R.id.overview_payment_card)));
         }
     }
 
@@ -65,7 +72,7 @@ public class BillingJobsTest {
     @Test
     public void j29_billingHistoryListsServerBills() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            RecyclerView list = laidOut(openHistory(app), R.id.billingDetailsList);
+            RecyclerView list = shownList(openHistory(app), R.id.billingDetailsList);
             assertTrue(app.server.requests.contains("GET /rest/customer/v2/user/account/0710000001/bill"));
             assertEquals(13, list.getAdapter().getItemCount());
             String first = AppHarness.texts(list.getChildAt(0));
@@ -87,7 +94,7 @@ public class BillingJobsTest {
             pdf.addDataType("application/pdf");
             packages.addIntentFilterForActivity(viewer, pdf);
             Activity history = openHistory(app);
-            laidOut(history, R.id.billingDetailsList).getChildAt(0).performClick();
+            AppHarness.tap(shownList(history, R.id.billingDetailsList).getChildAt(0));
             AppHarness.settle();
             AppHarness.settle();
             assertTrue(app.server.requests.contains("GET /viewbill/account/bills/view/mobile.aspx"));
@@ -103,11 +110,25 @@ public class BillingJobsTest {
     public void j31_paymentActivityListsServerPayments() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity details = openBillingDetails(app, app.logIn("mquintrell", "Sunrise#2024"));
-            details.findViewById(R.id.overview_payment_card).performClick();
+            AppHarness.tap(details.findViewById(R.id.overview_payment_card));
             Activity payments = app.afterAction(details);
             assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/payment/0710000001"));
-            String list = AppHarness.texts(laidOut(payments, R.id.rcl_payment_list));
+            String list = AppHarness.texts(shownList(payments, R.id.rcl_payment_list));
             assertTrue(list, list.contains("$96.40"));
+            assertFalse(payments.findViewById(R.id.payment_empty_list).isShown());
+        }
+    }
+
+    /** J31: an account with no payments says so on payment activity. */
+    @Test
+    public void j31_noPaymentsSaysSo() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity details = openBillingDetails(app, app.logIn("tbellweather", "Harbor#2024"));
+            AppHarness.tap(details.findViewById(R.id.overview_payment_card));
+            Activity payments = app.afterAction(details);
+            TextView empty = payments.findViewById(R.id.payment_empty_list);
+            assertTrue(AppHarness.inWindow(empty));
+            assertEquals(payments.getString(R.string.payment_empty_list), empty.getText().toString());
         }
     }
 
@@ -124,6 +145,11 @@ public class BillingJobsTest {
                     DateTimeFormatter.ofPattern("E MMM d h:mm a").format(end));
             Fragment sheet = ((FragmentActivity) summary).getSupportFragmentManager().findFragmentByTag("staticInfoFragment");
             assertTrue(AppHarness.texts(sheet.getView()).contains(notice));
+            ((DialogFragment) sheet).dismiss();
+            // the notice badge on the menu button leaves the screen beneath it to the user's taps
+            assertTrue(summary.findViewById(R.id.progressOverlay).isShown());
+            AppHarness.openDrawer(summary);
+            assertTrue(((DrawerLayout) summary.findViewById(R.id.activityDrawer)).isDrawerOpen(GravityCompat.START));
 
             AppHarness.openDrawerItem(summary, R.id.nav_notifications);
             String cards = AppHarness.texts(summary.findViewById(R.id.notifications_container));

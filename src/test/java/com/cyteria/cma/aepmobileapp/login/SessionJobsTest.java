@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
@@ -198,14 +200,15 @@ public class SessionJobsTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    /** J10: the login screen's privacy link opens the utility's privacy page in the app's web view. */
+    /** J10: the login screen's privacy link opens the utility's privacy page in the app's web view, under a title that fits it. */
     @Test
     public void j10_privacyLinkLoadsPrivacyPage() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity login = app.launch();
-            login.findViewById(R.id.login_privacy_policy_link).performClick();
+            AppHarness.tap(login.findViewById(R.id.login_privacy_policy_link));
             Activity page = app.afterAction(login);
             assertEquals(PrivacyPolicyActivityQtn.class, page.getClass());
+            assertEquals(page.getString(R.string.screen_title_terms_and_policies), String.valueOf(((Toolbar) page.findViewById(R.id.toolbar)).getTitle()));
             WebView web = webView(page.getWindow().getDecorView());
             assertEquals(app.context.getString(R.string.privacy_url_aepohio), shadowOf(web).getLastLoadedUrl());
         }

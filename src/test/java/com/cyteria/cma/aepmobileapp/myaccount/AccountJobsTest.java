@@ -52,15 +52,16 @@ public class AccountJobsTest {
     /** From the account summary, opens the drawer's account list and picks the other account. */
     public static Activity switchToOtherAccount(AppHarness app, Activity summary) {
         NavigationView nav = summary.findViewById(R.id.navigationView);
-        nav.getHeaderView(0).performClick();
+        AppHarness.openDrawer(summary);
+        AppHarness.tap(nav.getHeaderView(0));
         AppHarness.settle();
-        nav.getHeaderView(1).performClick();
+        AppHarness.tap(nav.getHeaderView(1));
         return app.afterAction(summary);
     }
 
     public static Activity enterSecurityCode(AppHarness app, Activity screen, String code) {
         ((EditText) screen.findViewById(R.id.security_code_input)).setText(code);
-        screen.findViewById(R.id.submit_button).performClick();
+        AppHarness.tap(screen.findViewById(R.id.submit_button));
         return app.afterAction(screen);
     }
 
@@ -129,7 +130,7 @@ public class AccountJobsTest {
             Activity summary = app.logIn("mquintrell", "Sunrise#2024");
             Activity other = enterSecurityCode(app, switchToOtherAccount(app, summary), "4321");
             assertTrue(AppHarness.texts(other.findViewById(R.id.disconnect_notice_layout)).contains("$42.18"));
-            other.findViewById(R.id.payment_assistance_link).performClick();
+            AppHarness.tap(other.findViewById(R.id.payment_assistance_link));
             AppHarness.settle();
             Intent web = app.nextStarted(other);
             assertEquals(Intent.ACTION_VIEW, web.getAction());

@@ -42,7 +42,7 @@ public class NotificationJobsTest {
             View inbox = openNotifications(other).findViewById(R.id.notifications_container);
             String cards = AppHarness.texts(inbox);
             assertTrue(cards, cards.contains("$42.18"));
-            inbox.findViewById(R.id.notificationActionDialogButton).performClick();
+            AppHarness.tap(inbox.findViewById(R.id.notificationActionDialogButton));
             AppHarness.settle();
             Intent next = app.nextStarted(other);
             assertEquals(PayBillActivityQtn.class.getName(), next.getComponent().getClassName());

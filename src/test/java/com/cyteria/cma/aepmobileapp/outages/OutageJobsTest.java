@@ -45,6 +45,19 @@ public class OutageJobsTest {
         }
     }
 
+    /** J49: a restored outage at the premise shows its restored panel, not the no-outage message. */
+    @Test
+    public void j49_restoredOutageShowsRestoredPanel() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity drawer = app.logIn("tbellweather", "Harbor#2024");
+            View frame = AppHarness.openDrawerItem(drawer, R.id.nav_outages);
+            assertTrue(AppHarness.inWindow(frame.findViewById(R.id.restored_time)));
+            String screen = AppHarness.texts(frame);
+            assertTrue(screen, screen.contains("Storm damage"));
+            assertFalse(screen, screen.contains(drawer.getString(R.string.layout_no_outage)));
+        }
+    }
+
     /** J50: a tap on the outage card opens the outage map in the browser. */
     @Test
     public void j50_outageCardOpensMap() throws Exception {

@@ -80,19 +80,20 @@ public class PayBillJobsTest {
         }
     }
 
-    /** J36: other ways to pay: the phone row dials the pay line; in person opens the locations page. */
+    /** J36: other ways to pay: the phone row dials the pay line; in person opens the locations page; the mailing address shows. */
     @Test
     public void j36_otherWaysToPay() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity pay = payBill(app);
-            pay.findViewById(R.id.clickablePhoneNumber).performClick();
+            AppHarness.tap(pay.findViewById(R.id.clickablePhoneNumber));
             AppHarness.settle();
             Intent dial = app.nextStarted(pay);
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
-            pay.findViewById(R.id.pay_in_person_button).performClick();
+            AppHarness.tap(pay.findViewById(R.id.pay_in_person_button));
             AppHarness.settle();
             Intent web = app.nextStarted(pay);
             assertEquals(Intent.ACTION_VIEW, web.getAction());
+            assertTrue(AppHarness.inWindow(AppHarness.withText(pay.getWindow().getDecorView(), pay.getString(R.string.pay_by_mail_address))));
         }
     }
 

@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.R;
@@ -180,6 +186,48 @@ public final class AppHarness implements Closeable {
         ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(itemId, 0);
         settle();
         return drawer.findViewById(R.id.content_frame);
+    }
+
+    /**
+     * Opens the drawer as a user does, with a tap on the toolbar's menu button; the screen is drawn
+     * frame by frame meanwhile, as the drawer's slide moves on only when it is drawn.
+     */
+    public static void openDrawer(Activity drawer) {
+        ViewGroup toolbar = drawer.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
+        }
+        View root = drawer.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            root.draw(frame);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        settle();
+    }
+
+    /**
+     * A user's tap: the view is scrolled into sight, must then be shown inside its window and enabled,
+     * and is touched at its middle through the window, so a view lying over it takes the touch instead.
+     */
+    public static void tap(View view) {
+        Rect seen = new Rect();
+        if (!inWindow(view) || !view.isEnabled() || !view.getGlobalVisibleRect(seen)) {
+            throw new AssertionError("not tappable: " + view);
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, seen.exactCenterX(), seen.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls a view into sight as a user would; whether it is then shown inside its window, not laid out past an edge. */
+    public static boolean inWindow(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     /** The view under root that shows exactly this text (a dialog's button, a link), or null. */

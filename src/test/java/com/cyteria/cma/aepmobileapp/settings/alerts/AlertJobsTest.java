@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.tnc.AlertsTermsAndConditionsActivityQtn;
@@ -117,14 +119,15 @@ public class AlertJobsTest {
         }
     }
 
-    /** J62: the terms link of alert preferences opens the alerts terms page. */
+    /** J62: the terms link of alert preferences opens the alerts terms page, under a title that fits it. */
     @Test
     public void j62_alertsTerms() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity screen = openAlertPreferences(app);
-            screen.findViewById(R.id.terms).performClick();
+            AppHarness.tap(screen.findViewById(R.id.terms));
             Activity terms = app.afterAction(screen);
             assertEquals(AlertsTermsAndConditionsActivityQtn.class, terms.getClass());
+            assertEquals(terms.getString(R.string.screen_title_terms_and_policies), String.valueOf(((Toolbar) terms.findViewById(R.id.toolbar)).getTitle()));
             WebView page = terms.findViewById(R.id.webview_webmessage);
             assertEquals(terms.getString(R.string.alerts_terms_and_conditions_url_aepohio), Shadows.shadowOf(page).getLastLoadedUrl());
         }
