@@ -52,13 +52,23 @@ public class OutageJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
             Activity summary = AccountJobsTest.enterSecurityCode(app, AccountJobsTest.switchToOtherAccount(app, drawer), "4321");
-            View banner = summary.findViewById(R.id.outage_alert_layout);
-            assertTrue(banner.isShown() && banner.isEnabled());
-            banner.performClick();
-            AppHarness.settle();
+            AppHarness.tap(summary.findViewById(R.id.outage_alert_layout));
             String screen = AppHarness.texts(summary.findViewById(R.id.content_frame));
             assertTrue(screen, screen.contains(summary.getString(R.string.outages_active_announcement)));
             assertTrue(summary.findViewById(R.id.outage_report_outage_button).isShown());
+        }
+    }
+
+    /** J49: a restored outage at the premise shows its restored panel, not the no-outage message. */
+    @Test
+    public void j49_restoredOutageShowsRestoredPanel() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity drawer = app.logIn("tbellweather", "Harbor#2024");
+            View frame = AppHarness.openDrawerItem(drawer, R.id.nav_outages);
+            assertTrue(AppHarness.inWindow(frame.findViewById(R.id.restored_time)));
+            String screen = AppHarness.texts(frame);
+            assertTrue(screen, screen.contains("Storm damage"));
+            assertFalse(screen, screen.contains(drawer.getString(R.string.layout_no_outage)));
         }
     }
 
