@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.activity.BaseActivity2;
@@ -387,6 +388,11 @@ public class DrawerActivity extends BaseActivity2
     public void onNavigationItemSelected(@IdRes int itemId) {
         // Selection is recorded before the lookup so a later getSelectedTitle reads this item.
         setSelectedItem(itemId);
+        // A screen shown over the content (billing details' usage) leaves with it.
+        Fragment overContent = qtn.getSupportFragmentManager().findFragmentById(R.id.full_screen_menu_fragment_container);
+        if (overContent != null) {
+            qtn.getSupportFragmentManager().beginTransaction().remove(overContent).commit();
+        }
 
         // Only switches toward the energy item. The switch back to the usage item happens in
         // onUpdateNavigationDrawerEvent.

@@ -2,12 +2,14 @@ package com.cyteria.cma.aepmobileapp.billingdetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -70,6 +72,20 @@ public class BillingJobsTest {
             assertTrue(screen, screen.contains(details.getString(R.string.layout_billing_history)));
             assertTrue(AppHarness.inWindow(details.findViewById(R.id.billing_summary_message)));
             assertTrue(AppHarness.inWindow(details.findViewById(R.id.overview_payment_card)));
+
+            // the usage card opens the usage screen over billing details, which takes the taps there
+            AppHarness.tap(details.findViewById(R.id.overview_usage_card));
+            AppHarness.settle();
+            ViewGroup usage = details.findViewById(R.id.full_screen_menu_fragment_container);
+            assertTrue(AppHarness.inWindow(usage.findViewById(R.id.pager)));
+            AppHarness.tap(details.findViewById(R.id.overview_payment_card));
+            AppHarness.settle();
+            assertNull(details.findViewById(R.id.rcl_payment_list));
+            // back leaves it for the dashboard, with nothing left over it
+            details.onBackPressed();
+            AppHarness.settle();
+            assertEquals(0, usage.getChildCount());
+            assertTrue(AppHarness.inWindow(details.findViewById(R.id.billing_details_banner_retry)));
         }
     }
 
