@@ -154,10 +154,8 @@ public class FindAccountJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity reg = toIdentityCheck(app);
             ((EditText) reg.findViewById(R.id.ssn_id)).setText("7755");
-            reg.findViewById(R.id.button_continue_authentication_android).performClick();
-            AppHarness.settle();
-            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/account"));
-            assertNotNull(reg.findViewById(R.id.btnRefreshConfirmation));
+            tapContinue(reg);
+            assertAccountAdded(app, reg);
         }
     }
 
@@ -167,8 +165,7 @@ public class FindAccountJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity reg = toIdentityCheck(app);
             ((EditText) reg.findViewById(R.id.ssn_id)).setText("1234");
-            reg.findViewById(R.id.button_continue_authentication_android).performClick();
-            AppHarness.settle();
+            tapContinue(reg);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
             assertTrue(AppHarness.texts(dialog.getWindow().getDecorView())
@@ -184,8 +181,7 @@ public class FindAccountJobsTest {
             Activity reg = toIdentityCheck(app, "6145550106");
             ((EditText) reg.findViewById(R.id.edittext_confirm_access_date_of_birth)).setText("11/02/1988");
             tapContinue(reg);
-            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/account"));
-            assertNotNull(reg.findViewById(R.id.btnRefreshConfirmation));
+            assertAccountAdded(app, reg);
         }
     }
 
@@ -202,17 +198,19 @@ public class FindAccountJobsTest {
                 if ("OH".equals(states.getItemAtPosition(i).toString())) states.setSelection(i);
             }
             tapContinue(reg);
-            assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/account"));
-            assertNotNull(reg.findViewById(R.id.btnRefreshConfirmation));
+            assertAccountAdded(app, reg);
         }
     }
 
     private static void tapContinue(Activity reg) {
         AppHarness.settle();
-        View button = reg.findViewById(R.id.button_continue_authentication_android);
-        assertTrue(button.isShown() && button.isEnabled());
-        button.performClick();
+        AppHarness.tap(reg.findViewById(R.id.button_continue_authentication_android));
         AppHarness.settle();
+    }
+
+    private static void assertAccountAdded(AppHarness app, Activity reg) {
+        assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/account"));
+        assertNotNull(reg.findViewById(R.id.btnRefreshConfirmation));
     }
 
     /** From the launch, without signing in: Report an outage › Outage, which first finds the account. */

@@ -28,14 +28,9 @@ import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
-import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Set;
 
 import org.junit.Test;
@@ -176,31 +171,14 @@ public class SessionJobsTest {
     public void j09_cancelSecurityCodeOnLaunchLogsOut() throws Exception {
         try (AppHarness app = new AppHarness()) {
             logInRemembered(app, "mquintrell", "Sunrise#2024");
-            setServerDefaultAccount(app, "07100000022");
+            // the protected account made the default on the server, in a session of its own (as on the web site)
+            AccountJobsTest.server(app, "POST", "user/defaultaccount", "{\"accountNumber\":\"07100000022\"}");
             Activity asked = app.launch();
             assertNotNull(asked.findViewById(R.id.security_code_input));
             asked.findViewById(R.id.action_button).performClick();
             assertEquals(LoginActivityQtn.class, app.afterAction(asked).getClass());
             assertTrue(app.server.requests.contains("POST /rest/customer/v2/user/logout"));
         }
-    }
-
-    /** Sets mquintrell's default account on the server in a session of its own (as on the web site). */
-    private static void setServerDefaultAccount(AppHarness app, String account) throws Exception {
-        String api = new SecurePreferenceStore(app.context).getString("ENVIRONMENT_URL") + "/rest/customer/v2/user/";
-        String basic = Base64.getEncoder().encodeToString("mquintrell:Sunrise#2024".getBytes(StandardCharsets.UTF_8));
-        String token = JsonParser.parseString(call(api + "login", "Basic " + basic, ""))
-                .getAsJsonObject().getAsJsonObject("token").get("access_token").getAsString();
-        call(api + "defaultaccount", "Bearer " + token, "{\"accountNumber\":\"" + account + "\"}");
-    }
-
-    private static String call(String url, String authorization, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("AEP-Authorization", authorization);
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** J10: the login screen's privacy link opens the utility's privacy page in the app's web view, under a title that fits it. */

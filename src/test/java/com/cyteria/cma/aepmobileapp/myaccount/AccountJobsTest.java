@@ -37,7 +37,7 @@ public class AccountJobsTest {
     }
 
     /** Sends mquintrell's request (a JSON body, or none) to the stub server in a session of its own. */
-    private static JsonObject server(AppHarness app, String method, String path, String body) throws Exception {
+    public static JsonObject server(AppHarness app, String method, String path, String body) throws Exception {
         String api = new SecurePreferenceStore(app.context).getString("ENVIRONMENT_URL") + "/rest/customer/v2/";
         String basic = Base64.getEncoder().encodeToString("mquintrell:Sunrise#2024".getBytes(StandardCharsets.UTF_8));
         String token = read(api + "user/login", "POST", "Basic " + basic, null)
