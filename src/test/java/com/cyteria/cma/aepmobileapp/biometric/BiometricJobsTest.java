@@ -43,6 +43,14 @@ public class BiometricJobsTest {
         return new SecurePreferenceStore(app.context).contains("FINGERPRINT_AUTHENTICATION_REFRESH_TOKEN");
     }
 
+    /** The fingerprint prompt's one button (Close, Use Password), shown with a size, in a prompt wider than half the screen. */
+    static View promptButton(Activity screen) {
+        View button = ShadowDialog.getLatestDialog().findViewById(R.id.informational_modal_positive_button);
+        String size = button.getWidth() + "x" + button.getHeight() + " on " + screen.getWindow().getDecorView().getWidth();
+        assertTrue(size, button.isShown() && button.getHeight() > 0 && button.getWidth() * 2 > screen.getWindow().getDecorView().getWidth());
+        return button;
+    }
+
     /** A user's tap on a switch (the screen reacts only to pressed changes). */
     private static void tap(CompoundButton toggle) {
         toggle.setPressed(true);
@@ -51,7 +59,7 @@ public class BiometricJobsTest {
         AppHarness.settle();
     }
 
-    /** J66: Settings › Login settings: turning the switch on asks for a finger (an unknown one is refused) and stores the login; off removes it. */
+    /** J66: Settings › Login settings: turning the switch on asks for a finger (an unknown one is refused, Close leaves it off) and stores the login; off removes it. */
     @Test
     public void j66_fingerprintLoginOnAndOff() throws Exception {
         ShadowFingerprintManager fingerprints = fingerprintDevice();
@@ -71,7 +79,10 @@ public class BiometricJobsTest {
             AppHarness.settle();
             String prompt = AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             assertTrue(prompt, prompt.contains(settings.getString(R.string.dialog_scan_error_unrecognized_fingerprint)));
+            AppHarness.tap(promptButton(settings));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertFalse(toggle.isChecked());
+            tap(toggle);
             fingerprints.authenticationSucceeds();
             AppHarness.settle();
             assertTrue(toggle.isChecked());
@@ -95,6 +106,7 @@ public class BiometricJobsTest {
             AppHarness.settle();
             String prompt = AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             assertTrue(prompt, prompt.contains("Touch the fingerprint sensor") && !prompt.contains("Canceled"));
+            promptButton(drawer);
             fingerprints.authenticationSucceeds();
             AppHarness.settle();
             assertTrue(tokenStored(app));

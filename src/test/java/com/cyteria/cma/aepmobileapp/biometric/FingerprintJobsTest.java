@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.biometric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 @RunWith(AppTestRunner.class)
 public class FingerprintJobsTest {
 
-    /** J04: after setting up fingerprint login on the dashboard and logging out, an unknown finger is refused and the enrolled one signs the user back in. */
+    /** J04: after setting up fingerprint login on the dashboard and logging out, an unknown finger is refused (Use Password closes the prompt, the info icon reopens it) and the enrolled one signs the user back in. */
     @Test
     public void j04_fingerprintSignsBackIn() throws Exception {
         try (AppHarness app = new AppHarness()) {
@@ -47,6 +48,10 @@ public class FingerprintJobsTest {
             AppHarness.settle();
             String prompt = AppHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             assertTrue(prompt, prompt.contains(login.getString(R.string.dialog_scan_error_unrecognized_fingerprint)));
+            AppHarness.tap(BiometricJobsTest.promptButton(login));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            AppHarness.tap(login.findViewById(R.id.login_info_icon));
+            AppHarness.settle();
             sensor.authenticationSucceeds();
             Activity landed = app.afterAction(login);
             assertEquals(DrawerActivityQtn.class, landed.getClass());
