@@ -11,11 +11,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spannable;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -56,23 +59,37 @@ public class FindAccountJobsTest {
         }
     }
 
-    /** J18: typed address text brings suggestions from address verification; the picked one finds the account. */
+    /**
+     * J18: typed address text brings suggestions from address verification; the picked one finds the
+     * account. Start over takes Continue away until an address is picked again.
+     */
     @Test
     public void j18_findByServiceAddressListsTheAccount() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity reg = toFindAccount(app);
-            ((EditText) reg.findViewById(R.id.address_search_text_field)).setText("52 cinder");
+            pickAddress(reg);
+            TextView restart = reg.findViewById(R.id.restart_find_by_address);
+            assertTrue(AppHarness.inWindow(restart));
+            ((Spannable) restart.getText()).getSpans(0, restart.length(), ClickableSpan.class)[0].onClick(restart);
             AppHarness.settle();
-            RecyclerView list = reg.findViewById(R.id.find_by_address_recycler_view);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            assertEquals(1, list.getAdapter().getItemCount());
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
-            reg.findViewById(R.id.find_by_address_continue).performClick();
+            assertFalse(reg.findViewById(R.id.find_by_address_continue).isShown());
+            pickAddress(reg);
+            AppHarness.tap(reg.findViewById(R.id.find_by_address_continue));
             AppHarness.settle();
             assertEquals(MASKED_ADDRESS, firstResult(reg));
         }
+    }
+
+    private static void pickAddress(Activity reg) {
+        ((EditText) reg.findViewById(R.id.address_search_text_field)).setText("52 cinder");
+        AppHarness.settle();
+        RecyclerView list = reg.findViewById(R.id.find_by_address_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHarness.settle();
     }
 
     /** J19: an unknown account number is told it found nothing; the right one finds the account. */

@@ -106,11 +106,16 @@ public class PayBillJobsTest {
         }
     }
 
-    /** J37: Pay automatically › enroll hands off to the autopay enrollment site. */
+    /** J37: Pay automatically › its customer service line dials the number shown; enroll hands off to the autopay enrollment site. */
     @Test
     public void j37_enrollInAutopayOpensWeb() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity pay = payBill(app);
+            TextView phone = pay.findViewById(R.id.paper_bill);
+            AppHarness.tap(phone);
+            Intent dial = app.nextStarted(pay);
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:" + phone.getText(), dial.getDataString());
             pay.findViewById(R.id.paperless_auto_withdrawal_submit_button).performClick();
             AppHarness.settle();
             assertEquals(Intent.ACTION_VIEW, app.nextStarted(pay).getAction());
