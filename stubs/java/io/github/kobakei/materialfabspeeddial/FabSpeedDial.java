@@ -1,6 +1,7 @@
 // Stand-in for the FabSpeedDial widget (io.github.kobakei.materialfabspeeddial; not served by any
-// registry), under the short member names its callers use: a main FloatingActionButton with a column
-// of items above it, made from the menu resource named by the layout attribute "fab_menu".
+// registry), under the short member names its callers use: a main FloatingActionButton (showing the
+// drawable named by the layout attribute "fab_fabDrawable") with a column of items above it, made from
+// the menu resource named by the layout attribute "fab_menu".
 // k() opens, g() closes, j() tells whether it is open; f(listener) hears each open (true) and
 // close (false); e(listener) hears item taps as (item button, item label, menu item id), after
 // which the dial closes. The main button opens and closes the dial unless the caller sets its own
@@ -55,7 +56,11 @@ public class FabSpeedDial extends LinearLayout {
                 k();
             }
         });
-        int menuResource = menuResource(attrs);
+        int fabDrawable = resource(attrs, "fab_fabDrawable");
+        if (fabDrawable != 0) {
+            mainFab.setImageResource(fabDrawable);
+        }
+        int menuResource = resource(attrs, "fab_menu");
         if (menuResource != 0) {
             Menu menu = new PopupMenu(context, this).getMenu();
             new MenuInflater(context).inflate(menuResource, menu);
@@ -107,12 +112,12 @@ public class FabSpeedDial extends LinearLayout {
         }
     }
 
-    private static int menuResource(AttributeSet attrs) {
+    private static int resource(AttributeSet attrs, String name) {
         if (attrs == null) {
             return 0;
         }
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
-            if ("fab_menu".equals(attrs.getAttributeName(i))) {
+            if (name.equals(attrs.getAttributeName(i))) {
                 return attrs.getAttributeResourceValue(i, 0);
             }
         }

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -69,7 +70,10 @@ public class EnergyJobsTest {
             assertEquals(month.format(oldestDate.minusMonths(1)) + "\u2014" + month.format(newestDate),
                     ((TextView) shown(frame, R.id.text_monthly_view_ctv)).getText().toString());
             assertNull(shown(frame, R.id.monthly_next_button));
-            assertNotNull(shown(frame, R.id.monthly_previous_button));
+            ImageView previous = (ImageView) shown(frame, R.id.monthly_previous_button);
+            assertNotNull(previous.getDrawable());
+            AppHarness.tap(previous);
+            assertNotNull(((ImageView) shown(frame, R.id.monthly_next_button)).getDrawable());
         }
     }
 
@@ -103,6 +107,7 @@ public class EnergyJobsTest {
             AppHarness.settle();
             assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/hem/raw-interval-usage/0710000001"));
             assertNotNull(shown(frame, R.id.hourly_graph_container));
+            assertNotNull(((ImageView) shown(frame, R.id.hourly_next_button)).getDrawable());
             assertNull(shown(frame, R.id.monthly_graph_container));
         }
     }
