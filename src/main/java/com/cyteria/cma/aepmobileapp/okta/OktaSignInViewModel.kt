@@ -830,7 +830,7 @@ class OktaSignInViewModel @Inject constructor(
             @Subscribe
             fun onRecoverUserIdFailureEvent(event: RecoverUserIdFailureResponseEvent) {
                 bus.unregister(this)
-                _userIdState.value = Error(event.errorCode, R.string.no_account_found, R.string.no_account_found_heading)
+                _userIdState.value = Error(event.errorCode, R.string.no_account_found_heading, R.string.no_account_found)
             }
         })
         bus.post(RequestUserIdByEmailEvent(email))

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -174,12 +175,18 @@ public class FindAccountJobsTest {
         }
     }
 
-    /** J22: an account with no SSN on file is checked by date of birth; the right date adds the account. */
+    /** J22: an account with no SSN on file is checked by date of birth (or, another way, its last bill); the right date adds the account. */
     @Test
     public void j22_dateOfBirthConfirmsAccess() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity reg = toIdentityCheck(app, "6145550106");
             ((EditText) reg.findViewById(R.id.edittext_confirm_access_date_of_birth)).setText("11/02/1988");
+            // Verify another way: the last-bill form, which names what it stands in for; its own link goes back
+            AppHarness.tap(reg.findViewById(R.id.button_confirm_access_last_bill_amount));
+            AppHarness.settle();
+            assertEquals("CAN'T USE YOUR DATE OF BIRTH?", ((TextView) reg.findViewById(R.id.verify_your_identity)).getText().toString());
+            AppHarness.tap(reg.findViewById(R.id.button_confirm_access_last_bill_amount));
+            AppHarness.settle();
             tapContinue(reg);
             assertAccountAdded(app, reg);
         }

@@ -168,13 +168,18 @@ public class OktaJobsTest {
         }
     }
 
-    /** J15: in Okta mode, the forgot-user-ID form sends the reminder through login help and confirms the email; Close returns to sign-in. */
+    /** J15: in Okta mode, the forgot-user-ID form tells an unknown email no account was found, sends the reminder through login help and confirms the email; Close returns to sign-in. */
     @Test
     public void j15_oktaForgotUserIdSendsReminder() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity okta = launchOkta(app);
             ComposeScreen screen = new ComposeScreen(okta);
             screen.click(okta.getString(R.string.more_options));
+            // an email no user has: the dialog's title, then its message
+            screen.type(0, "nobody@example.com");
+            screen.click(okta.getString(R.string.cma_continue_button_label));
+            assertTrue(screen.texts(), screen.texts().contains("No Account Found\nWe couldn't find an account with that information."));
+            screen.click(okta.getString(R.string.btn_tryAgain));
             screen.type(0, "marla.quintrell@example.com");
             screen.click(okta.getString(R.string.cma_continue_button_label));
             assertTrue(app.server.outbox().toString(), app.server.outbox().contains("user-id reminder to marla.quintrell@example.com: mquintrell"));

@@ -73,6 +73,13 @@ public class PayBillJobsTest {
             Activity home = app.afterAction(pay);
             String due = ((TextView) home.findViewById(R.id.amount_due_container)).getText().toString();
             assertTrue(due, due.contains(String.format("%,.2f", balance - 50)));
+            // nothing was past due: the payment leaves no bare negative past due under the amount
+            String screen = AppHarness.texts(home);
+            assertFalse(screen, screen.contains("-50.00"));
+            // billing details say a payment is on its way
+            AppHarness.tap(home.findViewById(R.id.billing_details_banner_retry));
+            TextView summary = app.afterAction(home).findViewById(R.id.billing_summary_message);
+            assertTrue(summary.getText().toString(), summary.getText().toString().contains("pending or scheduled payment"));
         }
     }
 
