@@ -1,6 +1,5 @@
 package com.cyteria.cma.aepmobileapp.testing;
 
-import com.google.firebase.FirebaseApp;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.security.Security;
@@ -36,15 +35,13 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     /**
      * Each test is a fresh start of the app's process: the process-wide default event bus, which the
-     * previous test's app left its subscribers on, goes before the next Application is created, and so do
-     * the Firebase apps: their remote config kept every earlier app's update listeners, and an update ran them all.
+     * previous test's app left its subscribers on, goes before the next Application is created.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Field defaultBus = sandbox.bootstrappedClass(EventBus.class).getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
-        sandbox.bootstrappedClass(FirebaseApp.class).getMethod("clearInstancesForTest").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
