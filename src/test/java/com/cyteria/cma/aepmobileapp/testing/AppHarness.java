@@ -25,6 +25,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -251,11 +252,23 @@ public final class AppHarness implements Closeable {
         settle();
     }
 
+    /**
+     * Stops the stub server; the remote config instance, which outlives the test's app as the Firebase
+     * apps do, forgets the values and the update listeners the app gave it (an update ran every one left).
+     */
     @Override
     public void close() {
         server.stop();
         try {
             activateRemoteConfig(Map.of());
+            Field handler = FirebaseRemoteConfig.class.getDeclaredField("configRealtimeHandler");
+            handler.setAccessible(true);
+            Object realtime = handler.get(FirebaseRemoteConfig.getInstance());
+            Field listeners = ConfigRealtimeHandler.class.getDeclaredField("listeners");
+            listeners.setAccessible(true);
+            synchronized (realtime) {
+                ((Set<?>) listeners.get(realtime)).clear();
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
