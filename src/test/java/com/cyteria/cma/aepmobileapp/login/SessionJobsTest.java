@@ -26,10 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -93,11 +90,7 @@ public class SessionJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
             // the real-time update the (absent) config server would push, handed to the app's listeners
-            Field handler = FirebaseRemoteConfig.class.getDeclaredField("configRealtimeHandler");
-            handler.setAccessible(true);
-            Field listeners = ConfigRealtimeHandler.class.getDeclaredField("listeners");
-            listeners.setAccessible(true);
-            for (ConfigUpdateListener l : new ArrayList<>((Set<ConfigUpdateListener>) listeners.get(handler.get(FirebaseRemoteConfig.getInstance())))) {
+            for (ConfigUpdateListener l : new ArrayList<>(AppHarness.remoteConfigListeners())) {
                 l.onUpdate(ConfigUpdate.create(Set.of("okta_login")));
             }
             Activity next = app.afterAction(drawer);

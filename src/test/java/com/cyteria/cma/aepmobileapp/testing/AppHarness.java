@@ -22,6 +22,7 @@ import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
 import com.cyteria.cma.aepmobileapp.splash.SplashActivityQtn;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
@@ -252,6 +253,16 @@ public final class AppHarness implements Closeable {
         settle();
     }
 
+    /** The update listeners the remote config instance holds, which a real-time update (a server push) runs. */
+    @SuppressWarnings("unchecked")
+    public static Set<ConfigUpdateListener> remoteConfigListeners() throws Exception {
+        Field handler = FirebaseRemoteConfig.class.getDeclaredField("configRealtimeHandler");
+        handler.setAccessible(true);
+        Field listeners = ConfigRealtimeHandler.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        return (Set<ConfigUpdateListener>) listeners.get(handler.get(FirebaseRemoteConfig.getInstance()));
+    }
+
     /**
      * Stops the stub server; the remote config instance, which outlives the test's app as the Firebase
      * apps do, forgets the values and the update listeners the app gave it (an update ran every one left).
@@ -261,13 +272,9 @@ public final class AppHarness implements Closeable {
         server.stop();
         try {
             activateRemoteConfig(Map.of());
-            Field handler = FirebaseRemoteConfig.class.getDeclaredField("configRealtimeHandler");
-            handler.setAccessible(true);
-            Object realtime = handler.get(FirebaseRemoteConfig.getInstance());
-            Field listeners = ConfigRealtimeHandler.class.getDeclaredField("listeners");
-            listeners.setAccessible(true);
-            synchronized (realtime) {
-                ((Set<?>) listeners.get(realtime)).clear();
+            Set<ConfigUpdateListener> listeners = remoteConfigListeners();
+            synchronized (listeners) {
+                listeners.clear();
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
