@@ -272,10 +272,8 @@ public final class AppHarness implements Closeable {
         server.stop();
         try {
             activateRemoteConfig(Map.of());
-            Set<ConfigUpdateListener> listeners = remoteConfigListeners();
-            synchronized (listeners) {
-                listeners.clear();
-            }
+            // the app adds its listeners on the main thread, which this is
+            remoteConfigListeners().clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
