@@ -83,6 +83,7 @@ public class ServiceContext {
     private boolean fingerprintAuthenticationEnrolled = false;
     private boolean requiresUsernamePasswordAuthentication = false;
     private PaymentAccountList paymentAccounts;
+    private Account paymentRulesAccount;
     /**
      * This default and the empty lists below only hold until the first resetState. They are not in
      * its skip list, so they are set to null there.
@@ -524,6 +525,7 @@ public class ServiceContext {
         isAutoPay = paperlessPayments;
         calendarDates = cmaCalendarDates;
         paymentAccounts = accounts;
+        paymentRulesAccount = account;
     }
 
     public HEMBillingUsage getHemBillingUsage() {
@@ -681,9 +683,9 @@ public class ServiceContext {
         return account.getAmi();
     }
 
-    /** Rules are held once setPaymentSettings has stored the payment accounts. */
+    /** Rules are held once setPaymentSettings has stored the payment accounts of the current account. */
     public boolean hasPaymentRules() {
-        return paymentAccounts != null;
+        return paymentAccounts != null && paymentRulesAccount == account;
     }
 
     public BuildConfigWrapper getBuildInfo() {

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
@@ -43,11 +44,15 @@ public class BiometricJobsTest {
         return new SecurePreferenceStore(app.context).contains("FINGERPRINT_AUTHENTICATION_REFRESH_TOKEN");
     }
 
-    /** The fingerprint prompt's one button (Close, Use Password), shown with a size, in a prompt wider than half the screen. */
+    /** The fingerprint prompt's one button (Close, Use Password), shown with a size, in a prompt wider than half the screen; it and the prompt's texts read clearly. */
     static View promptButton(Activity screen) {
         View button = ShadowDialog.getLatestDialog().findViewById(R.id.informational_modal_positive_button);
         String size = button.getWidth() + "x" + button.getHeight() + " on " + screen.getWindow().getDecorView().getWidth();
         assertTrue(size, button.isShown() && button.getHeight() > 0 && button.getWidth() * 2 > screen.getWindow().getDecorView().getWidth());
+        for (int id : new int[] {R.id.informational_modal_positive_button, R.id.informational_modal_title, R.id.informational_modal_message, R.id.dialog_error_text_view}) {
+            TextView text = ShadowDialog.getLatestDialog().findViewById(id);
+            assertTrue(text.getText() + " reads at " + AppHarness.contrast(text), AppHarness.contrast(text) >= 4.5);
+        }
         return button;
     }
 

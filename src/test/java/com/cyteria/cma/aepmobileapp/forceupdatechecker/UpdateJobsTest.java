@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
@@ -41,12 +42,16 @@ public class UpdateJobsTest {
         }
     }
 
-    /** J74: below only the optional version, the update is offered with a way to cancel. */
+    /** J74: below only the optional version, the update is offered with a way to cancel; both buttons read clearly. */
     @Test
     public void j74_optionalUpdateCanBeCancelled() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity login = launchWithVersions(app, "", "2.0");
             Dialog dialog = ShadowDialog.getLatestDialog();
+            for (String label : new String[] {login.getString(R.string.lblAutoUpdateOK), login.getString(R.string.cancel)}) {
+                TextView button = (TextView) AppHarness.withText(dialog.getWindow().getDecorView(), label);
+                assertTrue(label + " reads at " + AppHarness.contrast(button), AppHarness.contrast(button) >= 4.5);
+            }
             AppHarness.withText(dialog.getWindow().getDecorView(), login.getString(R.string.cancel)).performClick();
             AppHarness.settle();
             assertFalse(dialog.isShowing());

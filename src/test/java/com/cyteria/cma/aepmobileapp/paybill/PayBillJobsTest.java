@@ -20,6 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
+import stubserver.StubServer;
+
 @RunWith(AppTestRunner.class)
 public class PayBillJobsTest {
 
@@ -44,6 +49,20 @@ public class PayBillJobsTest {
         Activity home = payOtherAccount(app);
         ShadowDialog.getLatestDialog().findViewById(R.id.auto_pay_prompt_confirm).performClick();
         return app.afterAction(home);
+    }
+
+    /** Own seed data: the account's past due carries no disconnect notice, so the dashboard shows it in the past-due row. */
+    private static void withoutDisconnectNotice(AppHarness app, String accountNumber) throws Exception {
+        Field store = StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Field accounts = store.getType().getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        for (Object account : (List<?>) accounts.get(store.get(app.server))) {
+            Field number = account.getClass().getDeclaredField("accountNumber"), notice = account.getClass().getDeclaredField("disconnectDays");
+            number.setAccessible(true);
+            notice.setAccessible(true);
+            if (accountNumber.equals(number.get(account))) notice.set(account, null);
+        }
     }
 
     /**
@@ -80,6 +99,33 @@ public class PayBillJobsTest {
             AppHarness.tap(home.findViewById(R.id.billing_details_banner_retry));
             TextView summary = app.afterAction(home).findViewById(R.id.billing_summary_message);
             assertTrue(summary.getText().toString(), summary.getText().toString().contains("pending or scheduled payment"));
+        }
+    }
+
+    /** J33 on the past-due account: after a payment its past-due row shows the amount, and the figure coming down from it on a line of its own. */
+    @Test
+    public void j33_pastDueAccountPays() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            withoutDisconnectNotice(app, "07100000022");
+            Activity home = payOtherAccount(app);
+            ShadowDialog.getLatestDialog().findViewById(R.id.auto_pay_prompt_cancel).performClick();
+            Activity pay = app.afterAction(home);
+            pay.findViewById(R.id.paybill_select_button).performClick();
+            AppHarness.settle();
+            ((EditText) pay.findViewById(R.id.free_ach_payment_details_payMy_textView)).setText("$20.00");
+            pay.findViewById(R.id.free_ach_payment_details_continueButton).performClick();
+            AppHarness.settle();
+            pay.findViewById(R.id.paymentButton).performClick();
+            AppHarness.settle();
+            pay.findViewById(R.id.done_button).performClick();
+            Activity after = app.afterAction(pay);
+            TextView amount = after.findViewById(R.id.past_due_amount), figure = after.findViewById(R.id.past_due_container);
+            String row = AppHarness.texts(after.findViewById(R.id.past_due_check));
+            assertTrue(row, AppHarness.inWindow(amount) && AppHarness.inWindow(figure) && amount.getText().toString().endsWith(figure.getText().toString()));
+            int[] amountAt = new int[2], figureAt = new int[2];
+            amount.getLocationInWindow(amountAt);
+            figure.getLocationInWindow(figureAt);
+            assertTrue(row, figureAt[1] >= amountAt[1] + amount.getHeight());
         }
     }
 
@@ -185,15 +231,22 @@ public class PayBillJobsTest {
         }
     }
 
-    /** J38: on autopay, Pay bill offers managing it (past the scheduled-payment alert), which hands off to the autopay site. */
+    /**
+     * J38: on autopay, Pay bill offers managing it (past the scheduled-payment alert), which hands off
+     * to the autopay site; the first account's Pay bill, opened before the switch, lends it no rules.
+     */
     @Test
     public void j38_manageAutopayOpensWeb() throws Exception {
         try (AppHarness app = new AppHarness()) {
-            Activity home = payOtherAccount(app);
+            Activity summary = app.back(payBill(app));
+            assertTrue(AppHarness.texts(summary), AppHarness.inWindow(summary.findViewById(R.id.make_payment_button)));
+            Activity home = AccountJobsTest.enterSecurityCode(app, AccountJobsTest.switchToOtherAccount(app, summary), "4321");
+            home.findViewById(R.id.make_payment_button).performClick();
+            AppHarness.settle();
             ShadowDialog.getLatestDialog().findViewById(R.id.auto_pay_prompt_cancel).performClick();
             Activity pay = app.afterAction(home);
             assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/paymentrules/0710000002"));
-            pay.findViewById(R.id.paperless_auto_withdrawal_manage_button).performClick();
+            AppHarness.tap(pay.findViewById(R.id.paperless_auto_withdrawal_manage_button));
             AppHarness.settle();
             assertEquals(Intent.ACTION_VIEW, app.nextStarted(pay).getAction());
         }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.preferences.SecurePreferenceStore;
 import com.cyteria.cma.aepmobileapp.splash.SplashActivityQtn;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
@@ -116,6 +119,19 @@ public final class AppHarness implements Closeable {
         settle();
         Intent next = nextStarted(current);
         return next == null ? current : follow(next);
+    }
+
+    /** A user's Back on the screen in front; when that closes it, the screen left under it comes to the front again. */
+    public Activity back(Activity current) {
+        current.onBackPressed();
+        settle();
+        Intent next = nextStarted(current);
+        if (next != null) return follow(next);
+        if (!current.isFinishing() || controllers.isEmpty()) return current;
+        ActivityController<? extends Activity> under = controllers.get(controllers.size() - 1);
+        if (left.remove(under)) under.restart().resume();
+        settle();
+        return under.get();
     }
 
     /** From the launch, signs in on the legacy login screen; returns the screen the app lands on. */
@@ -230,6 +246,36 @@ public final class AppHarness implements Closeable {
     public static boolean inWindow(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /**
+     * How a text stands out from the first solid colour behind it (a button's own fill, a view's
+     * colour, else the white window), as the 1 to 21 contrast ratio; 4.5 reads well.
+     */
+    public static double contrast(TextView text) {
+        int back = Color.WHITE;
+        for (View view = text; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            Integer fill = view instanceof MaterialButton && ((MaterialButton) view).getBackgroundTintList() != null
+                    ? Integer.valueOf(((MaterialButton) view).getBackgroundTintList().getColorForState(view.getDrawableState(), 0))
+                    : view.getBackground() instanceof ColorDrawable ? Integer.valueOf(((ColorDrawable) view.getBackground()).getColor()) : null;
+            if (fill != null && Color.alpha(fill) == 255) {
+                back = fill;
+                break;
+            }
+        }
+        double front = luminance(text.getCurrentTextColor()) + 0.05, behind = luminance(back) + 0.05;
+        return Math.max(front, behind) / Math.min(front, behind);
+    }
+
+    private static double luminance(int color) {
+        double[] channels = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        double sum = 0;
+        for (int i = 0; i < 3; i++) {
+            double c = channels[i];
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
     }
 
     /** The view under root that shows exactly this text (a dialog's button, a link), or null. */
