@@ -37,7 +37,11 @@ public class PayBillJobsTest {
 
     /** The second account (code 4321; on autopay, one payment scheduled): switched to in the drawer; its Make a payment tapped. */
     static Activity payOtherAccount(AppHarness app) {
-        Activity summary = app.logIn("mquintrell", "Sunrise#2024");
+        return payOtherAccount(app, app.logIn("mquintrell", "Sunrise#2024"));
+    }
+
+    /** The same from a dashboard already shown. */
+    static Activity payOtherAccount(AppHarness app, Activity summary) {
         Activity home = AccountJobsTest.enterSecurityCode(app, AccountJobsTest.switchToOtherAccount(app, summary), "4321");
         home.findViewById(R.id.make_payment_button).performClick();
         AppHarness.settle();
@@ -240,9 +244,7 @@ public class PayBillJobsTest {
         try (AppHarness app = new AppHarness()) {
             Activity summary = app.back(payBill(app));
             assertTrue(AppHarness.texts(summary), AppHarness.inWindow(summary.findViewById(R.id.make_payment_button)));
-            Activity home = AccountJobsTest.enterSecurityCode(app, AccountJobsTest.switchToOtherAccount(app, summary), "4321");
-            home.findViewById(R.id.make_payment_button).performClick();
-            AppHarness.settle();
+            Activity home = payOtherAccount(app, summary);
             ShadowDialog.getLatestDialog().findViewById(R.id.auto_pay_prompt_cancel).performClick();
             Activity pay = app.afterAction(home);
             assertTrue(app.server.requests.contains("GET /cxi/v1/user/account/paymentrules/0710000002"));
