@@ -211,8 +211,8 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
                     serviceContext.getAccountSummary(),
                     authToken);
         } catch (UnsupportedEncodingException | URISyntaxException e) {
-            String accountNumber = this.foundAccount != null
-                    ? this.foundAccount.getAccountNumber()
+            String accountNumber = foundAccount != null
+                    ? foundAccount.getAccountNumber()
                     : "0000000000";
             this.websiteUrl = this.opco.getRegionalWebsiteFromAccountNumber(accountNumber) + websitePath;
         }
@@ -526,6 +526,10 @@ public abstract class BaseActivity2 implements ActivityPresenter.ActivityView {
             public void onAnimationStart(Animation animation) {
             }
         });
+
+        if (isLoadingIndicatorShown()) {
+            getModalContainer().removeView(this.loadingIndicator);
+        }
 
         int messageId = showLoadingIndicatorEvent.getMessageId();
 
