@@ -324,7 +324,27 @@ public class RegionalOpco implements Opco, RegionalUtilitySetter {
             case "96":
                 return context.getString(R.string.swepco_url);
             default:
-                return RegionalUtility.valueOf(buildConfigWrapper.getOpcoCode()).name();
+                return getRegionalWebsiteForUtility(
+                        RegionalUtility.valueOf(buildConfigWrapper.getOpcoCode()));
+        }
+    }
+
+    private String getRegionalWebsiteForUtility(RegionalUtility utility) {
+        switch (utility) {
+            case apco:
+                return context.getString(R.string.apco_url);
+            case kentuckypower:
+                return context.getString(R.string.kentucky_url);
+            case im:
+                return context.getString(R.string.indiana_url);
+            case aepohio:
+                return context.getString(R.string.ohio_url);
+            case aeptexas:
+                return context.getString(R.string.texas_url);
+            case swepco:
+                return context.getString(R.string.swepco_url);
+            default:
+                return context.getString(R.string.aep_url);
         }
     }
 
