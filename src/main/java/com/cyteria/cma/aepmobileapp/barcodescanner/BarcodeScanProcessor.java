@@ -60,7 +60,7 @@ public class BarcodeScanProcessor extends BasePresenter implements
      * Zero means no scan has happened yet; isFirstScan depends on this.
      */
     private long lastScanTime = 0;
-    private boolean isScanningEnabled = true;
+    private volatile boolean isScanningEnabled = true;
     private BarcodeLocationTranslator barcodeLocationTranslator;
     private BaseActivity qtn;
     private CmaLinearLayout focusFrame;
