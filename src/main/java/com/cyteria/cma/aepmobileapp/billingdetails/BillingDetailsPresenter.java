@@ -72,6 +72,10 @@ public abstract class BillingDetailsPresenter extends AnalyticsPresenter impleme
      * Set by onSelect. startPaymentActivity sends it along and then clears it.
      */
     private CMAServicePayment servicePayment;
+    /**
+     * Set by onCancel when it asks for the payment rules, so only that answer starts pay bill.
+     */
+    private boolean isPayBillPending;
 
     public BillingDetailsPresenter(EventBus bus,BillingDetailsView view,ServiceContext serviceContext) {
         super(bus);
@@ -148,6 +152,7 @@ public abstract class BillingDetailsPresenter extends AnalyticsPresenter impleme
         // With no payment accounts yet, payment rules are requested first and the response
         // handlers continue the flow. Otherwise the pay bill activity starts at once.
         if(serviceContext.getPaymentAccounts() == null) {
+            isPayBillPending = true;
             bus.post(new ShowLoadingIndicatorEvent(R.string.loading));
             apiRequestRouter.postPaymentRulesOracleRequest(serviceContext.isPaperless());
         } else {
@@ -163,8 +168,9 @@ public abstract class BillingDetailsPresenter extends AnalyticsPresenter impleme
         // mode.
         if(scheduledPayment != null) {
             servicePayment = scheduledPayment;
-            StartNewActivityEvent event = new StartNewActivityEvent(PayBillByFreeACHEditPaymentActivityQtn.class);
+            StartNewActivityEvent event = new StartNewActivityEvent(PayBillByFreeACHEditPaymentActivityQtn.class, null, servicePayment);
             bus.post(event);
+            servicePayment = null;
         } else {
             bus.post(new ShowLoadingIndicatorEvent(R.string.loading));
             apiRequestRouter.postPaymentActivityRequest(ValidationMode.STRICT);
@@ -216,7 +222,12 @@ public abstract class BillingDetailsPresenter extends AnalyticsPresenter impleme
     @Subscribe
     public void onPaymentRulesOracleResponseEvent(PaymentRulesOracleResponseEvent event) {
         bus.post(new HideLoadingIndicatorEvent());
-        showPaymentActivityFragment();
+        if (isPayBillPending) {
+            isPayBillPending = false;
+            startPaymentActivity();
+        } else {
+            showPaymentActivityFragment();
+        }
     }
 
     @Subscribe
