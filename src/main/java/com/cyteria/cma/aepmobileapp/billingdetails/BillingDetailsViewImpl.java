@@ -139,11 +139,11 @@ public class BillingDetailsViewImpl implements BillingDetailsPresenter.BillingDe
     }
 
     /**
-     * Writes nothing unless the account is residential and enrolled in autopay (the flag the payment
-     * rules stored in ServiceContext). In that case the fields keep their layout defaults.
+     * Writes nothing unless the account is residential; enrollment is the flag the payment rules
+     * stored in ServiceContext. Otherwise the fields keep their layout defaults.
      */
     private void bindAutoPayStatus(@NonNull final Account account) {
-        if (account.isResidential() && serviceContext.isAccountFlagW()) {
+        if (account.isResidential()) {
             int autopayStatus;
             if (serviceContext.isAccountFlagW()) {
                 autopayStatus = R.string.enrolled;
@@ -162,11 +162,13 @@ public class BillingDetailsViewImpl implements BillingDetailsPresenter.BillingDe
     }
 
     private void bindAmountDue(final Account account) {
-        // The section is only ever made visible here, never hidden again.
+        // The section is shown for a payable amount and hidden otherwise.
         if (isPayableAmount(account)) {
             CommonUtils.findLinearLayout(view, R.id.pay_item_section).setVisibility(View.VISIBLE);
             CommonUtils.findTextView(view, R.id.amount_due)
                     .setText(formatter.formatAmount(account.getBalancePastDue()));
+        } else {
+            CommonUtils.findLinearLayout(view, R.id.pay_item_section).setVisibility(View.GONE);
         }
     }
 
