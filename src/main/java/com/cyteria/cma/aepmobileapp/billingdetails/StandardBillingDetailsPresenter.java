@@ -27,7 +27,7 @@ public class StandardBillingDetailsPresenter extends BillingDetailsPresenter {
                 view.showNoMoneyOwed();
                 break;
             case PENDING_PAYMENT:
-                view.showError();
+                view.showPendingPayment();
                 break;
             default:
                 break;

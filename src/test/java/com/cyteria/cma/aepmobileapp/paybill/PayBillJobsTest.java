@@ -102,7 +102,7 @@ public class PayBillJobsTest {
             // billing details say a payment is on its way
             AppHarness.tap(home.findViewById(R.id.billing_details_banner_retry));
             TextView summary = app.afterAction(home).findViewById(R.id.billing_summary_message);
-            assertTrue(summary.getText().toString(), summary.getText().toString().contains("pending or scheduled payment"));
+            assertEquals("Your payment is pending.", summary.getText().toString());
         }
     }
 
