@@ -62,6 +62,7 @@ public class PaymentAdapter extends BillingDetailsAdapter<CMAServicePayment> {
             // The drawables are cleared explicitly because row views are recycled and may still
             // carry an icon from an earlier payment.
             CommonUtils.findTextView(view, R.id.txt_payment_view).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            view.setOnClickListener(null);
         } else {
 
             // Case-sensitive match. A payable type other than Check, Saving, Credit or Debit gets
