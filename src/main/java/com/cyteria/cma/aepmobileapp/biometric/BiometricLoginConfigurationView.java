@@ -43,6 +43,10 @@ public class BiometricLoginConfigurationView implements BiometricLoginConfigurat
     {
         if(compoundButton.isPressed())
         {
+            if(toggle)
+            {
+                presenter.trackEvent(new BiometricSettingsEnableAction());
+            }
             presenter.onFingerprintToggled(toggle);
         }
     }
@@ -66,9 +70,6 @@ public class BiometricLoginConfigurationView implements BiometricLoginConfigurat
     public void showToggleOn()
     {
         fingerprintToggle.setChecked(true);
-        // Fires on every showToggleOn, including the initial refresh in bindView and successful
-        // authentication, not only when the user turns it on.
-        presenter.trackEvent(new BiometricSettingsEnableAction());
     }
 
     public void pausePresenter(BiometricLoginConfigurationFragment fragment)
