@@ -4,6 +4,8 @@ import session.LoginState;
 
 import androidx.annotation.NonNull;
 
+import java.util.Locale;
+
 import com.cyteria.cma.aepmobileapp.analytics.AnalyticsEvent;
 import com.cyteria.cma.aepmobileapp.analytics.annotations.Name;
 
@@ -17,10 +19,10 @@ public class OutageTicketContactInformationPageView implements AnalyticsEvent {
     private final String type;
 
     /**
-     * state.name() would throw on null. The lower-casing uses the device's default locale.
+     * state.name() would throw on null. The lower-casing uses a locale-independent root locale.
      */
     public OutageTicketContactInformationPageView(@NonNull LoginState state) {
-        this.type = state.name().toLowerCase();
+        this.type = state.name().toLowerCase(Locale.ROOT);
     }
 
 }
