@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.analytics.AnalyticsEvent;
 import com.cyteria.cma.aepmobileapp.analytics.annotations.Name;
 
+import java.util.Locale;
+
 import lombok.Data;
 
 @Data
@@ -17,10 +19,10 @@ public class OutageTicketOutageInformationPageView implements AnalyticsEvent {
     private final String type;
 
     /**
-     * state.name() would throw on null. The lower-casing uses the device's default locale.
+     * state.name() would throw on null. The lower-casing is locale-independent.
      */
     public OutageTicketOutageInformationPageView(@NonNull LoginState state) {
-        this.type = state.name().toLowerCase();
+        this.type = state.name().toLowerCase(Locale.ROOT);
     }
 
 }
