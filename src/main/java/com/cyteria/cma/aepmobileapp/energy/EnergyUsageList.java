@@ -33,7 +33,7 @@ public class EnergyUsageList extends ArrayList<ServiceBilledUsage> {
      * Mutates the given calendar in place.
      */
     private void clearTimeOfDay(@NonNull Calendar calendar) {
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
