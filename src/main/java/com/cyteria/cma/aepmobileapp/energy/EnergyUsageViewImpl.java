@@ -198,7 +198,7 @@ public class EnergyUsageViewImpl extends BaseEnergyFragment implements EnergyUsa
         // Falls back to a no-data sentence when the list has no entry at this index or its amount
         // is zero or negative; index 1 reads "previous month" and 2 "past year".
         if (!isValidBillingIndex(index) || !(serviceBilledUsages.get(index).getAmount() > 0)) {
-            text = "You have no weather data for the " +
+            text = "You have no usage data for the " +
                     (index == CURRENT_MONTH_BAR_INDEX ? "current month" :
                     index == (CURRENT_MONTH_BAR_INDEX + 1) ? "previous month" : "past year");
         } else {
