@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.energy.weather;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,8 @@ public class WeatherDetailsViewHolder extends RecyclerView.ViewHolder {
     private View view;
     private TextView dateLabel;
     private TextView minMaxTemperatureLabel;
+    private ColorStateList defaultDateColors;
+    private ColorStateList defaultTemperatureColors;
 
     ResourceResolver contextCompatWrapper = new ResourceResolver();
 
@@ -31,9 +34,16 @@ public class WeatherDetailsViewHolder extends RecyclerView.ViewHolder {
      * Rows whose high reads "—" are drawn in the placeholder color.
      */
     private void applyPlaceholderColors(@NonNull WeatherObject weatherObject) {
+        if (defaultDateColors == null) {
+            defaultDateColors = dateLabel.getTextColors();
+            defaultTemperatureColors = minMaxTemperatureLabel.getTextColors();
+        }
         if(weatherObject.getTemperatureHigh().equals("—")) {
             dateLabel.setTextColor(contextCompatWrapper.getColor(itemView.getContext(), R.color.placeholder_usage_text));
             minMaxTemperatureLabel.setTextColor(contextCompatWrapper.getColor(itemView.getContext(), R.color.placeholder_usage_text));
+        } else {
+            dateLabel.setTextColor(defaultDateColors);
+            minMaxTemperatureLabel.setTextColor(defaultTemperatureColors);
         }
     }
 
