@@ -65,7 +65,8 @@ class ListenerProxyHandler<T> implements InvocationHandler {
                     listenerCombiner.combine(result);
                 }
 
-                return listenerCombiner.getResult();
+                Object combined = listenerCombiner.getResult();
+                return combined == null && method.getReturnType() == boolean.class ? false : combined;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -82,7 +83,7 @@ class ListenerProxyHandler<T> implements InvocationHandler {
 
     /**
      * Used for interfaces with no entry in the map. Every listener is called, and the proxy
-     * returns null.
+     * returns null, or false when the method returns a primitive boolean.
      */
     static class DefaultResultCombiner implements ListenerResultCombiner<Object> {
         @Override
