@@ -62,11 +62,11 @@ public class AccountNumberValidator implements Validator<EditText> {
      * @return true if name contains the account number, false otherwise.
      */
     private boolean containsAccountNumber(String name) {
-        if ((name == null) || name.isEmpty() || accountNumberText.getText() == null) {
+        if ((name == null) || name.isEmpty() || accountNumberText.getText() == null
+                || accountNumberText.getText().length() == 0) {
             return false;
         }
-        // An empty account number field is contained in every string, so any non-empty name then
-        // counts as containing it.
+        // An empty account number field is never counted as contained in the name.
         return name.contains(accountNumberText.getText());
     }
 
@@ -85,8 +85,8 @@ public class AccountNumberValidator implements Validator<EditText> {
         if (accounts != null && !accounts.isEmpty()) {
             for (CMAPaymentAccount account: accounts ) {
                 // Case-insensitive match against every account description. The input is
-                // lowercased with Locale.US, the description with the default locale.
-                if (text.toString().toLowerCase(Locale.US).equals(account.getDescription().toLowerCase())) {
+                // and the description are both lowercased with Locale.US.
+                if (text.toString().toLowerCase(Locale.US).equals(account.getDescription().toLowerCase(Locale.US))) {
                     return false;
                 }
             }
