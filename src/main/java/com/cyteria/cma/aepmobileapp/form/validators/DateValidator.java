@@ -41,7 +41,12 @@ public class DateValidator implements Validator<EditText> {
      * @return true if there are valid days and false otherwise.
      */
     private boolean isValidDay(@NonNull String date) {
-        int days = Integer.parseInt(date.substring(3, 5));
+        int days;
+        try {
+            days = Integer.parseInt(date.substring(3, 5));
+        } catch (NumberFormatException e) {
+            return false;
+        }
         // Accepts days 1 through 31 for any month, so "02/31/2020" passes. The year is not
         // checked.
         return (days > 0) && (days < DateValidator.INVALID_DAYS);
@@ -54,7 +59,12 @@ public class DateValidator implements Validator<EditText> {
      * @return true if there are valid months and false otherwise.
      */
     private boolean isValidMonth(@NonNull String date) {
-        int month = Integer.parseInt(date.substring(0, 2));
+        int month;
+        try {
+            month = Integer.parseInt(date.substring(0, 2));
+        } catch (NumberFormatException e) {
+            return false;
+        }
         // Accepts months 1 through 12.
         return (month > 0) && (month < DateValidator.INVALID_MONTH);
     }
@@ -78,7 +88,7 @@ public class DateValidator implements Validator<EditText> {
         String date = editText.getText().toString();
         // The checks run in this order, and && stops at the first false. The length check
         // therefore keeps charAt(5) and substring(3, 5) in bounds. A non-numeric month or day, as
-        // in "ab/01/2020", makes parseInt throw NumberFormatException instead of returning false.
+        // in "ab/01/2020", makes the month or day check return false.
         return hasTenChars(date) && hasSlashSeparators(date) && isValidMonth(date) && isValidDay(date);
     }
 }
