@@ -20,7 +20,12 @@ public class WeightedChecksumValidator implements Validator<EditText> {
         String workingCharacters;
         int sum = 0;
         // Weights 3, 7, 1 repeat over the nine digits. Example: "100000007" gives 1*3 + 7*1 = 10,
-        // which is valid. A non-digit character makes parseInt throw NumberFormatException.
+        // which is valid. A non-digit character would make parseInt throw, so it is rejected first.
+        for (int index = 0; index < payload.length(); index++) {
+            if (Character.digit(payload.charAt(index), 10) < 0) {
+                return false;
+            }
+        }
         for (int index = 0; index < payload.length(); index += 3) {
             workingCharacters = Character.valueOf(payload.charAt(index)).toString();
             sum += Integer.parseInt(workingCharacters, 10) * 3;
