@@ -20,6 +20,13 @@ public final class AccountPreferencesFactory implements Provider<AccountPreferen
 
   private Provider<EventBus> busProvider;
 
+  public AccountPreferencesFactory(
+      AppModule module, Provider<Context> contextProvider, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.busProvider = busProvider;
+  }
+
   @Override
   public AccountPreferencesPresenter get() {
     // On each call the context is resolved before the bus.
