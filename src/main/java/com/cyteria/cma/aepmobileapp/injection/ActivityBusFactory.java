@@ -16,6 +16,11 @@ public final class ActivityBusFactory implements Provider<WebMessagePresenter> {
   private AppModule module;
   private Provider<EventBus> busProvider;
 
+  public ActivityBusFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   public static WebMessagePresenter provideActivityBus(AppModule module, EventBus bus) {
     return Preconditions.checkNotNullFromProvides(module.provideActivityManager(bus));
   }
