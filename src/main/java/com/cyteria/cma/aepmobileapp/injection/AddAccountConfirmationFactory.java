@@ -15,6 +15,16 @@ public final class AddAccountConfirmationFactory implements Provider<Confirmatio
 
   private Provider<EventBus> eventBusProvider;
 
+  public AddAccountConfirmationFactory(AppModule module, Provider<EventBus> eventBusProvider) {
+    this.module = module;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  public static AddAccountConfirmationFactory create(
+      AppModule module, Provider<EventBus> eventBusProvider) {
+    return new AddAccountConfirmationFactory(module, eventBusProvider);
+  }
+
   @Override
   public ConfirmationPresenter get() {
     return provideAddAccountConfirmation(module, eventBusProvider.get());
