@@ -23,6 +23,22 @@ public final class AddressVerificationApiProvider implements Provider<AddressVer
     private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
     private AepApiModule module;
 
+    public AddressVerificationApiProvider() {
+    }
+
+    public AddressVerificationApiProvider(
+            AepApiModule module,
+            Provider<Retrofit.Builder> retrofitBuilderProvider,
+            Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+            Provider<SecurePreferences> cmaPreferencesProvider,
+            Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+        this.module = module;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+        this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+        this.cmaPreferencesProvider = cmaPreferencesProvider;
+        this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+    }
+
     /**
      * Static so a caller that already holds the four instances can build the API without going
      * through this provider. Arguments are forwarded in the module method's order.
