@@ -22,6 +22,17 @@ public final class AlertsViewModelFactory implements Provider {
 
   private Provider<ServiceContext> serviceContextProvider;
 
+  public static AlertsViewModelFactory create(AppModule module, Provider<EventBus> busProvider,
+      Provider<AlertStateTrackerFactory> alertPreferenceStateObserverFactoryProvider,
+      Provider<ServiceContext> serviceContextProvider) {
+    AlertsViewModelFactory factory = new AlertsViewModelFactory();
+    factory.module = module;
+    factory.busProvider = busProvider;
+    factory.alertPreferenceStateObserverFactoryProvider = alertPreferenceStateObserverFactoryProvider;
+    factory.serviceContextProvider = serviceContextProvider;
+    return factory;
+  }
+
   public static AlertPreferencesPresenter provideAlertsViewModel(AppModule module, EventBus bus,
       AlertStateTrackerFactory alertStateTrackerFactory, ServiceContext serviceContext) {
     return Preconditions.checkNotNullFromProvides(module.alertPreferencesPresenter2(bus, alertStateTrackerFactory, serviceContext));
