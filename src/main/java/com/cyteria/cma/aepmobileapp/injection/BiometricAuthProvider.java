@@ -19,6 +19,17 @@ public final class BiometricAuthProvider implements Provider<BiometricLoginConfi
   private Provider<ServiceContext> serviceContextProvider;
   private Provider<IntentFactory> intentFactoryProvider;
 
+  public BiometricAuthProvider(AppModule module, Provider<EventBus> busProvider, Provider<ServiceContext> serviceContextProvider, Provider<IntentFactory> intentFactoryProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.serviceContextProvider = serviceContextProvider;
+    this.intentFactoryProvider = intentFactoryProvider;
+  }
+
+  public static BiometricAuthProvider create(AppModule module, Provider<EventBus> busProvider, Provider<ServiceContext> serviceContextProvider, Provider<IntentFactory> intentFactoryProvider) {
+    return new BiometricAuthProvider(module, busProvider, serviceContextProvider, intentFactoryProvider);
+  }
+
   @Override
   public BiometricLoginConfigurationPresenter get() {
     // The three dependency Providers are resolved on each call, before the module method runs.
