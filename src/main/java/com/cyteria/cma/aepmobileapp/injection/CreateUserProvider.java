@@ -14,6 +14,11 @@ public final class CreateUserProvider implements Provider {
     private Provider<EventBus> busProvider;
     private AppModule module;
 
+    public CreateUserProvider(final AppModule module, final Provider<EventBus> busProvider) {
+        this.module = module;
+        this.busProvider = busProvider;
+    }
+
     @Override
     public CreateUserPresenter get() {
         return provideCreateUser(
