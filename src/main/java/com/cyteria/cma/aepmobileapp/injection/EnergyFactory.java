@@ -15,6 +15,13 @@ public final class EnergyFactory implements Provider<EnergyUsagePresenter> {
 
   private Provider<EventBus> busProvider;
 
+  public static EnergyFactory create(AppModule module, Provider<EventBus> busProvider) {
+    EnergyFactory factory = new EnergyFactory();
+    factory.module = module;
+    factory.busProvider = busProvider;
+    return factory;
+  }
+
   @Override
   public EnergyUsagePresenter get() {
     return provideEnergy(module, busProvider.get());
