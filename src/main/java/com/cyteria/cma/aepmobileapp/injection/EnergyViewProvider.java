@@ -13,6 +13,12 @@ public final class EnergyViewProvider implements Provider<EnergyUsagePresenter3>
     private Provider<EventBus> busProvider;
     private Provider<EnergyGraphDataBuilder> meterUtilProvider;
 
+    public EnergyViewProvider(AppModule module, Provider<EventBus> busProvider, Provider<EnergyGraphDataBuilder> meterUtilProvider) {
+        this.module = module;
+        this.busProvider = busProvider;
+        this.meterUtilProvider = meterUtilProvider;
+    }
+
     @Override
     public EnergyUsagePresenter3 get() {
         return provideEnergyView(module, busProvider.get(), meterUtilProvider.get());
