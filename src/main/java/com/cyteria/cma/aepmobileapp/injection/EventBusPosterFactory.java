@@ -12,6 +12,11 @@ public final class EventBusPosterFactory implements Provider<LastBillAmountFallb
 
   private Provider<EventBus> busProvider;
 
+  public EventBusPosterFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   @Override
   public LastBillAmountFallbackOption get() {
     return provideEventBusPoster(module, busProvider.get());
