@@ -15,6 +15,11 @@ public final class EventDispatcherProvider implements Provider<TurnOnDateFallbac
   private AppModule module;
   private Provider<EventBus> busProvider;
 
+  public EventDispatcherProvider(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   @Override
   public TurnOnDateFallbackOption get() {
     // The bus is fetched from its Provider on each call.
