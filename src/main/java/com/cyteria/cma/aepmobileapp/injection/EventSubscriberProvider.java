@@ -15,6 +15,14 @@ public final class EventSubscriberProvider implements Provider<ConfirmAccessCall
   private AppModule module;
   private Provider<EventBus> busProvider;
 
+  public EventSubscriberProvider() {
+  }
+
+  public EventSubscriberProvider(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   @Override
   public ConfirmAccessCallUsHandler get() {
     // The bus Provider is resolved on every call.
