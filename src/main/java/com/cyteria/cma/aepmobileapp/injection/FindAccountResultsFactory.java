@@ -22,6 +22,17 @@ public final class FindAccountResultsFactory implements Provider<FindAccountResu
 
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public FindAccountResultsFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<Opco> opcoProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.opcoProvider = opcoProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
   @Override
   public FindAccountResultsPresenter get() {
     // Each time get() runs, providers are resolved in argument order: bus, then opco, then
