@@ -21,6 +21,14 @@ public final class FindAccountResultsPresenterFactory implements Provider {
 
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public FindAccountResultsPresenterFactory(AppModule module, Provider<EventBus> busProvider,
+      Provider<Opco> opcoProvider, Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.opcoProvider = opcoProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
   public static FindAccountResultsPresenter provideFindAccountResultsPresenter(AppModule module,
       EventBus bus, Opco opco, BuildConfigWrapper buildConfigWrapper) {
     return Preconditions.checkNotNullFromProvides(module.findAccountResultsPresenter(bus, opco, buildConfigWrapper));
