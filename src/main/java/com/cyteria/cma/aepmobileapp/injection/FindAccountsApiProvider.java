@@ -24,6 +24,15 @@ public final class FindAccountsApiProvider implements Provider<FindAccountsApi> 
   private Provider<ServiceContext> serviceContextProvider;
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public FindAccountsApiProvider(AepApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<SecurePreferences> cmaPreferencesProvider, Provider<ServiceContext> serviceContextProvider, Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.cmaPreferencesProvider = cmaPreferencesProvider;
+    this.serviceContextProvider = serviceContextProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
   @Override
   public FindAccountsApi get() {
     // Each dependency Provider is resolved again on every call, left to right, before the module
