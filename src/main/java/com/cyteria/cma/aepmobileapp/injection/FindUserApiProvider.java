@@ -23,6 +23,15 @@ public final class FindUserApiProvider implements Provider<FindUserApi> {
   private Provider<ServiceContext> serviceContextProvider;
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public FindUserApiProvider(AepApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<SecurePreferences> cmaPreferencesProvider, Provider<ServiceContext> serviceContextProvider, Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.cmaPreferencesProvider = cmaPreferencesProvider;
+    this.serviceContextProvider = serviceContextProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
   @Override
   public FindUserApi get() {
     // All five Providers are queried on every call, left to right, so the module receives whatever
