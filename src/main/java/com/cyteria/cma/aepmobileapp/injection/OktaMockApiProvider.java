@@ -22,6 +22,14 @@ public final class OktaMockApiProvider implements Provider<OktaMockApi> {
   private Provider<SecurePreferences> securePreferencesProvider;
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+  public OktaMockApiProvider(AepApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<SecurePreferences> securePreferencesProvider, Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.securePreferencesProvider = securePreferencesProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
   @Override
   public OktaMockApi get() {
     return provideOktaMockApi(module, retrofitBuilderProvider.get(), okHttpClientBuilderProvider.get(), securePreferencesProvider.get(), buildConfigWrapperProvider.get());
