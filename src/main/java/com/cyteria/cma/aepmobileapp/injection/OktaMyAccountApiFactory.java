@@ -27,6 +27,20 @@ public final class OktaMyAccountApiFactory implements Provider<OktaMyAccountApi>
   private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
   private Provider<OktaTokenAuthenticator> authenticatorProvider;
 
+  public OktaMyAccountApiFactory(AepApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<ServiceContext> serviceContextProvider, Provider<SecurePreferences> cmaPreferencesProvider, Provider<BuildConfigWrapper> buildConfigWrapperProvider, Provider<OktaTokenAuthenticator> authenticatorProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.serviceContextProvider = serviceContextProvider;
+    this.cmaPreferencesProvider = cmaPreferencesProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+    this.authenticatorProvider = authenticatorProvider;
+  }
+
+  public static OktaMyAccountApiFactory create(AepApiModule module, Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<OkHttpClient.Builder> okHttpClientBuilderProvider, Provider<ServiceContext> serviceContextProvider, Provider<SecurePreferences> cmaPreferencesProvider, Provider<BuildConfigWrapper> buildConfigWrapperProvider, Provider<OktaTokenAuthenticator> authenticatorProvider) {
+    return new OktaMyAccountApiFactory(module, retrofitBuilderProvider, okHttpClientBuilderProvider, serviceContextProvider, cmaPreferencesProvider, buildConfigWrapperProvider, authenticatorProvider);
+  }
+
   /**
    * Static form for callers that already hold the resolved dependencies. The arguments reach
    * createOktaMyAccountApi in the order they arrive here.
