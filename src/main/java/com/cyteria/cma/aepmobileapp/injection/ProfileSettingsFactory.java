@@ -18,6 +18,16 @@ public final class ProfileSettingsFactory implements Provider {
 
   private Provider<Opco> opcoProvider;
 
+  public ProfileSettingsFactory() {
+  }
+
+  public ProfileSettingsFactory(AppModule module, Provider<ServiceContext> serviceContextProvider,
+      Provider<Opco> opcoProvider) {
+    this.module = module;
+    this.serviceContextProvider = serviceContextProvider;
+    this.opcoProvider = opcoProvider;
+  }
+
   public static SectionVisibilityToggler provideProfileSettings(AppModule module,
       ServiceContext serviceContext, Opco opco) {
     return Preconditions.checkNotNullFromProvides(module.sectionVisibilityToggler(serviceContext, opco));
