@@ -16,6 +16,11 @@ public final class RegistrationFactory implements Provider<RegistrationPresenter
   private AppModule module;
   private Provider<EventBus> busProvider;
 
+  public RegistrationFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   public static RegistrationPresenter provideRegistration(AppModule module, EventBus bus) {
     return Preconditions.checkNotNullFromProvides(module.registrationPresenter(bus));
   }
