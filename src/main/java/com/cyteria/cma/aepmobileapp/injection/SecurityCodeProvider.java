@@ -17,6 +17,15 @@ public final class SecurityCodeProvider implements Provider<SecurityCodePresente
     private Provider<EventBus> busProvider;
     private Provider<ServiceContext> serviceContextProvider;
 
+    public SecurityCodeProvider(
+            AppModule module,
+            Provider<EventBus> busProvider,
+            Provider<ServiceContext> serviceContextProvider) {
+        this.module = module;
+        this.busProvider = busProvider;
+        this.serviceContextProvider = serviceContextProvider;
+    }
+
     public static SecurityCodePresenter provideSecurityCode(
             AppModule instance, EventBus bus, ServiceContext serviceContext) {
         return Preconditions.checkNotNullFromProvides(
