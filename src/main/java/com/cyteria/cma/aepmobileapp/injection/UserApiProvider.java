@@ -22,6 +22,18 @@ public final class UserApiProvider implements Provider {
     private Provider<SecurePreferences> cmaPreferencesProvider;
     private Provider<BuildConfigWrapper> buildConfigWrapperProvider;
 
+    public UserApiProvider(final AepApiModule module,
+                           final Provider<Retrofit.Builder> retrofitBuilderProvider,
+                           final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+                           final Provider<SecurePreferences> cmaPreferencesProvider,
+                           final Provider<BuildConfigWrapper> buildConfigWrapperProvider) {
+        this.module = module;
+        this.retrofitBuilderProvider = retrofitBuilderProvider;
+        this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+        this.cmaPreferencesProvider = cmaPreferencesProvider;
+        this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+    }
+
     @Override
     public UserApi get() {
         // The four dependency providers are asked left to right on every call. Nothing is cached
