@@ -29,6 +29,23 @@ public final class UserInfoApiFactory implements Provider<UserInfoApi> {
 
   private Provider<ServiceContext> serviceContextProvider;
 
+  public UserInfoApiFactory(
+      AepApiModule module,
+      Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
+      Provider<RemoteConfigManager> remoteConfigManagerProvider,
+      Provider<SecurePreferences> cmaPreferencesProvider,
+      Provider<BuildConfigWrapper> buildConfigWrapperProvider,
+      Provider<ServiceContext> serviceContextProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
+    this.remoteConfigManagerProvider = remoteConfigManagerProvider;
+    this.cmaPreferencesProvider = cmaPreferencesProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+    this.serviceContextProvider = serviceContextProvider;
+  }
+
   /**
    * Builds from resolved dependencies. Service context is the last argument here, matching
    * createUserInfoApi, while the user-details and weather factories pass it third.
