@@ -249,7 +249,7 @@ public class LoginPresenter extends ActivityPresenter implements
                 getLoginView().navigateBack();
                 break;
             case CALL_US:
-                getLoginView().showDialer("customer_service_phone_number");
+                getLoginView().showDialer(opco.getCustomerServicePhoneNumber());
                 break;
             case LEGACY_LOGIN:
                 getLoginView().showLegacyLogin();
