@@ -178,13 +178,15 @@ public class LoginView extends BaseActivity2 implements LoginPresenter.LoginView
     }
 
     /**
-     * Runs on focus gain and focus loss alike. It rewrites the field with trimmed text, so "  user
+     * Acts on focus loss only. It rewrites the field with trimmed text, so "  user
      * " becomes "user".
      */
     private void onUserIdFocusChange(View v, boolean hasFocus) {
-        String cleanedUserIdText = userIdField.getText().toString().trim();
-        ((EditText) v).setText(cleanedUserIdText);
-        CommonUtils.hideKeyboard(v);
+        if (!hasFocus) {
+            String cleanedUserIdText = userIdField.getText().toString().trim();
+            ((EditText) v).setText(cleanedUserIdText);
+            CommonUtils.hideKeyboard(v);
+        }
     }
 
     private void onLoginClick(View view) {
@@ -213,7 +215,9 @@ public class LoginView extends BaseActivity2 implements LoginPresenter.LoginView
     }
 
     private static void onPasswordFocusChange(View v, boolean hasFocus) {
-        CommonUtils.hideKeyboard(v);
+        if (!hasFocus) {
+            CommonUtils.hideKeyboard(v);
+        }
     }
 
     private void openFeatureFlags() {
@@ -322,9 +326,9 @@ public class LoginView extends BaseActivity2 implements LoginPresenter.LoginView
             featureTogglesLink.setVisibility(View.VISIBLE);
         }
 
-        // The flag is set on its own, replacing the field's input type, so the user id gets no
+        // The text class is set with the no-suggestions flag, so the user id gets no
         // suggestions.
-        userIdField.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        userIdField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         bindListeners((LoginActivityQtn) qtn);
         // Only called if the feedback SDK has initialized here, while onResumeWithIntent calls it
