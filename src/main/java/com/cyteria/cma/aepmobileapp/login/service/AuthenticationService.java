@@ -145,10 +145,10 @@ public class AuthenticationService extends OutageService2 {
 
     // ********* Token management ********* //
     private void renewToken(NetworkRequestEvent previousFailedRequestEvent) {
-        // A present serviceContext.getSessionToken() with a null refresh token ends the session with a LogoutEvent instead
+        // A missing serviceContext.getSessionToken() or a null refresh token ends the session with a LogoutEvent instead
         // of a renewal call.
-        if ((serviceContext.getSessionToken() != null)
-                && (serviceContext.getSessionToken().getRefreshToken() == null)) {
+        if ((serviceContext.getSessionToken() == null)
+                || (serviceContext.getSessionToken().getRefreshToken() == null)) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE, LogoutNavigation.DO_NOTHING));
         } else {
             // Marked before the renewal call, so a second failure of the same request takes the
