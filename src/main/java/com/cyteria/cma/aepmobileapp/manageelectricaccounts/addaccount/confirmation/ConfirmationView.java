@@ -88,6 +88,7 @@ public class ConfirmationView extends InjectedFragment implements ConfirmationPr
 
     public void onResumed(ConfirmationFragment fragment) {
         presenter.open();
+        getHostActivity(fragment).dispatchAction(this);
         bus.post(new ConfirmationPageViewEvent());
     }
 
