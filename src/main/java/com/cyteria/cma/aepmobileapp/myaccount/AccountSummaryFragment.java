@@ -241,12 +241,13 @@ public class AccountSummaryFragment
     }
     
     private void bindPastDue(Account account) {
-        // This only ever sets the row visible. Nothing here hides it again on a later refresh of
-        // the same view.
+        // Shows the row when past due applies and hides it again on a later refresh otherwise.
         if (shouldShowPastDue(account)) {
             CommonUtils.findLinearLayout(view, R.id.past_due_check).setVisibility(View.VISIBLE);
             Double pastDueAmount = account.getBalancePastDue();
             CommonUtils.findTextView(view, R.id.past_due_amount).setText(formatter.formatAmount(pastDueAmount));
+        } else {
+            CommonUtils.findLinearLayout(view, R.id.past_due_check).setVisibility(View.GONE);
         }
     }
 
