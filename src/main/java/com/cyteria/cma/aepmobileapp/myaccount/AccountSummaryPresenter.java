@@ -165,6 +165,7 @@ public abstract class AccountSummaryPresenter extends AnalyticsPresenter impleme
           serviceContext.isNoAmountAccount()));
       bus.post(new StartNewActivityEvent(PayBillActivityQtn.class));
     } else {
+      this.servicePayment = null;
       apiRequestRouter.postPaymentRulesOracleRequest(true);
     }
   }
