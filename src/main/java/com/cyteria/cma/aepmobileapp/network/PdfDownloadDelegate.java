@@ -64,8 +64,11 @@ public class PdfDownloadDelegate {
       // file must sit directly in getFilesDir.
       File file = fileFactory.createFile(context.getFilesDir(), fileName);
       FileOutputStream outputStream = context.openFileOutput(file.getName(), Context.MODE_PRIVATE);
-      outputStream.write(response.data);
-      outputStream.close();
+      try {
+        outputStream.write(response.data);
+      } finally {
+        outputStream.close();
+      }
 
       // The cache entry is built from the same response headers.
       Response<File> fileResponse = Response.success(file,
