@@ -89,12 +89,25 @@ public class NotificationModalView {
 
     private void dismiss() {
         Animation fadeOut = animationFactory.loadAnimation(activity, R.anim.alert_fade_out);
+        fadeOut.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                androidContent.post(() -> androidContent.removeView(view));
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
         view.startAnimation(fadeOut);
-        androidContent.removeView(view);
     }
 
     /**
-     * Order: remove the view, persist the preference, then notify subscribers.
+     * Order: fade out and remove the view, persist the preference, then notify subscribers.
      */
     private void onDismissClicked(View ignored) {
         dismissIfShown();
