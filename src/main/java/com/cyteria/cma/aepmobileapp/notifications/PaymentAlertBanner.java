@@ -218,7 +218,16 @@ public class PaymentAlertBanner {
             if (account.isDisconnectPending()) {
                 alertBannerBody.setText(
                         htmlWrapper.toSpanned(
-                                view.getResources().getString(R.string.grace_period_st2)
+                                view.getResources().getString(
+                                    R.string.grace_period_st2,
+                                    formatter.formatAmount(account.getDisconnectAmount1()),
+                                    DateUtils2.formatSlashDate(account.getDisconnectDate1()),
+                                    view.getResources().getString(
+                                        opco.isSWEPCOCustomer() ?
+                                            R.string.swepco_potential_reconnect_fee_amount :
+                                            R.string.direct_pay_potential_reconnect_fee_amount
+                                    )
+                                )
                         )
                 );
             }
