@@ -56,7 +56,7 @@ private class AccessKeyResultCollector(
                 else -> {
                     // Any other code falls back to the shared text used for unexpected errors.
                     viewModel.mutableVerifyAccountState.value = UiState.Error(
-                        value.errorCode!!,
+                        value.errorCode.orEmpty(),
                         2131886435,
                     )
                 }
