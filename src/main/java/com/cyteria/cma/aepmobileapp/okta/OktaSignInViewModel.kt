@@ -86,6 +86,7 @@ class OktaSignInViewModel @Inject constructor(
      * handleRegistrationResult or the setter clears it.
      */
     private var retryRegistration = false
+    private var userIdSubscriber: Any? = null
     private var _firstName: String? = null
     private var _lastName: String? = null
 
@@ -313,7 +314,7 @@ class OktaSignInViewModel @Inject constructor(
                     emailAddress.value,
                     firstName!!, lastName!!,
                     accessKey.value
-                )
+                ).collect(ServiceUnavailableCollector(this@OktaSignInViewModel))
             }
         }
 
@@ -820,7 +821,8 @@ class OktaSignInViewModel @Inject constructor(
         emailAddress.value = email
         _userIdState.value = Loading(R.string.verify_email_loading)
         val bus = EventBus.getDefault()
-        bus.register(object {
+        userIdSubscriber?.let { if (bus.isRegistered(it)) bus.unregister(it) }
+        val subscriber = object {
             @Subscribe
             fun onRecoverUserIdResponseEvent(event: RecoverUserIdSuccessResponseEvent) {
                 bus.unregister(this)
@@ -832,7 +834,9 @@ class OktaSignInViewModel @Inject constructor(
                 bus.unregister(this)
                 _userIdState.value = Error(event.errorCode, R.string.no_account_found_heading, R.string.no_account_found)
             }
-        })
+        }
+        userIdSubscriber = subscriber
+        bus.register(subscriber)
         bus.post(RequestUserIdByEmailEvent(email))
     }
 
@@ -965,5 +969,10 @@ class OktaSignInViewModel @Inject constructor(
     override fun onCleared() {
         // Detach the redirect listener
         UriListenerHolder.listener = null
+        userIdSubscriber?.let {
+            val bus = EventBus.getDefault()
+            if (bus.isRegistered(it)) bus.unregister(it)
+        }
+        userIdSubscriber = null
     }
 }
