@@ -25,7 +25,7 @@ private class ResultCollector(
             }
         } else if (value is Result.HttpError) {
             viewModel.mutableUserIdState.value =
-                UiState.Error(value.errorCode!!, 2131886435)
+                UiState.Error(value.errorCode ?: "", 2131886435)
         } else if (value is Result.ExceptionError) {
             // Exceptions report their class name as the code, with the same text as HTTP errors.
             viewModel.mutableUserIdState.value =
