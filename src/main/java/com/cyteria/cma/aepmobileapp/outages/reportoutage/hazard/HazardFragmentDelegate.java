@@ -67,8 +67,11 @@ public class HazardFragmentDelegate implements HazardPresenter.HazardView, Force
 		Bundle bundle = bundleFactory.createBundle();
 		bundle.putString("STATIC_INFO_HTML_KEY", htmlString);
 		FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+		if (staticInfoFragment.isAdded()) {
+			return;
+		}
 		staticInfoFragment.setArguments(bundle);
-		staticInfoFragment.show(fragmentManager, "staticInfoFragment");
+		staticInfoFragment.showNow(fragmentManager, "staticInfoFragment");
 	}
 
 	private void returnToLogin(FragmentActivity fragmentActivity, View view) {
