@@ -64,7 +64,7 @@ public class ManagePaperlessPresenter extends AnalyticsPresenter
 
     /**
      * On an account error, proceeds only when the account still reads as paperless; otherwise
-     * nothing is posted.
+     * hides the loading indicator and closes the screen.
      */
     @Subscribe
     public void onGetAccountErrorEvent(final GetAccountErrorEvent fakeEvent)
@@ -72,6 +72,10 @@ public class ManagePaperlessPresenter extends AnalyticsPresenter
         if (serviceContext.isPaperless())
         {
             proceedToNextScreen();
+        } else
+        {
+            bus.post(new HideLoadingIndicatorEvent());
+            view.finishScreen();
         }
     }
 
