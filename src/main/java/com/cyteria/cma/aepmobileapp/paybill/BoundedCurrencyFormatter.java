@@ -5,6 +5,8 @@ import android.text.Editable;
 import androidx.annotation.NonNull;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * A class that formats currency to a dollar amount bounded by a minimum and a maximum.
@@ -26,8 +28,8 @@ public abstract class BoundedCurrencyFormatter {
 
     public BoundedCurrencyFormatter(double minimum, double maximum, String nullReplacement) {
         // Grouped pattern with two decimals: 1234.5 formats as "1,234.50".
-        currency = new DecimalFormat("#,##0.00");
-        currencyNoFormatting = new DecimalFormat("###0.00");
+        currency = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US));
+        currencyNoFormatting = new DecimalFormat("###0.00", DecimalFormatSymbols.getInstance(Locale.US));
         min = minimum;
         max = maximum;
         nullReplacementValue = nullReplacement;
