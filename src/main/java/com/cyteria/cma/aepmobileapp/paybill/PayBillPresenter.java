@@ -251,8 +251,8 @@ public abstract class PayBillPresenter extends FlowPresenter<PayBillActivityStat
     @Subscribe
     public void onAddBankAccountConfirmationEvent(@NonNull AddBankAccountConfirmationEvent event) {
         // The new account is stored as the selection before the rules are requested. This request
-        // always passes false.
+        // uses the account's oracle flag.
         state.setSelectedPaymentAccount(event.getPaymentAccount());
-        apiRequestRouter.postPaymentRulesOracleRequest(false);
+        apiRequestRouter.postPaymentRulesOracleRequest(serviceContext.isOracleAccount());
     }
 }
