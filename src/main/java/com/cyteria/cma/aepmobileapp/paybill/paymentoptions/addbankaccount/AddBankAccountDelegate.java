@@ -134,9 +134,9 @@ public class AddBankAccountDelegate {
         isBusinessAccountSwitch = view.findViewById(R.id.is_business_account_switch);
 
         nameOnAccountLayout = view.findViewById(R.id.name_on_account_layout);
-        // This replaces the field's input type with the no-suggestions flag, so the keyboard
-        // offers no word suggestions for the name.
-        nameOnAccountLayout.getEditText().setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        // This replaces the field's input type with plain text and the no-suggestions flag, so the
+        // keyboard offers no word suggestions for the name.
+        nameOnAccountLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         nameOnAccountText = nameOnAccountLayout.getEditText();
         routingNumberLayout = view.findViewById(R.id.routing_number_layout);
         accountNumberLayout = view.findViewById(R.id.account_number_layout);
