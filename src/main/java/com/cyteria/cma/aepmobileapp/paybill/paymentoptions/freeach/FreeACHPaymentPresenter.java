@@ -227,9 +227,13 @@ public class FreeACHPaymentPresenter extends AnalyticsPresenter {
                 new DuplicatePaymentDialog()
         ));
 
-        // A fresh ScheduledPaymentEditPaymentError is tracked here, whether or not a payment is being
-        // edited.
-        this.trackEvent(new ScheduledPaymentEditPaymentError());
+        // A fresh ScheduledPaymentEditPaymentError is tracked when a payment is being edited, and a
+        // SubmitPaymentReviewError otherwise.
+        if ((params != null) && params.isEditingPayment()) {
+            this.trackEvent(new ScheduledPaymentEditPaymentError());
+        } else {
+            this.trackEvent(new SubmitPaymentReviewError());
+        }
     }
 
     /**
