@@ -404,7 +404,7 @@ public class FreeAchPaymentDetailsFragment implements FreeAchPaymentPresenter.Pa
         if (null != savedCalendarDates) {
             minDate = savedCalendarDates.getImmediate();
         }
-        if (params != null && params.getDate().after(minDate)) {
+        if (params != null && (minDate == null || params.getDate().after(minDate))) {
             minDate = params.getDate();
         }
         return minDate;
