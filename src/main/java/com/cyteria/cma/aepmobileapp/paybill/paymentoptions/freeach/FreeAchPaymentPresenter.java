@@ -408,7 +408,11 @@ public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
     public void onDuplicatePaymentErrorEvent(DuplicatePaymentErrorEvent event) {
 
         this.bus.post(new NotificationEvent(new DuplicatePaymentDialog()));
-        trackEvent(new ScheduledPaymentEditPaymentError());
+        if (this.state.isEditingScheduledPayment()) {
+            trackEvent(new ScheduledPaymentEditPaymentError());
+        } else {
+            trackEvent(new SubmitPaymentReviewError());
+        }
     }
 
     /**
