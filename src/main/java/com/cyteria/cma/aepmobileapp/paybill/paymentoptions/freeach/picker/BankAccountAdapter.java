@@ -80,6 +80,7 @@ public class BankAccountAdapter extends BaseAdapter {
         String bankName = paymentAccounts.get(position).getDescription();
         if (bankName != null && !bankName.isEmpty()) {
             bankAccountName.setText(bankName);
+            bankAccountName.setVisibility(View.VISIBLE);
         } else {
             bankAccountName.setVisibility(View.GONE);
         }
