@@ -51,8 +51,12 @@ public class CMAFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         // Only the notification body is passed to the factory; the title and any data payload are
         // not used.
+        RemoteMessage.Notification remoteNotification = remoteMessage.getNotification();
+        if (remoteNotification == null) {
+            return;
+        }
         Notification pushNotification = pushNotificationFactory().a(
-                this, remoteMessage.getNotification().getBody());
+                this, remoteNotification.getBody());
         showNotification(pushNotification);
     }
 
