@@ -34,15 +34,16 @@ class UsStateReader {
      * receive null.
      */
     public List<UsState> loadStates() {
+        InputStream open = null;
         try {
             AssetManager assets = context.getAssets();
             String states = "states.json";
-            InputStream open = assets.open(states);
+            open = assets.open(states);
             String charsetName = "UTF-8";
             Reader reader = inputStreamReaderFactory.createReader(open, charsetName);
             Gson gson = gsonFactory.createGson();
             Class<UsState[]> myClass = UsState[].class;
-            // The reader and stream are not closed here.
+            // The stream under the reader is closed in the finally block.
             UsState[] usStates = gson.fromJson(reader, myClass);
             return Arrays.asList(usStates);
         } catch (IOException e) {
@@ -51,6 +52,13 @@ class UsStateReader {
                     simpleName,
                     "Unable to parse US States: " + e.getMessage());
             return null;
+        } finally {
+            if (open != null) {
+                try {
+                    open.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
