@@ -18,7 +18,7 @@ public class AccountNumber {
      * positions don't shift: "1234567890" with "1" gives "123-456-789-0-1".
      */
     public String getFormattedAccountNumber() {
-        if (accountNumber == null) {
+        if (accountNumber == null || checkDigit == null) {
             return "";
         }
         StringBuilder builder = new StringBuilder(this.accountNumber);
@@ -52,7 +52,7 @@ public class AccountNumber {
     }
 
     public String getDisplayAccountNumber() {
-        if (accountNumber == null) {
+        if (accountNumber == null || checkDigit == null) {
             return "";
         }
         StringBuilder builder = new StringBuilder(accountNumber);
