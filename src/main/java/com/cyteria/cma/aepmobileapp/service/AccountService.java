@@ -92,14 +92,13 @@ public class AccountService extends OutageService2 {
     private Call<AccountApiResponse> getAccountApiResponseCall(@NonNull GetAccountEvent event,
                                                                @NonNull CommonApiArgs commonApiArgs) {
 
-        // A pending switch target only chooses the security code. The request path still comes
-        // from the original account number.
+        // A pending switch target chooses both the security code and the request path.
         String accountToUse = event.getAccountToSwitchTo() != null?
                                 event.getAccountToSwitchTo()
                                 : event.getAccountNumber();
 
         // The request path uses the first ten characters of the account number
-        String utilityCode = event.getAccountNumber().substring(0, 10);
+        String utilityCode = accountToUse.substring(0, 10);
 
         // An account number shorter than ten characters throws StringIndexOutOfBoundsException
         // before any request is made.
