@@ -163,9 +163,9 @@ public class AuthService extends OutageService2 {
 
     @Subscribe
     public void onRenewAccessTokenRequestEvent(RenewAccessTokenRequestEvent event) {
-        // getSessionToken() must not be null here. Unlike retryWithRenewedToken, this method
-        // checks only the refresh token.
-        if (serviceContext.getSessionToken().getRefreshToken() == null) {
+        // Like retryWithRenewedToken, this method checks both the session token and the refresh
+        // token.
+        if (serviceContext.getSessionToken() == null || serviceContext.getSessionToken().getRefreshToken() == null) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE, LogoutNavigation.DO_NOTHING));
         } else {
             renewAccessToken(new RenewAccessTokenService(bus, event));
