@@ -49,6 +49,7 @@ public class ViewBillService extends ApplicationPresenter {
     PdfDownloadRequest.PdfDownloadRequestFactory fileRequestFactory;
     Context context;
     ServiceContext serviceContext;
+    private RequestQueue requestQueue;
 
     @Inject
     public ViewBillService(EventBus bus, Opco opco, BuildConfigWrapper buildConfigWrapper, SecurePreferences preferences, RequestQueueProvider volleyWrapper,
@@ -135,8 +136,10 @@ public class ViewBillService extends ApplicationPresenter {
 
     @Subscribe
     public void onViewBillRequestEvent(@NonNull final ViewBillRequestEvent event) {
-        // A new request queue is created for every view-bill request.
-        RequestQueue requestQueue = volleyWrapper.createRequestQueue(this.context);
+        // One request queue is created on the first view-bill request and reused afterwards.
+        if (requestQueue == null) {
+            requestQueue = volleyWrapper.createRequestQueue(this.context);
+        }
         String url = buildUrl(serviceContext, event.getBill());
         Request<File> request = fileRequestFactory.create(
                 Request.Method.GET,
