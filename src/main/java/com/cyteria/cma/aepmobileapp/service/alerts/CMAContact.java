@@ -27,7 +27,7 @@ public class CMAContact implements Serializable {
          */
         public static CMAContact.ContactType fromString(@NonNull String contactType) {
             for (CMAContact.ContactType type : CMAContact.ContactType.values()) {
-                if (contactType.toUpperCase(Locale.getDefault()).equals(type.name())) {
+                if (contactType.toUpperCase(Locale.ROOT).equals(type.name())) {
                     return type;
                 }
             }
