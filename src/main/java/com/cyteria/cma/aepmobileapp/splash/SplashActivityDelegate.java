@@ -44,6 +44,7 @@ public class SplashActivityDelegate
     LaunchParameters launchParameters;
     SplashPresenter presenter;
     Handler handler = new Handler();
+    private int fetchGeneration;
     StartActivityTaskFactory nextActivityRunnableFactory = new StartActivityTaskFactory<>();
     SplashPresenter.SplashPresenterFactory presenterFactory = new SplashPresenter.SplashPresenterFactory();
 
@@ -98,6 +99,8 @@ public class SplashActivityDelegate
      * splash screen is in the foreground.
      */
     public void onActivityPause(SplashActivityQtn activity) {
+        fetchGeneration++;
+        handler.removeCallbacksAndMessages(null);
         presenter.close();
     }
 
@@ -158,9 +161,18 @@ public class SplashActivityDelegate
 
 
         // Fetch the remote config, then navigate to the next screen whether it succeeded or not.
+        final int generation = ++fetchGeneration;
         remoteConfigManager.fetchAndActivate(
-                this::onRemoteConfigSuccess,
-                this::onRemoteConfigFailure
+                task -> {
+                    if (generation == fetchGeneration) {
+                        onRemoteConfigSuccess(task);
+                    }
+                },
+                e -> {
+                    if (generation == fetchGeneration) {
+                        onRemoteConfigFailure(e);
+                    }
+                }
         );
     }
 
