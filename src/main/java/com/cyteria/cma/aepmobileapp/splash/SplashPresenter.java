@@ -140,8 +140,8 @@ public class SplashPresenter extends ActivityPresenter implements AccountCallbac
                 .deeplinkRoute(deeplinkDestination)
                 .build();
 
-        // loginTimer is only started on the refresh-token path of startLoginFlow, and that start
-        // is what this completion measures against.
+        // loginTimer is started on the refresh-token and session-token paths of startLoginFlow,
+        // and that start is what this completion measures against.
         trackEvent(new LoginComplete(LoginComplete.LoginCompleteOption.REMEMBER_ME,
                 loginTimer.complete()
         ));
@@ -177,6 +177,7 @@ public class SplashPresenter extends ActivityPresenter implements AccountCallbac
             loginTimer.start();
             bus.post(new RenewAccessTokenRequestEvent());
         } else if (serviceContext.hasSessionToken()) {
+            loginTimer.start();
             String baseUrl = serviceContext.getAccountSummary().getAccountNumber();
             eventSubscriber.showMessage(baseUrl,
                     launchParameters);
