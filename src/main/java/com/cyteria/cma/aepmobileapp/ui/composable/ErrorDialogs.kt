@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -64,9 +65,14 @@ fun ApiErrorDialog(
 
         // create user already exists within organization
         "registration.error.notUniqueWithinOrg" -> {
-            // This runs during composition, so the event is logged on every recomposition of this
-            // branch, not once per error.
-            analyticsService.logEvent(CreateUserAlert(CreateUserAlert.CreateErrorType.USER_ID_EXISTS))
+            // Logged from an effect with a saveable flag, so the event is sent once per error.
+            var errorLogged by rememberSaveable(uiState) { mutableStateOf(false) }
+            LaunchedEffect(uiState) {
+                if (!errorLogged) {
+                    errorLogged = true
+                    analyticsService.logEvent(CreateUserAlert(CreateUserAlert.CreateErrorType.USER_ID_EXISTS))
+                }
+            }
             SingleButtonErrorDialog(
                 title = R.string.alert_unableToCreateUserTitle,
                 message =  R.string.alert_unableToCreateUserMessage
