@@ -45,13 +45,13 @@ fun LinkedText(
     if (links.isNotEmpty()) {
         var startTextIndex = 0
         /**
-         * Links must be listed in the order they appear, and only the first occurrence of each
-         * link text is used; otherwise substring gets a start past its end and throws. E.g. "Read
+         * Links must be listed in the order they appear; each link text is searched for after the
+         * end of the previous link. E.g. "Read
          * terms and privacy" with links "terms" and "privacy" gives "Read ", [terms], " and ",
          * [privacy].
          */
         links.forEachIndexed { index, link ->
-            val startIndex = text.indexOf(link.text)
+            val startIndex = text.indexOf(link.text, startTextIndex)
             // A link whose text is absent fails fast rather than rendering without it.
             if (startIndex == -1) {
                 throw Exception("Linked text mismatch")
