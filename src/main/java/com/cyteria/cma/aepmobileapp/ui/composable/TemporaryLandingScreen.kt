@@ -242,7 +242,7 @@ private fun Token(token: String, type: String) {
         val tokenPayload = tokenSegments[1]
         // The payload is decoded with Base64.DEFAULT and shown as UTF-8 text, so only the decoded
         // claims are displayed, not the signature.
-        val data = Base64.decode(tokenPayload, Base64.DEFAULT)
+        val data = Base64.decode(tokenPayload.replace('-', '+').replace('_', '/'), Base64.DEFAULT)
         val text = String(data, Charsets.UTF_8)
         Text("$type: $text")
     } else
