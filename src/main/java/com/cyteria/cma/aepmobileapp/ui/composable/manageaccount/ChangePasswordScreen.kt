@@ -95,7 +95,7 @@ private fun EnterNewPasswordScreen(
         mutableStateOf(false) // Tracks if passwords match
     }
 
-    var passwordValidationCheck = ValidationCheck(valid = true) // For password field validation
+    var passwordValidationCheck by rememberSaveable { mutableStateOf(ValidationCheck(valid = true)) } // For password field validation
 
     CMAScaffoldingWithHeader(
         uiState = uiState,
