@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -97,7 +98,9 @@ fun EnrollProfileView(
         var lastNameValid by rememberSaveable { mutableStateOf(false) }
         var usernameValid by rememberSaveable { mutableIntStateOf(0) }
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
-        var passwordValidationCheck = ValidationCheck(true)
+        var passwordValidationCheck by remember {
+            mutableStateOf(if (password.isEmpty()) ValidationCheck(true) else validatePassword(password))
+        }
         val createUserEvent = CreateUserPageviewEvent()
 
         // Back navigation first submits the "cancel" secondary remediation when the flow offers
@@ -222,7 +225,9 @@ fun EnrollProfileView(
                     )
                     onSubmitRegistration(remediation, context)
                 }, modifier = Modifier.padding(bottom = 50.dp, top = 30.dp), enabled = (
-                        firstNameValid && lastNameValid && passwordValidationCheck.valid && passwordMatch
+                        firstNameValid && lastNameValid && userId.value.isNotBlank() &&
+                                getUsernameErrorResId(userId.value) == 0 &&
+                                passwordValidationCheck.valid && passwordMatch
                 ))
             }
         }
