@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -53,7 +54,7 @@ fun ReEnrollAuthenticatorView(
         var password by rememberSaveable { mutableStateOf("") }
         var passwordStrength by rememberSaveable { mutableIntStateOf(0) }
         var confirmPassword by rememberSaveable { mutableStateOf("") }
-        var passwordValidationCheck = ValidationCheck(true)
+        var passwordValidationCheck by remember { mutableStateOf(ValidationCheck(true)) }
         // Starts false, so the submit button stays disabled until the confirmation has been typed
         // and matches.
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
