@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
@@ -61,7 +62,9 @@ fun ReEnrollAuthenticatorWarningView(
         var password by rememberSaveable { mutableStateOf("") }
         var passwordStrength by rememberSaveable { mutableIntStateOf(0) }
         var confirmPassword by rememberSaveable { mutableStateOf("") }
-        var passwordValidationCheck: ValidationCheck = ValidationCheck(true)
+        var passwordValidationCheck: ValidationCheck by remember {
+            mutableStateOf(if (password.isEmpty()) ValidationCheck(true) else validatePassword(password))
+        }
         // Starts false, so the confirm field shows as in error and the Continue button stays
         // disabled until a field is edited.
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
