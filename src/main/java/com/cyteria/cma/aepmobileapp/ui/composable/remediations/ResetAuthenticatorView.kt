@@ -56,7 +56,7 @@ fun ResetAuthenticatorView(
         var passwordStrength by rememberSaveable { mutableIntStateOf(0) }
         var confirmPassword by rememberSaveable { mutableStateOf("") }
         var passwordMatch by rememberSaveable { mutableStateOf(false) }
-        var passwordValidationCheck = ValidationCheck(true)
+        var passwordValidationCheck by rememberSaveable { mutableStateOf(ValidationCheck(true)) }
 
         CMAScaffoldingWithHeader(
             uiState = uiState,
