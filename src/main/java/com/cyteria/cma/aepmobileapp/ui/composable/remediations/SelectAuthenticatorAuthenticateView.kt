@@ -117,7 +117,7 @@ private fun VerifyView(
         uiState = uiState, headerResourceId = R.string.verify_your_identity,
         titleStringId = R.string.verify_identity_title,
         onBackPressed = {
-            onChangeRemediation(remediation.lastRemediation!!)
+            remediation.lastRemediation?.let { onChangeRemediation(it) }
         },
         onApiSuccess = onLoginComplete,
         content = {
