@@ -57,12 +57,13 @@ fun UnlockAccountView(uiState: UiState, remediation: Remediation, userId: String
     when (remediation.name) {
         "unlock-account",
         "select-authenticator-unlock-account" -> {
-            // The Next button expects at least one secondary remediation. An empty list throws
-            // when tapped. Navigation is popped right after that remediation is handed off.
+            // Back hands off the "cancel" secondary remediation, if one is present.
+            // Navigation is popped right after that remediation is handed off.
             CMAScaffoldingWithHeader( titleStringId = R.string.account_locked_title,
                 headerResourceId = R.string.account_locked_title,
                 onBackPressed = {
-                    onHandleRemediation(remediation.secondaryRemediations[0], context)
+                    remediation.secondaryRemediations.firstOrNull { it.name == "cancel" }
+                        ?.let { onHandleRemediation(it, context) }
                     popNavigation() }
             ){
                 Column(
