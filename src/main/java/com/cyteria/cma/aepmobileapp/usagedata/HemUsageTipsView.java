@@ -121,8 +121,11 @@ public class HemUsageTipsView extends InjectedFragment
         bundle.putString("STATIC_INFO_HTML_KEY", staticInfoHtml);
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        if (staticInfoFragment.isAdded()) {
+            return;
+        }
         staticInfoFragment.setArguments(bundle);
-        staticInfoFragment.show(fragmentManager, "staticInfoFragment");
+        staticInfoFragment.showNow(fragmentManager, "staticInfoFragment");
     }
 
     @Override
