@@ -523,7 +523,9 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
         hourlyBarData = barData;
         hasHourlyBarData = hasData;
         setupHourlyChartFromData();
-        updateHourlyChart();
+        if (isHourlyGraphConfigured) {
+            updateHourlyChart();
+        }
     }
 
     private int countStreams() {
@@ -609,6 +611,7 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
             noDataTextView.setVisibility(View.VISIBLE);
             hourlyNavigationContainer.setVisibility(View.GONE);
             viewStubContainer.setVisibility(View.GONE);
+            return;
         } else {
             noDataView.setVisibility(View.GONE);
             noDataTextView.setVisibility(View.GONE);
@@ -1130,7 +1133,7 @@ public class UsageGraphFragment extends InjectedFragment implements UsageChartPr
         // The step must match the label count so that each requested axis label lines up with
         // every step-th interval. For example, 12 bars with step 4 give labels for intervals 0, 4
         // and 8, and a label count of 3.
-        int step =0;
+        int step =1;
         switch(barCount) {
             case 5: axis.setLabelCount(3); step= 2;break;
             case 6: axis.setLabelCount(3); step=2;break;
