@@ -194,10 +194,14 @@ public class CommonUtils {
 
     public static double parseCurrency(String currency) {
         try {
-            // Bare amounts get a "$" so the US currency parser accepts them. The recursion runs at
-            // most once. Null input or unparseable text yields 0.
+            // Bare amounts get a "$" so the US currency parser accepts them, and a minus after the
+            // "$" is parsed as a negated amount. The recursion runs at most twice. Null input or
+            // unparseable text yields 0.
             if (!currency.startsWith("$")) {
                 return parseCurrency("$" + currency);
+            }
+            if (currency.startsWith("$-")) {
+                return -parseCurrency("$" + currency.substring(2));
             }
 
             NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
