@@ -27,7 +27,7 @@ public class CustomWebViewClient extends WebViewClient {
 
   private final EventBus bus;
   /**
-   * Starts true and is cleared only by an error-free onPageFinished. Nothing sets it back to true.
+   * Starts true and is cleared only by an error-free onPageFinished. onPageStarted sets it back to true.
    */
   private boolean pageTimedOut = true;
 
@@ -44,7 +44,7 @@ public class CustomWebViewClient extends WebViewClient {
 
   @Override
   public void onPageFinished(WebView view, String url) {
-    // Once an error has been seen, a finish is ignored. pageTimedOut then stays true, and the
+    // Once an error has been seen for this page, its finish is ignored. pageTimedOut then stays true, and the
     // pending timeout posts the error event.
     if (receivedAnError) {
       return;
@@ -60,6 +60,9 @@ public class CustomWebViewClient extends WebViewClient {
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
     logWrapper.debug(getClass().getName(), "=== Loading page ===");
+
+    receivedAnError = false;
+    pageTimedOut = true;
 
     // Every page start schedules its own check, and earlier checks are not cancelled.
     Runnable r = () -> postTimeoutError();
