@@ -74,7 +74,10 @@ public class DateHelper {
   }
 
   public boolean isSameDay(Date dateA, Date dateB) {
-    return startOfDay(dateA).get(Calendar.DAY_OF_YEAR) ==startOfDay(dateB).get(Calendar.DAY_OF_YEAR);
+    Calendar calA = startOfDay(dateA);
+    Calendar calB = startOfDay(dateB);
+    return calA.get(Calendar.YEAR) == calB.get(Calendar.YEAR)
+        && calA.get(Calendar.DAY_OF_YEAR) == calB.get(Calendar.DAY_OF_YEAR);
   }
 
   public Calendar now() {
