@@ -21,7 +21,7 @@ public class ScrollInterceptHelper {
     }
 
     private boolean isAtBottom(@NonNull ScrollInterceptingView scrollInterceptingView) {
-        return scrollInterceptingView.getLastVisiblePosition() == scrollInterceptingView.getChildCount() - 1;
+        return scrollInterceptingView.getLastVisiblePosition() == scrollInterceptingView.getCount() - 1;
     }
 
     private void disallowParentIntercept(@NonNull ScrollInterceptingView scrollInterceptingView) {
