@@ -38,6 +38,7 @@ public class InformationDialogImpl {
         @Override
         public void run() {
             qtn.dismiss();
+            timer.cancel();
         }
     };
     @LayoutRes
@@ -122,7 +123,11 @@ public class InformationDialogImpl {
     }
 
     private void bindPositiveButton() {
-        bindCommand(positiveButton(), qtn.getPositiveCommand());
+        if (qtn.getPositiveCommand() != null) {
+            bindCommand(positiveButton(), qtn.getPositiveCommand());
+        } else {
+            bindDismiss(positiveButton());
+        }
     }
 
     private void setButtonText(int buttonId, String text) {
@@ -179,6 +184,8 @@ public class InformationDialogImpl {
         // about three seconds after the view is bound.
         if (autoDismissTimeInMilliseconds > 0) {
             timer.schedule(timerTask, autoDismissTimeInMilliseconds);
+        } else {
+            timer.cancel();
         }
     }
 }
