@@ -39,7 +39,7 @@ class GroupedDigitsOffsetMapping : OffsetMapping {
      */
     override fun transformedToOriginal(offset: Int): Int = when {
         offset < 4 -> offset
-        offset < 7 -> offset - 1
+        offset < 8 -> offset - 1
         offset < 12 -> offset - 2
         offset < 14 -> offset - 3
         offset <= 15 -> offset - 4
