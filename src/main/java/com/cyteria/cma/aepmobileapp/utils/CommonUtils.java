@@ -25,6 +25,7 @@ import com.cyteria.cma.aepmobileapp.service.ApiCallback;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.Locale;
@@ -35,8 +36,8 @@ public class CommonUtils {
      * The negative subpattern puts the minus after the dollar sign, so -1234.5 formats as
      * "$-1,234.50".
      */
-    private static final NumberFormat CURRENCY_FORMAT_WITH_DOLLAR_SIGN = new DecimalFormat("$#,##0.00;$-#,##0.00");
-    private static final NumberFormat CURRENCY_FORMAT = new DecimalFormat("#,##0.00;-#,##0.00");
+    private static final NumberFormat CURRENCY_FORMAT_WITH_DOLLAR_SIGN = new DecimalFormat("$#,##0.00;$-#,##0.00", DecimalFormatSymbols.getInstance(Locale.US));
+    private static final NumberFormat CURRENCY_FORMAT = new DecimalFormat("#,##0.00;-#,##0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     /**
      * The cast fails with ClassCastException unless the application object is a CmaApplication;

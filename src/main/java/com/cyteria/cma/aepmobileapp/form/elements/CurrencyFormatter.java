@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.cyteria.cma.aepmobileapp.utils.TextFormatter;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Turns the typed digits into an amount in cents, for example "1234" becomes 12.34, shown as
@@ -29,9 +30,8 @@ class CurrencyFormatter extends TextFormatter {
 
         if (currencyString.length() > 0) {
             Double currentRequest = Double.parseDouble(currencyString);
-            NumberFormat format = NumberFormat.getCurrencyInstance();
-            // The currency symbol and separators follow the default locale, but the "$0.00"
-            // returns below are fixed strings.
+            NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
+            // US currency symbol and separators, like the fixed "$0.00" returns below.
             currencyString = format.format(currentRequest / 100);
         }
 
