@@ -12,6 +12,7 @@ import com.cyteria.cma.aepmobileapp.network.avs.AvsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
@@ -94,7 +95,7 @@ public class FindByAddressPresenter extends FindAccountPresenter {
     public void lookupAddress(String name) {
         addressVerificationService.addressSearchAsync(
                 name,
-                buildConfigWrapper.getOpcoCode().toUpperCase(),
+                buildConfigWrapper.getOpcoCode().toUpperCase(Locale.ROOT),
                 10,
                 new FindByAddressPresenter.AddressSearchCallback(resultsCallback)
         );

@@ -40,7 +40,7 @@ public class CMAContact implements Serializable {
         @Override
         @NonNull
         public String toString() {
-            return super.toString().toLowerCase(Locale.getDefault());
+            return super.toString().toLowerCase(Locale.ROOT);
         }
     }
 }
