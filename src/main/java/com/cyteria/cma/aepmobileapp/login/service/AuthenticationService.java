@@ -189,8 +189,9 @@ public class AuthenticationService extends OutageService2 {
 
     @org.greenrobot.eventbus.Subscribe
     public void onRenewAccessTokenRequestEvent(RenewAccessTokenRequestEvent renewAccessTokenRequestEvent) {
-        // A null refresh token ends the session with a LogoutEvent; otherwise a renewal request is sent.
-        if (serviceContext.getSessionToken().getRefreshToken() == null) {
+        // A missing session token or a null refresh token ends the session with a LogoutEvent;
+        // otherwise a renewal request is sent.
+        if (serviceContext.getSessionToken() == null || serviceContext.getSessionToken().getRefreshToken() == null) {
             bus.post(new LogoutEvent(LogoutMessaging.NO_MESSAGE, LogoutNavigation.DO_NOTHING));
         } else {
             invokeNetworkCall(
