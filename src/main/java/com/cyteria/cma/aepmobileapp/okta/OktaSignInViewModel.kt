@@ -191,7 +191,7 @@ class OktaSignInViewModel @Inject constructor(
                     )
                 } else {
                     _findAccountState.value = Error(
-                        outcome.errorCode!!,
+                        outcome.errorCode.orEmpty(),
                         R.string.exception_unknown_error_msg
                     )
                 }
@@ -240,7 +240,7 @@ class OktaSignInViewModel @Inject constructor(
                         is Result.HttpError -> {
                             addressSearchLoading.value = false
                             _findAccountState.value = Error(
-                                outcome.errorCode!!,
+                                outcome.errorCode.orEmpty(),
                                 R.string.exception_unknown_error_msg
                             )
                         }
@@ -946,7 +946,7 @@ class OktaSignInViewModel @Inject constructor(
                                 )
                             } else {
                                 _verifyAccountState.value = Error(
-                                    outcome.errorCode!!,
+                                    outcome.errorCode.orEmpty(),
                                     R.string.exception_unknown_error_msg
                                 )
                             }
