@@ -202,6 +202,8 @@ public class AccountSummaryFragment
         if (hasDisconnectNotice(account) || isDisconnectionAllowed(account)) {
             LinearLayout disconnectNoticeLayout = view.findViewById(R.id.disconnect_notice_layout);
             disconnectNoticeLayout.setVisibility(View.VISIBLE);
+        } else {
+            view.findViewById(R.id.disconnect_notice_layout).setVisibility(View.GONE);
         }
         // The payment assistance block is shown for every account, whatever the disconnect state.
         LinearLayout payment_assistance = view.findViewById(R.id.payment_assistance_layout);
@@ -256,6 +258,8 @@ public class AccountSummaryFragment
             CommonUtils.findLinearLayout(view, R.id.scheduled_payment_check).setVisibility(View.VISIBLE);
             Double scheduledPaymentAmount = account.getScheduledPaymentAmount();
             CommonUtils.findTextView(view, R.id.scheduled_payment_amount).setText(formatter.formatAmount(scheduledPaymentAmount));
+        } else {
+            CommonUtils.findLinearLayout(view, R.id.scheduled_payment_check).setVisibility(View.GONE);
         }
     }
 
