@@ -80,8 +80,11 @@ public class StaticInfoPresenter extends AnalyticsPresenter {
         // getActivity() returns null once the fragment is detached, so call this only while the
         // fragment is attached.
         fragmentManager = fragment.getActivity().getSupportFragmentManager();
+        if (staticInfoFragment.isAdded()) {
+            return;
+        }
         staticInfoFragment.setArguments(argumentBundle);
-        staticInfoFragment.show(fragmentManager,
+        staticInfoFragment.showNow(fragmentManager,
             "staticInfoFragment");
     }
 

@@ -98,8 +98,11 @@ public class OverviewScreen implements OverviewPresenter.OverviewView {
         // The message travels under this literal key, so the sheet has to read the same key.
         bundle.putString("STATIC_INFO_HTML_KEY", message);
         FragmentManager supportFM = fragment.getActivity().getSupportFragmentManager();
+        if (staticInfoFragment.isAdded()) {
+            return;
+        }
         staticInfoFragment.setArguments(bundle);
-        staticInfoFragment.show(supportFM, "staticInfoFragment");
+        staticInfoFragment.showNow(supportFM, "staticInfoFragment");
     }
 
     private void onHistoryClicked(View view) {
