@@ -38,7 +38,7 @@ class PhoneNumberOffsetMapping : OffsetMapping {
      */
     override fun transformedToOriginal(offset: Int): Int = when {
         offset == 0 -> offset
-        offset <= 4 -> offset - 1
+        offset <= 5 -> minOf(offset - 1, 3)
         offset <= 9 -> offset - 3
         offset <= 14 -> offset - 4
         else -> 10
