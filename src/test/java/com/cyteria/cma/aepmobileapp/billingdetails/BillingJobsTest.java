@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.myaccount.AccountJobsTest;
+import com.cyteria.cma.aepmobileapp.paybill.PayBillActivityQtn;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import com.google.gson.JsonObject;
@@ -86,6 +87,17 @@ public class BillingJobsTest {
             AppHarness.settle();
             assertEquals(0, usage.getChildCount());
             assertTrue(AppHarness.inWindow(details.findViewById(R.id.billing_details_banner_retry)));
+        }
+    }
+
+    /** J33 from billing details: Pay bill, with no payment rules held yet, fetches them and opens the pay bill screen. */
+    @Test
+    public void j33_payFromBillingDetails() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity details = openBillingDetails(app, app.logIn("mquintrell", "Sunrise#2024"));
+            AppHarness.tap(details.findViewById(R.id.pay_bill_button));
+            Activity next = app.afterAction(details);
+            assertTrue(next.getClass().getName(), next instanceof PayBillActivityQtn);
         }
     }
 
