@@ -13,18 +13,16 @@ import com.cyteria.cma.aepmobileapp.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import s0.a_2;
-
 public class CMAFirebaseMessagingService extends FirebaseMessagingService {
 
-    public final a_2 pushNotificationFactory = new a_2();
+    public final PushNotificationFactory pushNotificationFactory = new PushNotificationFactory();
     public final Logger logWrapper = new Logger();
 
     NotificationManager notificationManager() {
         return (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    a_2 pushNotificationFactory() {
+    PushNotificationFactory pushNotificationFactory() {
         return pushNotificationFactory;
     }
 
@@ -55,7 +53,7 @@ public class CMAFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteNotification == null) {
             return;
         }
-        Notification pushNotification = pushNotificationFactory().a(
+        Notification pushNotification = pushNotificationFactory().create(
                 this, remoteNotification.getBody());
         showNotification(pushNotification);
     }

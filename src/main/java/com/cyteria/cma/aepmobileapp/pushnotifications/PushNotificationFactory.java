@@ -1,4 +1,4 @@
-package s0;
+package com.cyteria.cma.aepmobileapp.pushnotifications;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -13,9 +13,9 @@ import com.cyteria.customerapp.aepohio.R;
  * Builds the notification shown for a push message: the app's name and icon, the message body,
  * and a tap that opens the app.
  */
-public class a_2 {
+public class PushNotificationFactory {
 
-    public Notification a(Context context, String body) {
+    public Notification create(Context context, String body) {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 context, context.getString(R.string.default_notification_channel_id))
