@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -103,6 +104,27 @@ public class PayBillJobsTest {
             AppHarness.tap(home.findViewById(R.id.billing_details_banner_retry));
             TextView summary = app.afterAction(home).findViewById(R.id.billing_summary_message);
             assertEquals("Your payment is pending.", summary.getText().toString());
+        }
+    }
+
+    /** J33 on a phone set to German: the amount typed stays $50.00 through review, in US separators. */
+    @Test
+    public void j33_amountKeptUnderOtherLocale() throws Exception {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try (AppHarness app = new AppHarness()) {
+            Activity pay = payBill(app);
+            pay.findViewById(R.id.paybill_select_button).performClick();
+            AppHarness.settle();
+            pay.findViewById(R.id.btn_positive).performClick();
+            AppHarness.settle();
+            ((EditText) pay.findViewById(R.id.free_ach_payment_details_payMy_textView)).setText("$50.00");
+            pay.findViewById(R.id.free_ach_payment_details_continueButton).performClick();
+            AppHarness.settle();
+            String review = AppHarness.texts(pay);
+            assertTrue(review, review.contains("$50.00"));
+        } finally {
+            Locale.setDefault(device);
         }
     }
 
