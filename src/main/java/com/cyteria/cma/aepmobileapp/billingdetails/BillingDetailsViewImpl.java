@@ -145,7 +145,7 @@ public class BillingDetailsViewImpl implements BillingDetailsPresenter.BillingDe
     private void bindAutoPayStatus(@NonNull final Account account) {
         if (account.isResidential()) {
             int autopayStatus;
-            if (serviceContext.isAccountFlagW()) {
+            if (serviceContext.isEnrolledInAutoPay()) {
                 autopayStatus = R.string.enrolled;
             } else if (account.hasPendingPayment()) {
                 autopayStatus = R.string.pending;

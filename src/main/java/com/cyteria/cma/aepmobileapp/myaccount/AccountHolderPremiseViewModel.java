@@ -110,9 +110,9 @@ public class AccountHolderPremiseViewModel extends ResponseWrapper<AccountHolder
         }
 
         public AccountHolderData(final @NonNull ServiceContext serviceContext) {
-            // Fields are filled in declaration order from getAccountAddress, getAccountType,
+            // Fields are filled in declaration order from getPrimaryCustName, getAccountType,
             // getAccountCode and getAccountSummary.
-            this.primaryCustName = serviceContext.getAccountAddress();
+            this.primaryCustName = serviceContext.getPrimaryCustName();
             this.premiseStreet = serviceContext.getAccount().getPremiseStreet();
             this.premiseCityStateZip = serviceContext.getAccount().getPremiseCityStateZip();
             this.accountNumber = serviceContext.getAccountSummary();

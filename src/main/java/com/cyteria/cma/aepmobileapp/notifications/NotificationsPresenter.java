@@ -120,7 +120,7 @@ public class NotificationsPresenter {
                 recordNotificationShown(notificationType);
             }
         } else if (accountDetailsExtractor.isBalanceBelowThreshold() &&
-                serviceContext.isAccountFlagX() && isBelowThresholdDue()) {
+                serviceContext.isPrepayAccount() && isBelowThresholdDue()) {
             NotificationType notificationType = NotificationType.BELOW_THRESHOLD;
             dueNotificationTypes.add(notificationType);
             recordNotificationShown(notificationType);

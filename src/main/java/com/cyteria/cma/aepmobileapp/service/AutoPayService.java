@@ -58,7 +58,7 @@ public class AutoPayService extends OutageService2 {
                 serviceContext.getAccountSummary().getAccountNumber(),
                 event.getPaymentPlanOID(),
                 serviceContext.getFiServSessionToken(),
-                serviceContext.getAccountK(),
+                serviceContext.getConsumerId(),
                 commonApiArgs.securityCode());
 
         ApiCallback callback = apiCallbackFactory.createServiceRequest(
@@ -86,7 +86,7 @@ public class AutoPayService extends OutageService2 {
                 serviceContext.getAccountSummary().getAccountNumber(),
                 new AutoPayApi.PaymentPlanEnrollUpdateBody(
                         sessionCredentials.getUserId(),
-                        serviceContext.getAccountK(),
+                        serviceContext.getConsumerId(),
                         sessionCredentials.getSessionId(),
                         event.getPaymentAccountOID(),
                         event.getPaymentLimit(),
@@ -112,7 +112,7 @@ public class AutoPayService extends OutageService2 {
 
         Call call = api.paymentPlan(
                 serviceContext.getAccountSummary().getAccountNumber(),
-                serviceContext.getAccountK(),
+                serviceContext.getConsumerId(),
                 sessionCredentials.getUserId(),
                 sessionCredentials.getSessionId(),
                 commonApiArgs.securityCode());
@@ -139,7 +139,7 @@ public class AutoPayService extends OutageService2 {
                 event.getPaymentPlanOID(),
                 new AutoPayApi.PaymentPlanEnrollUpdateBody(
                         sessionCredentials.getUserId(),
-                        serviceContext.getAccountK(),
+                        serviceContext.getConsumerId(),
                         sessionCredentials.getSessionId(),
                         event.getPaymentAccountOID(),
                         event.getPaymentLimit(),

@@ -152,7 +152,7 @@ public class PaymentService extends OutageService2 {
 
     private UpdatePaymentOracleRequestBody buildUpdatePaymentOracleRequestBody(
             @NonNull UpdatePaymentRequestEvent event) {
-        serviceContext.getAccountK();
+        serviceContext.getConsumerId();
         // The fee is recalculated from the stored account and the new amount, not taken from the
         // event.
         UpdatePaymentOracleRequestBody.Builder builder = UpdatePaymentOracleRequestBody.builder()

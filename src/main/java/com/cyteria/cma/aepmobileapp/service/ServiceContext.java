@@ -568,12 +568,8 @@ public class ServiceContext {
     }
 
     /** The consumer id, which the payment plan calls send as consumerID. */
-    public String getAccountK() {
+    public String getConsumerId() {
         return account.getConsumerId();
-    }
-
-    public PrimaryCustName getAccountAddress() {
-        return account.getPrimaryCustName();
     }
 
     /** The consumer id, which PaperlessTermsBody sends first. */
@@ -584,10 +580,6 @@ public class ServiceContext {
     /** The session token value, which PaperlessTermsBody sends second. */
     public String getCustomerId() {
         return getSessionTokenValue();
-    }
-
-    public boolean isAccountFlagX() {
-        return account.getPrepay();
     }
 
     public boolean isPrepayAccount() {
@@ -619,21 +611,9 @@ public class ServiceContext {
         return account.getPrepay();
     }
 
-    public boolean isAccountC() {
-        return account.getIsDNP();
-    }
-
-    public boolean isAccountFlagR() {
-        return account.isResidential();
-    }
-
     /** Enrolled in automatic payments: the auto-withdrawal screen offers manage instead of enroll. */
-    public boolean isAccountFlagW() {
+    public boolean isEnrolledInAutoPay() {
         return isPaperless();
-    }
-
-    public boolean isAccountFlagU() {
-        return isEnrolledInPaperless();
     }
 
     /** The flag setPaymentSettings stored, as PaymentRulesOracleRequestEvent's isEnrolledInPaperless. */

@@ -177,12 +177,12 @@ public class PaymentConfirmationDelegate
         // bus directly.
         if(paymentConfirmationParams.isCanceled()) {
             setMessage(R.string.paybill_cancel_scheduled_payment_message);
-            bus.post(new ScheduledPaymentCancelPageView(serviceContext.isAccountFlagX(), serviceContext.isAccountC(), isBalanceCovered(paymentConfirmationParams), hasCredit(), getDaysUntilDue()));
+            bus.post(new ScheduledPaymentCancelPageView(serviceContext.isPrepayAccount(), serviceContext.isDisconnected(), isBalanceCovered(paymentConfirmationParams), hasCredit(), getDaysUntilDue()));
         } else if(hostActivity.getPresenter() instanceof FreeAchEditPaymentFragment) {
             setMessage(R.string.paybill_edit_scheduled_payment_message);
-            bus.post(new EditScheduledPaymentCompletePageView(serviceContext.isAccountFlagX(), serviceContext.isAccountC(), isBalanceCovered(paymentConfirmationParams), hasCredit(), getDaysUntilDue()));
+            bus.post(new EditScheduledPaymentCompletePageView(serviceContext.isPrepayAccount(), serviceContext.isDisconnected(), isBalanceCovered(paymentConfirmationParams), hasCredit(), getDaysUntilDue()));
         } else {
-            FreeACHConfirmation evt = new FreeACHConfirmation(serviceContext.isAccountFlagX());
+            FreeACHConfirmation evt = new FreeACHConfirmation(serviceContext.isPrepayAccount());
             presenter.trackEvent(evt);
         }
 

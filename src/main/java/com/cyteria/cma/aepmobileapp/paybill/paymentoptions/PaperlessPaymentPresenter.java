@@ -60,7 +60,7 @@ public abstract class PaperlessPaymentPresenter extends PayBillBasePresenter {
             NotEnrolledInPaperlessEvent event) {
         // Tracked before the terms are shown. The loading indicator is hidden first so it does not
         // cover the terms.
-        trackEvent(new PaymentAlertError(PaymentAlertError.Type.PAPERLESS_ENROLL_FULL, serviceContext.isAccountFlagX()));
+        trackEvent(new PaymentAlertError(PaymentAlertError.Type.PAPERLESS_ENROLL_FULL, serviceContext.isPrepayAccount()));
         bus.post(new HideLoadingIndicatorEvent());
         postPaperlessTerms(getPaperlessTermsConfiguration());
     }

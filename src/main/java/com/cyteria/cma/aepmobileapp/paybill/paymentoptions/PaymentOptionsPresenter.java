@@ -54,7 +54,7 @@ public class PaymentOptionsPresenter extends AnalyticsPresenter {
      * the loading indicator is always hidden.
      */
     public void updateFooterVisibility() {
-        if (serviceContext.isAccountFlagX()) {
+        if (serviceContext.isPrepayAccount()) {
             view.hidePaperlessBanner();
         }
         view.hideLoadingIndicator();

@@ -72,8 +72,8 @@ public class ManagePaperlessPresenter extends ProfilePresenterBase {
     }
 
     public void showPaperlessConfig(){
-        // isAccountFlagU is read at call time, not when the presenter is built.
-        PaperlessEnrolledConfiguration config = new PaperlessEnrolledConfiguration(serviceContext.isAccountFlagU());
+        // isEnrolledInPaperless is read at call time, not when the presenter is built.
+        PaperlessEnrolledConfiguration config = new PaperlessEnrolledConfiguration(serviceContext.isEnrolledInPaperless());
         startManagePaperless(config);
     }
 

@@ -125,7 +125,7 @@ public class SectionVisibilityToggler {
         ampText = view.findViewById(R.id.amp_info);
 
         final boolean isTexasAccount = opco.isTexasCustomer();
-        final boolean isFlagXAccount = serviceContext.isAccountFlagX();
+        final boolean isPrepayAccount = serviceContext.isPrepayAccount();
         final boolean isScbAccount = serviceContext.isScbAccount();
         final boolean isEbillEnrolled = serviceContext.isEbillEnrolled();
         final boolean isWaUpEligible = serviceContext.getAccount().isResidential();
@@ -136,7 +136,7 @@ public class SectionVisibilityToggler {
                 "F".equals(serviceContext.getAccount().getLevelPaymentEligibilityCode());
         final boolean isEquipmentCodeY = serviceContext.isEquipmentCodeY();
 
-        setPaperlessBillingHidden(isTexasAccount || isFlagXAccount || isScbAccount);
+        setPaperlessBillingHidden(isTexasAccount || isPrepayAccount || isScbAccount);
         setBankAccountsHidden(isTexasAccount || isScbAccount);
         setPaymentHidden(isTexasAccount || isScbAccount);
         // Example: pay type "F" always hides the section. An "A" or "AB" account keeps it
@@ -146,7 +146,7 @@ public class SectionVisibilityToggler {
                 || (!isABOrAccountType &&
             (isTexasAccount || isEbillEnrolled || isScbAccount || !isWaUpEligible ||
             isPaperlessOptionRestricted() || isEquipmentCodeY)));
-        setAlertPreferencesHidden(isFlagXAccount);
+        setAlertPreferencesHidden(isPrepayAccount);
 
         hideSecurityWithoutFingerprint();
         // Only West Virginia accounts get different text. Elsewhere the layout's text stays.

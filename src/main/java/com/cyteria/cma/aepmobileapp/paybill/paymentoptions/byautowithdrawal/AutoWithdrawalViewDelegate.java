@@ -56,7 +56,7 @@ public class AutoWithdrawalViewDelegate {
     private void trackPaymentSelection() {
         // Binds the customer service phone action on the paper bill view, tagged as a CPP payment
         // selection.
-        configurator.bindCustomerServicePhone(R.id.paper_bill, new SelectPaymentOption(PaymentMethodType.CPP, serviceContext.isAccountFlagX(), serviceContext.getAccountClassCode()));
+        configurator.bindCustomerServicePhone(R.id.paper_bill, new SelectPaymentOption(PaymentMethodType.CPP, serviceContext.isPrepayAccount(), serviceContext.getAccountClassCode()));
     }
 
 
@@ -66,7 +66,7 @@ public class AutoWithdrawalViewDelegate {
      */
     private void updateEnrollmentButtons() {
         view.findViewById(R.id.activity_pay_bill).setVisibility(View.GONE);
-        if (serviceContext.isAccountFlagW()) {
+        if (serviceContext.isEnrolledInAutoPay()) {
             view.findViewById(R.id.loading_account_details).setVisibility(View.VISIBLE);
             view.findViewById(R.id.paper_less_add_payment_method).setVisibility(View.VISIBLE);
             bindManageListener();
@@ -87,7 +87,7 @@ public class AutoWithdrawalViewDelegate {
 
         trackPaymentSelection();
         // When flag R is set, the layout's own text for this view is left unchanged.
-        if (!serviceContext.isAccountFlagR()) {
+        if (!serviceContext.isResidential()) {
             TextView removedDescription = view.findViewById(R.id.paperless_auto_withdrawal_removed_description);
             removedDescription.setText(R.string.paperless_paybill_description_no_credit);
         }

@@ -51,7 +51,7 @@ public class CreditCardOptionView implements CreditCardPresenter.CreditCardViewC
 
 
     private void onPayBillClick(View view) {
-        postAnalytics(new SelectPaymentOption(PaymentMethodType.CREDIT_CARD, serviceContext.isAccountFlagX(), serviceContext.getAccountClassCode()));
+        postAnalytics(new SelectPaymentOption(PaymentMethodType.CREDIT_CARD, serviceContext.isPrepayAccount(), serviceContext.getAccountClassCode()));
         bus.post(new VisitWeb());
 
         CmaFoundAccount foundAccount = new CmaFoundAccount();

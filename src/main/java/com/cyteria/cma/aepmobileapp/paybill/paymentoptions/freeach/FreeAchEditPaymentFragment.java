@@ -81,7 +81,7 @@ public class FreeAchEditPaymentFragment extends BaseFlowFragment<PayBillActivity
         super.registerBus();
         presenter.open();
         // The page view is recorded on every bus registration, not only the first.
-        bus.post(new EditScheduledPaymentPageView(serviceContext.isPayBillFlow(), serviceContext.isAccountC(), serviceContext.getAccountClassCode()));
+        bus.post(new EditScheduledPaymentPageView(serviceContext.isPayBillFlow(), serviceContext.isDisconnected(), serviceContext.getAccountClassCode()));
         bus.post(new HeaderTextUpdateEvent(serviceContext.isPayBillFlow() ? R.string.MA007_paymentTitle : R.string.edit_payment));
         zalbetiaDigitalWrapper.disableIntercept();
     }

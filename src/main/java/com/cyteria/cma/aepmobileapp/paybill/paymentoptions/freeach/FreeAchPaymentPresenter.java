@@ -126,18 +126,18 @@ public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
     }
 
     /**
-     * A null current balance counts as 0.0. The status code, and for the isAccountFlagX path the
+     * A null current balance counts as 0.0. The status code, and for the isPrepayAccount path the
      * level payment summary, must be non-null, or this throws.
      */
-    private boolean canSubmitPayment(boolean isAccountFlagX) {
+    private boolean canSubmitPayment(boolean isPrepayAccount) {
         double accountBalance = serviceContext.getAccount().getBalanceAmount() != null
                 ? serviceContext.getAccount().getBalanceAmount() : 0.0;
 
         boolean canPay = false;
 
-        // For isAccountFlagX both must hold: remaining <= 0 and total > remaining. Remaining 0.0
+        // For isPrepayAccount both must hold: remaining <= 0 and total > remaining. Remaining 0.0
         // with total 50.0 passes; 0.0 with total 0.0 fails.
-        if (isAccountFlagX) {
+        if (isPrepayAccount) {
             if (serviceContext.getAccount().getAccountStatusCode().equals("A")
                     && serviceContext.getAccount().getLevelPaymentSummary().getRemainingBalance() <= 0.0
                     && serviceContext.getAccount().getLevelPaymentSummary().getTotalBalance() > serviceContext.getAccount().getLevelPaymentSummary().getRemainingBalance()) {
@@ -148,7 +148,7 @@ public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
             // The balance must be strictly above 10.0 or exactly 0.0. So 10.00 and 5.00 fail,
             // 10.01 passes, and a null balance passes as long as the account pays by a plan (autopay).
             if (serviceContext.getAccount().getAccountStatusCode().equals("A") && (accountBalance > 10.0 || accountBalance == 0.0)
-                    && serviceContext.isAccountFlagW()) {
+                    && serviceContext.isEnrolledInAutoPay()) {
 
                 canPay = true;
             }
@@ -253,7 +253,7 @@ public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
     private void trackSubmitPayment(@NonNull UserConfirmsPaymentInformationEvent event) {
         this.paymentDetails = event.getPaymentDetails();
         this.bus.post(new ShowLoadingIndicatorEvent(R.string.submitting_payment));
-        trackEvent(new SubmitPayment(PaymentType.fromBoolean(this.paymentDetails.isImmediate()), serviceContext.isAccountFlagX()));
+        trackEvent(new SubmitPayment(PaymentType.fromBoolean(this.paymentDetails.isImmediate()), serviceContext.isPrepayAccount()));
         this.bus.post(
                 CreatePaymentRequestEvent.builder()
                         .type(this.paymentDetails.getType())
@@ -283,7 +283,7 @@ public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
 
 
     public void onContinueClicked() {
-        boolean canSubmitPayment = canSubmitPayment(serviceContext.isAccountFlagX());
+        boolean canSubmitPayment = canSubmitPayment(serviceContext.isPrepayAccount());
 
         if (canSubmitPayment) {
             bus.post(new NotificationEvent(new PaymentDatePickerActionDialog()));
@@ -294,7 +294,7 @@ public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
     }
 
     public void updateHeaderText() {
-        this.bus.post(new HeaderTextUpdateEvent(serviceContext.isAccountFlagX() ? R.string.pay_bill_pay_or_arrange_title : R.string.make_a_payment));
+        this.bus.post(new HeaderTextUpdateEvent(serviceContext.isPrepayAccount() ? R.string.pay_bill_pay_or_arrange_title : R.string.make_a_payment));
     }
 
     public void selectPaymentAccount(CMAPaymentAccount selectedAccount) {
@@ -344,7 +344,7 @@ public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
         if (this.state.isEditingScheduledPayment()) {
             trackEvent(new EditScheduledPaymentUpdateAction());
         } else {
-            trackEvent(new ConfirmPayment(PaymentType.fromBoolean(isImmediate), serviceContext.isAccountFlagX()));
+            trackEvent(new ConfirmPayment(PaymentType.fromBoolean(isImmediate), serviceContext.isPrepayAccount()));
         }
 
 
@@ -571,8 +571,8 @@ public abstract class FreeAchPaymentPresenter extends AnalyticsPresenter {
                                        @NonNull ServiceContext serviceContext,
                                        PaymentView view,
                                        PayBillActivityState state) {
-            // The isAccountFlagX session flag alone decides which subclass is built.
-            if (serviceContext.isAccountFlagX()) {
+            // The prepay flag alone decides which subclass is built.
+            if (serviceContext.isPrepayAccount()) {
                 return new FreeACHDollarPaymentHelper(bus, serviceContext, view, state);
             } else {
                 return new FreeACHBankPaymentHelper(bus, serviceContext, view, state);

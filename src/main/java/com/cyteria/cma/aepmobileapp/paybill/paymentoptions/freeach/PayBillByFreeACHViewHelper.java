@@ -36,7 +36,7 @@ public class PayBillByFreeACHViewHelper {
     ServiceContext serviceContext;
 
     private void loadPaymentOptions() {
-        this.presenter.choosePaymentOption(this.serviceContext.isAccountFlagX(), this.serviceContext.getAccountClassCode());
+        this.presenter.choosePaymentOption(this.serviceContext.isPrepayAccount(), this.serviceContext.getAccountClassCode());
     }
 
     /**
