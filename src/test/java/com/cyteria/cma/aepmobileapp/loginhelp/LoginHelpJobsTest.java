@@ -30,6 +30,21 @@ public class LoginHelpJobsTest {
         }
     }
 
+    /** J15 with the screen turned off and on before Continue: the form still hears the server and confirms. */
+    @Test
+    public void j15_recoverUserIdAfterScreenOff() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity help = toLoginHelp(app);
+            help.findViewById(R.id.forgot_user_id_button).performClick();
+            AppHarness.settle();
+            app.pauseAndResume();
+            ((TextInputLayout) help.findViewById(R.id.email)).getEditText().setText("marla.quintrell@example.com");
+            help.findViewById(R.id.continueButton).performClick();
+            AppHarness.settle();
+            assertNotNull(help.findViewById(R.id.close_button));
+        }
+    }
+
     /** J15: an email no user has is refused by the server; the app shows its dialog and stays on the form. */
     @Test
     public void j15_unknownEmailShowsDialog() throws Exception {

@@ -134,6 +134,12 @@ public final class AppHarness implements Closeable {
         return under.get();
     }
 
+    /** The phone's screen turned off and on again: the screen in front is paused, then resumed. */
+    public void pauseAndResume() {
+        controllers.get(controllers.size() - 1).pause().resume();
+        settle();
+    }
+
     /** From the launch, signs in on the legacy login screen; returns the screen the app lands on. */
     public Activity logIn(String userId, String password) {
         Activity login = launch();
