@@ -1,6 +1,7 @@
 package com.cyteria.cma.aepmobileapp.pushnotifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -36,5 +37,17 @@ public class PushNotificationJobsTest {
         assertEquals("Power has been restored at 418 Larkspur Ave", shown.extras.getString(NotificationCompat.EXTRA_TEXT));
         assertEquals(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent(),
                 Shadows.shadowOf(shown.contentIntent).getSavedIntent().getComponent());
+    }
+
+    /** J63: a message carrying only data, no notification part, is taken without a crash and shows nothing. */
+    @Test
+    public void j63_dataOnlyMessageShowsNothing() {
+        Context context = RuntimeEnvironment.getApplication();
+        Bundle fcm = new Bundle();
+        fcm.putString("outage", "restored");
+        Robolectric.setupService(CMAFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(fcm));
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Shadows.shadowOf(manager).getAllNotifications().isEmpty());
     }
 }
