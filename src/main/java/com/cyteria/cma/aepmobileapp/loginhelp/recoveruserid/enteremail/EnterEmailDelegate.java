@@ -32,7 +32,6 @@ public class EnterEmailDelegate {
     EnterEmailPresenter.PresenterFactory presenterFactory = new EnterEmailPresenter.PresenterFactory();
     EnterEmailPresenter presenter;
     private TextInputLayout emailLayout;
-    private boolean presenterClosed;
 
     public EnterEmailDelegate() {
         formBuilderFactory = new SharedServiceProvider();
@@ -53,7 +52,6 @@ public class EnterEmailDelegate {
     private void openPresenter(EventBus bus) {
         presenter = presenterFactory.create(bus);
         presenter.open();
-        presenterClosed = false;
     }
 
     private void bindViews(@NonNull View view) {
@@ -79,14 +77,10 @@ public class EnterEmailDelegate {
 
     public void onPauseFragment(EnterEmailFragment fragment) {
         presenter.close();
-        presenterClosed = true;
     }
 
     public void onResumeFragment(EnterEmailFragment fragment) {
-        if (presenterClosed) {
-            presenter.open();
-            presenterClosed = false;
-        }
+        presenter.open();
         presenter.updateHeader();
     }
 
