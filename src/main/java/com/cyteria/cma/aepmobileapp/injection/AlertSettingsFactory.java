@@ -16,6 +16,11 @@ public final class AlertSettingsFactory implements Provider {
 
   private Provider<EventBus> busProvider;
 
+  public AlertSettingsFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   public static AlertPreferenceItemPresenter provideAlertSettings(AppModule module, EventBus bus) {
     return Preconditions.checkNotNullFromProvides(module.alertPreference2Presenter(bus));
   }

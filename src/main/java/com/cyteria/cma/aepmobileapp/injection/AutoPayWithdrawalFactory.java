@@ -19,6 +19,15 @@ public final class AutoPayWithdrawalFactory implements Provider<AutoWithdrawalPr
 
   private Provider<ByAutoWithdrawalPresenterBase> autoPayPaperlessDelegateProvider;
 
+  public AutoPayWithdrawalFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<ByAutoWithdrawalPresenterBase> autoPayPaperlessDelegateProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.autoPayPaperlessDelegateProvider = autoPayPaperlessDelegateProvider;
+  }
+
   @Override
   public AutoWithdrawalPresenter get() {
     // The bus provider is resolved before the delegate provider, following Java's left-to-right

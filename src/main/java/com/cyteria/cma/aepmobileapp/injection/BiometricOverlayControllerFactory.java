@@ -16,6 +16,11 @@ public final class BiometricOverlayControllerFactory implements Provider {
 
   private Provider<EventBus> busProvider;
 
+  public BiometricOverlayControllerFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   public static FingerprintOverlayPresenter provideBiometricOverlayController(AppModule module, EventBus bus) {
     return Preconditions.checkNotNullFromProvides(module.fingerprintOverlayPresenter(bus));
   }

@@ -12,6 +12,11 @@ public final class BusDispatcherFactory implements Provider<ConfirmAccessDualOpt
 
   private Provider<EventBus> busProvider;
 
+  public BusDispatcherFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   @Override
   public ConfirmAccessDualOption get() {
     return provideBusDispatcher(module, busProvider.get());

@@ -13,6 +13,10 @@ import dagger.internal.Preconditions;
 public final class ConfirmAccessFactory implements Provider<ConfirmAccessPresenter.ConfirmAccessPresenterFactory> {
   private AppModule module;
 
+  public ConfirmAccessFactory(AppModule module) {
+    this.module = module;
+  }
+
   public static ConfirmAccessPresenter.ConfirmAccessPresenterFactory provideConfirmAccess(AppModule module) {
     return Preconditions.checkNotNullFromProvides(module.confirmAccessPresenterFactory());
   }

@@ -12,6 +12,11 @@ public final class ConfirmationPresenterFactory implements Provider<Confirmation
 
   private Provider<EventBus> busProvider;
 
+  public ConfirmationPresenterFactory(AppModule module, Provider<EventBus> busProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+  }
+
   /**
    * Builds the presenter through provideConfirmationManager with the given bus. The module's
    * result goes through Preconditions.checkNotNullFromProvides before it is returned.

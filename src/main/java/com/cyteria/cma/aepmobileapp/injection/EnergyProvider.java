@@ -17,6 +17,15 @@ public final class EnergyProvider implements Provider {
     private Provider<EnergyGraphDataBuilder> meterUtilProvider;
     private AppModule module;
 
+    public EnergyProvider(
+            Provider<EventBus> busProvider,
+            Provider<EnergyGraphDataBuilder> meterUtilProvider,
+            AppModule module) {
+        this.busProvider = busProvider;
+        this.meterUtilProvider = meterUtilProvider;
+        this.module = module;
+    }
+
     @Override
     public EnergyUsagePresenter2 get() {
         // meterUtilProvider yields the EnergyGraphDataBuilder that becomes the second presenter

@@ -24,6 +24,19 @@ public final class PaymentOptionsFactory implements Provider<PaymentOptionsPrese
 
   private Provider<ServiceContext> serviceContextProvider;
 
+  public PaymentOptionsFactory(
+      AppModule module,
+      Provider<EventBus> busProvider,
+      Provider<FreeACHPaymentOption> freeACHPaperlessDelegateProvider,
+      Provider<ByAutoWithdrawalPresenterBase> autoPayPaperlessDelegateProvider,
+      Provider<ServiceContext> serviceContextProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.freeACHPaperlessDelegateProvider = freeACHPaperlessDelegateProvider;
+    this.autoPayPaperlessDelegateProvider = autoPayPaperlessDelegateProvider;
+    this.serviceContextProvider = serviceContextProvider;
+  }
+
   @Override
   public PaymentOptionsPresenter get() {
     // Resolution order follows the argument list: bus, free ACH delegate, auto-pay delegate, then

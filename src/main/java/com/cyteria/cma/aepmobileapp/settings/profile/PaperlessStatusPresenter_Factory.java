@@ -11,6 +11,13 @@ public final class PaperlessStatusPresenter_Factory implements Provider {
 
   private Provider<ServiceContext> serviceContextProvider;
 
+  public PaperlessStatusPresenter_Factory(
+      Provider<EventBus> busProvider,
+      Provider<ServiceContext> serviceContextProvider) {
+    this.busProvider = busProvider;
+    this.serviceContextProvider = serviceContextProvider;
+  }
+
   public static PaperlessStatusPresenter newInstance(EventBus bus, ServiceContext serviceContext) {
     return new PaperlessStatusPresenter(bus, serviceContext);
   }
