@@ -244,7 +244,7 @@ public class FindByAddressFragment extends FindAccountFragment implements FindBy
     @Override
     public void onPause() {
         super.onPause();
-        presenter.open();
+        presenter.close();
         getSearchText(editText);
     }
 
@@ -258,7 +258,7 @@ public class FindByAddressFragment extends FindAccountFragment implements FindBy
     @Override
     public void onResume() {
         super.onResume();
-        presenter.close();
+        presenter.open();
         restoreText(savedAddress, editText);
     }
 
