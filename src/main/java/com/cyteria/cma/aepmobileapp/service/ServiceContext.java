@@ -501,7 +501,8 @@ public class ServiceContext {
     }
 
     public void setPaperless(boolean paperless) {
-        this.account = account.toBuilder().eBillStatus(DeliveryPreference.PAPERLESS).build();
+        this.account = account.toBuilder()
+                .eBillStatus(paperless ? DeliveryPreference.PAPERLESS : DeliveryPreference.PAPER).build();
     }
 
     public HEMAccount getHemAccount() {
