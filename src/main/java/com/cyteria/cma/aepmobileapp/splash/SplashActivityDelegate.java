@@ -180,8 +180,7 @@ public class SplashActivityDelegate
     @Override
     public void startActivityDelayed(Class<?> nextActivity, boolean newTask, Serializable serializable) {
         StartActivityTask nextActivityRunnable = createNextActivityRunnable(nextActivity, newTask, serializable);
-        // The start is delayed by SPLASH_TIMEOUT; newTask is passed on as the
-        // finish-current-activity flag.
+        // The start is delayed by SPLASH_TIMEOUT; newTask is passed on as the new-task flag.
         handler.postDelayed(nextActivityRunnable, SPLASH_TIMEOUT);
     }
 

@@ -31,9 +31,7 @@ public class StartActivityTask<T extends BaseActivity> implements Runnable {
 
     @Override
     public void run() {
-        // startsTask is always false when the event is posted, so the constructor value never
-        // reaches it. The fourth event argument is always true.
-        startsTask = false;
+        // The fourth event argument is always true.
         // An enter animation of 0 means none. The exit uses R.anim.blank.
         bus.post(new StartNewActivityEvent(classInstance, new ActivityAnimation(0,R.anim.blank), parameterBlock, true, startsTask));
     }

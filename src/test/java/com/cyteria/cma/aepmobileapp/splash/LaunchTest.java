@@ -1,7 +1,9 @@
 package com.cyteria.cma.aepmobileapp.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.cyteria.cma.aepmobileapp.login.LoginActivityQtn;
@@ -17,13 +19,18 @@ import org.junit.runner.RunWith;
 @RunWith(AppTestRunner.class)
 public class LaunchTest {
 
-    /** J01: the launcher activity, with okta_login off in the defaults and no stored token, routes to the legacy login. */
+    /**
+     * J01: the launcher activity, with okta_login off in the defaults and no stored token, routes to the legacy login,
+     * started as a new task in place of the old one, as the splash asks.
+     */
     @Test
     public void j01_launchRoutesToLegacyLogin() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Intent launch = app.context.getPackageManager().getLaunchIntentForPackage(app.context.getPackageName());
             assertEquals(SplashActivityQtn.class.getName(), launch.getComponent().getClassName());
-            assertEquals(LoginActivityQtn.class, app.launch().getClass());
+            Activity login = app.launch();
+            assertEquals(LoginActivityQtn.class, login.getClass());
+            assertTrue((login.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         }
     }
 
