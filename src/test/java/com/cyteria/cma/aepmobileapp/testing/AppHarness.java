@@ -140,6 +140,14 @@ public final class AppHarness implements Closeable {
         settle();
     }
 
+    /** The phone turned: the screen in front is rebuilt from its saved state; returns the rebuilt one. */
+    public Activity rotate() {
+        ActivityController<? extends Activity> controller = controllers.get(controllers.size() - 1);
+        controller.recreate();
+        settle();
+        return controller.get();
+    }
+
     /** From the launch, signs in on the legacy login screen; returns the screen the app lands on. */
     public Activity logIn(String userId, String password) {
         Activity login = launch();

@@ -119,6 +119,18 @@ public class AlertJobsTest {
         }
     }
 
+    /** J61: the phone turned while the phone dialog is open: the rebuilt dialog has no commands for its buttons, so it is closed. */
+    @Test
+    public void j61_rotateWithPhoneDialogOpen() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity screen = openAlertPreferences(app);
+            screen.findViewById(R.id.alerts_preference_phone_number_layout).performClick();
+            AppHarness.settle();
+            app.rotate();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
     /** J62: the terms link of alert preferences opens the alerts terms page, under a title that fits it. */
     @Test
     public void j62_alertsTerms() throws Exception {

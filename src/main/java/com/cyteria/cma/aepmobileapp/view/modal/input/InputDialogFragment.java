@@ -83,6 +83,18 @@ public class InputDialogFragment extends AppCompatDialogFragment {
         this.positiveCommand = positiveCommand;
     }
 
+    /**
+     * The commands are held in fields only, so a dialog that the system rebuilt (after a rotation
+     * or a process restore) has none and is closed at once.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (positiveCommand == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return impl.createView(inflater, container, this);
