@@ -15,6 +15,7 @@ import com.cyteria.cma.aepmobileapp.registration.findaccountresults.FindAccountR
 
 import org.greenrobot.eventbus.EventBus;
 
+import account.CmaFoundAccount;
 import account.EntryList;
 
 /**
@@ -28,8 +29,8 @@ public class CommercialAccountFindHandler extends FindAccountContainerPresenter 
     }
 
     /**
-     * Shows the call-us notice when no accounts were found, otherwise navigates to the
-     * registration find-account results.
+     * Shows the call-us notice when no accounts were found, the leaving-app dialog when every
+     * account found is commercial, otherwise navigates to the registration find-account results.
      *
      * @param response the find-account response
      */
@@ -44,7 +45,8 @@ public class CommercialAccountFindHandler extends FindAccountContainerPresenter 
             bus.post(new NoPremisesFoundAction());
             bus.post(new NotificationEvent(new CallUsNoticeDialog()));
         }
-        else if (hasNoAccounts(accounts)) {
+        else if (accounts.stream().noneMatch(CmaFoundAccount::isResidential)) {
+            // Every account found is commercial; the dialog offers the registration website.
             trackEvent(new CommercialAccountsFiltered());
             bus.post(new NotificationEvent(new RegistrationLeavingAppDialog()));
         }

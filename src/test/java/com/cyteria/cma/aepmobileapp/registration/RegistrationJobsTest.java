@@ -3,6 +3,7 @@ package com.cyteria.cma.aepmobileapp.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +86,22 @@ public class RegistrationJobsTest {
             Activity summary = app.logIn("nashgrove", "Ember#2024x");
             assertEquals(DrawerActivityQtn.class, summary.getClass());
             assertTrue(AppHarness.texts(summary).contains("Nell Ashgrove"));
+        }
+    }
+
+    /** J13: a phone number whose only account is commercial offers the registration website instead of the account. */
+    @Test
+    public void j13_commercialAccountOffersWebsite() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity reg = toFindAccount(app);
+            ((ViewPager) reg.findViewById(R.id.findAccountViewPager)).setCurrentItem(1);
+            AppHarness.settle();
+            ((TextInputLayout) reg.findViewById(R.id.phone_input)).getEditText().setText("614-555-0119");
+            reg.findViewById(R.id.continue_btn).performClick();
+            AppHarness.settle();
+            assertNull(reg.findViewById(R.id.fragment_account_layout));
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(AppHarness.texts(dialog).contains(reg.getString(R.string.leaving_app_account_message)));
         }
     }
 
