@@ -2,7 +2,9 @@ package com.cyteria.cma.aepmobileapp.network;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ErrorEnvelope {
+import java.io.Serializable;
+
+public class ErrorEnvelope implements Serializable {
   /**
    * The JSON key is "transactionID", which differs in case from the field name, so this mapping is
    * needed.

@@ -1,9 +1,11 @@
 package com.cyteria.cma.aepmobileapp.network;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 @Data
-public class ServiceError {
+public class ServiceError implements Serializable {
   public String code;
   public String message;
   public String subCode;
