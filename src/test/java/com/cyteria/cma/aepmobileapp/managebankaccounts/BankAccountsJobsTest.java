@@ -1,5 +1,6 @@
 package com.cyteria.cma.aepmobileapp.managebankaccounts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -96,6 +97,21 @@ public class BankAccountsJobsTest {
             type(banks, R.id.routing_number_layout, "044000037");
             AppHarness.settle();
             assertTrue(banks.findViewById(R.id.add_button_destination).isEnabled());
+        }
+    }
+
+    /** J42: a nickname over 16 characters is caught on the form with that reason, not as an empty name. */
+    @Test
+    public void j42_longNicknameIsCaughtWithItsReason() throws Exception {
+        try (AppHarness app = new AppHarness()) {
+            Activity banks = fillNewSavingsAccount(app, "044000037");
+            TextInputLayout nickname = banks.findViewById(R.id.account_description_layout);
+            nickname.getEditText().requestFocus();
+            type(banks, R.id.account_description_layout, "Rainy day savings");
+            ((TextInputLayout) banks.findViewById(R.id.name_on_account_layout)).getEditText().requestFocus();
+            AppHarness.settle();
+            assertFalse(banks.findViewById(R.id.add_button_destination).isEnabled());
+            assertEquals(banks.getString(R.string.card_account_name_too_long), String.valueOf(nickname.getError()));
         }
     }
 

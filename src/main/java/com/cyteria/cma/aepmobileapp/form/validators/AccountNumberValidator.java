@@ -107,17 +107,20 @@ public class AccountNumberValidator implements Validator<EditText> {
     public int getMessageId(@NonNull EditText editText) {
         String name = editText.getText().toString();
 
-        // The first failing rule picks the message. A name that passes these four checks gets the
-        // empty-name id, including one that fails only the 16-character limit or the duplicate
-        // check.
+        // The first failing rule picks the message. A name that passes all six checks gets the
+        // empty-name id.
         if (name.isEmpty()) {
             messageId = R.string.empty_bank_account_name;
         }else if (name.length() < 2) {
             messageId = R.string.card_account_number_length;
+        } else if (name.length() > 16) {
+            messageId = R.string.card_account_name_too_long;
         } else if (!name.matches(VALID_PATTERN)) {
             messageId = R.string.card_account_name_illegal;
         } else if (containsAccountNumber(name)) {
             messageId = R.string.card_account_number_in_name_error;
+        } else if (!isNotDuplicate(editText)) {
+            messageId = R.string.card_account_name_duplicate;
         } else {
             messageId = R.string.empty_bank_account_name;
         }
