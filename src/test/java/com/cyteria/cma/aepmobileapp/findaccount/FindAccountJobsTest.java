@@ -268,7 +268,8 @@ public class FindAccountJobsTest {
         return reg;
     }
 
-    private static void searchByPhone(Activity reg, String phone) {
+    /** On the find-account tabs: the phone tab, a number, Continue. */
+    public static void searchByPhone(Activity reg, String phone) {
         ((ViewPager) reg.findViewById(R.id.findAccountViewPager)).setCurrentItem(1);
         AppHarness.settle();
         ((TextInputLayout) reg.findViewById(R.id.phone_input)).getEditText().setText(phone);

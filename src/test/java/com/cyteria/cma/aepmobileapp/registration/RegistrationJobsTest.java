@@ -18,10 +18,10 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.viewpager.widget.ViewPager;
 
 import com.cyteria.cma.aepmobileapp.R;
 import com.cyteria.cma.aepmobileapp.drawer.DrawerActivityQtn;
+import com.cyteria.cma.aepmobileapp.findaccount.FindAccountJobsTest;
 import com.cyteria.cma.aepmobileapp.okta.ComposeScreen;
 import com.cyteria.cma.aepmobileapp.testing.AppHarness;
 import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
@@ -59,11 +59,7 @@ public class RegistrationJobsTest {
     public void j13_nativeRegistrationCreatesUserWhoCanSignIn() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity reg = toFindAccount(app);
-            ((ViewPager) reg.findViewById(R.id.findAccountViewPager)).setCurrentItem(1);
-            AppHarness.settle();
-            ((TextInputLayout) reg.findViewById(R.id.phone_input)).getEditText().setText("614-555-0104");
-            reg.findViewById(R.id.continue_btn).performClick();
-            AppHarness.settle();
+            FindAccountJobsTest.searchByPhone(reg, "614-555-0104");
             ((ViewGroup) reg.findViewById(R.id.fragment_account_layout)).getChildAt(0).performClick();
             AppHarness.settle();
             ((EditText) reg.findViewById(R.id.ssn_id)).setText("7755");
@@ -94,11 +90,7 @@ public class RegistrationJobsTest {
     public void j13_commercialAccountOffersWebsite() throws Exception {
         try (AppHarness app = new AppHarness()) {
             Activity reg = toFindAccount(app);
-            ((ViewPager) reg.findViewById(R.id.findAccountViewPager)).setCurrentItem(1);
-            AppHarness.settle();
-            ((TextInputLayout) reg.findViewById(R.id.phone_input)).getEditText().setText("614-555-0119");
-            reg.findViewById(R.id.continue_btn).performClick();
-            AppHarness.settle();
+            FindAccountJobsTest.searchByPhone(reg, "614-555-0119");
             assertNull(reg.findViewById(R.id.fragment_account_layout));
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(AppHarness.texts(dialog).contains(reg.getString(R.string.leaving_app_account_message)));
