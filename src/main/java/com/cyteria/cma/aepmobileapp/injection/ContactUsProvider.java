@@ -16,6 +16,12 @@ public final class ContactUsProvider implements Provider {
     private Provider<Opco> opcoProvider;
     private AppModule module;
 
+    public ContactUsProvider(AppModule module, Provider<EventBus> busProvider, Provider<Opco> opcoProvider) {
+        this.module = module;
+        this.busProvider = busProvider;
+        this.opcoProvider = opcoProvider;
+    }
+
     @Override
     public ContactUsPresenter get() {
         // The bus and the Opco are fetched from their providers on every call, in that order.

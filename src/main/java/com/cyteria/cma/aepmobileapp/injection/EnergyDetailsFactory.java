@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class EnergyDetailsFactory implements Provider<EnergyPagerAdapter.EnergyPagerAdapterFactory> {
   private AppModule module;
 
+  public EnergyDetailsFactory(AppModule module) {
+    this.module = module;
+  }
+
   @Override
   public EnergyPagerAdapter.EnergyPagerAdapterFactory get() {
     return provideEnergyDetails(module);

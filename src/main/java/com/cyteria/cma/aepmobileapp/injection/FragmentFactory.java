@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class FragmentFactory implements Provider {
   private AppModule module;
 
+  public FragmentFactory(AppModule module) {
+    this.module = module;
+  }
+
   public static FragmentNavigator provideFragmentHost(AppModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideFragmentHelper());
   }

@@ -22,6 +22,14 @@ public final class FreeAchPaymentFactory implements Provider<FreeAchPaymentPrese
 
   private Provider<ServiceContext> serviceContextProvider;
 
+  public FreeAchPaymentFactory(AppModule module, Provider<EventBus> busProvider,
+      Provider<FreeACHPaymentOption> delegateProvider, Provider<ServiceContext> serviceContextProvider) {
+    this.module = module;
+    this.busProvider = busProvider;
+    this.delegateProvider = delegateProvider;
+    this.serviceContextProvider = serviceContextProvider;
+  }
+
   @Override
   public FreeAchPaymentPresenter2 get() {
     // Providers are resolved left to right each time get() runs: bus, then delegate, then service

@@ -20,6 +20,17 @@ public final class OktaServiceProvider implements Provider {
     private Provider<OktaMockApi> oktaMockApiProvider;
     private Provider<SecurePreferences> cmaPreferencesProvider;
 
+    public OktaServiceProvider(AppModule module, Provider<OidcClientProvider> oktaOidcClientProvider,
+                               Provider<IdxResponseMapper> oktaResponseUtilsProvider,
+                               Provider<OktaMockApi> oktaMockApiProvider,
+                               Provider<SecurePreferences> cmaPreferencesProvider) {
+        this.module = module;
+        this.oktaOidcClientProvider = oktaOidcClientProvider;
+        this.oktaResponseUtilsProvider = oktaResponseUtilsProvider;
+        this.oktaMockApiProvider = oktaMockApiProvider;
+        this.cmaPreferencesProvider = cmaPreferencesProvider;
+    }
+
     @Override
     public OktaService get() {
         // Java evaluates arguments left to right, so the four providers are asked in this order on
