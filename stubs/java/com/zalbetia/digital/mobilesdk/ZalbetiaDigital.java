@@ -1,8 +1,8 @@
 // Stand-in for the feedback-survey SDK's entry point (com.zalbetia.digital.mobilesdk; not served by
 // any registry). There is no survey server here: init succeeds when given an API key, and showForm
 // then puts up a plain form on the screen in front (a dialog taking one written answer, which is
-// only logged). Switching intercepts on or off is only logged. init also opens the SDK's local
-// storage, which its collectors (l1) use.
+// logged with the custom parameters last set). Switching intercepts on or off is only logged. init
+// also opens the SDK's local storage, which its collectors (l1) use.
 package com.zalbetia.digital.mobilesdk;
 
 import android.app.Activity;
@@ -10,6 +10,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.os.Bundle;
 import android.widget.EditText;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public final class ZalbetiaDigital {
 
@@ -22,6 +25,7 @@ public final class ZalbetiaDigital {
 
     private static boolean initialised;
     private static Activity resumed;
+    private static Map<String, Object> customParameters = new HashMap<>();
 
     private ZalbetiaDigital() {
     }
@@ -59,10 +63,16 @@ public final class ZalbetiaDigital {
                 .setTitle("Feedback")
                 .setView(answer)
                 .setPositiveButton(android.R.string.ok,
-                        (dialog, which) -> b4.b("Form " + formId + " answered: " + answer.getText()))
+                        (dialog, which) -> b4.b("Form " + formId + " answered: " + answer.getText()
+                                + " with " + customParameters))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
         callback.onSuccess();
+    }
+
+    /** Describes the customer to the surveys; the values go along with each answer. */
+    public static void setCustomParameters(Map<String, Object> parameters) {
+        customParameters = new HashMap<>(parameters);
     }
 
     /** Intercepts (surveys offered on their own) are not run by this stand-in. */

@@ -99,10 +99,12 @@ public class FeedbackManager {
 
     public void setCustomParameters(Map<String, Object> values) {
         customParameters.putAll(values);
+        sdk.setCustomParameters(customParameters);
     }
 
     public void setCustomParameter(String name, Object value) {
         customParameters.put(name, value);
+        sdk.setCustomParameters(customParameters);
     }
 
     /** Called with the loading indicator up; it comes down whether or not the form opens. */

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.zalbetia.digital.mobilesdk.ZalbetiaDigital;
 
+import java.util.Map;
+
 /**
  * Instance wrapper over the survey SDK's static entry points, so FeedbackManager can be given
  * another one.
@@ -24,5 +26,9 @@ public class ZalbetiaSdkWrapper {
 
     public void disableIntercept() {
         ZalbetiaDigital.disableIntercept();
+    }
+
+    public void setCustomParameters(Map<String, Object> parameters) {
+        ZalbetiaDigital.setCustomParameters(parameters);
     }
 }

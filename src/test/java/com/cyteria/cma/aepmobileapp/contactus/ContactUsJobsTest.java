@@ -21,7 +21,9 @@ import com.cyteria.cma.aepmobileapp.testing.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
 import java.util.Map;
 
 @RunWith(AppTestRunner.class)
@@ -54,13 +56,18 @@ public class ContactUsJobsTest {
 
     /**
      * J71: with the remote flag on, the survey SDK the app starts stays on, Contact us offers
-     * feedback, and the button opens the SDK's form, which takes an answer.
+     * feedback, and the button opens the SDK's form, which takes an answer; the answer goes with
+     * the customer's alert settings that account preferences handed to the surveys.
      */
     @Test
     public void j71_feedbackFormOpensWhenSurveyFlagOn() throws Exception {
         try (AppHarness app = new AppHarness()) {
             AppHarness.activateRemoteConfig(Map.of("zalbetia", "true"));
-            Activity drawer = openContactUs(app);
+            Activity drawer = app.logIn("mquintrell", "Sunrise#2024");
+            AppHarness.openDrawerItem(drawer, R.id.nav_profile);
+            drawer.findViewById(R.id.accountPreferencesButtonBase).performClick();
+            drawer = app.back(app.afterAction(drawer));
+            AppHarness.openDrawerItem(drawer, R.id.nav_contact_us);
             View feedback = drawer.findViewById(R.id.contactus_feedback_button);
             assertTrue(feedback.isShown());
             feedback.performClick();
@@ -71,6 +78,9 @@ public class ContactUsJobsTest {
             ((AlertDialog) form).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppHarness.settle();
             assertFalse(form.isShowing());
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ZalbetiaDigitalSdk");
+            String answer = logs.get(logs.size() - 1).msg;
+            assertTrue(answer, answer.contains("Easy to use") && answer.contains("OUTAGE_EMAIL="));
             assertFalse(AppHarness.texts(drawer).contains(drawer.getString(R.string.feedback_sdk_launching)));
         }
     }
